@@ -1,0 +1,8 @@
+package com.zenvotro.app.event;
+
+/**
+ * Marker event with no fields; receivers act on its type alone.
+ */
+public class CloseHomeTipEvent {
+    //去掉首页的热门推荐
+}

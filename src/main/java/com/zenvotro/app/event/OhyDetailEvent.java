@@ -1,0 +1,7 @@
+package com.zenvotro.app.event;
+
+/**
+ * Marker event with no fields; receivers act on its type alone.
+ */
+public class OhyDetailEvent {
+}

@@ -1,0 +1,8 @@
+package com.zenvotro.app.event;
+
+/**
+ * Marker event with no fields; receivers act on its type alone.
+ */
+public class PartsAskPriceEvent {
+    //照片报报价
+}

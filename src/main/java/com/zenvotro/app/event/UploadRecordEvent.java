@@ -1,0 +1,4 @@
+package com.zenvotro.app.event;
+
+public class UploadRecordEvent {
+}

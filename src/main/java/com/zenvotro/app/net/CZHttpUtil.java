@@ -1,0 +1,1585 @@
+package com.zenvotro.app.net;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PatchRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.upyun.library.common.UploadEngine;
+import com.upyun.library.listener.UpCompleteListener;
+import com.upyun.library.utils.UpYunUtils;
+import com.zenvotro.app.bean.updateChinaPhotoBean;
+import com.zenvotro.app.common.CommonConstant;
+import com.zenvotro.app.listener.UploadListener;
+import com.zenvotro.app.net.dh.DHHttpClient;
+import com.zenvotro.app.net.dh.HttpCallback;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Response;
+
+/**
+ * 接口在此类中添加 方便管理
+ */
+public class CZHttpUtil {
+
+    /**
+     * 停止接单
+     *
+     * @param taekOrders
+     * @param callback
+     */
+    public static void stopTakeOrder(int taekOrders, HttpCallback callback, String url) {
+        // take_orders is sent as given, and nothing here limits its range.
+        // alterMasterTakeOrderStatus uses a different endpoint with its own status codes.
+        DHHttpClient.getInstance().post("appv3/Master/OrderSetting/setTakeOrders", url)
+                .params("take_orders", taekOrders)
+                .execute(callback);
+    }
+
+    /**
+     * 首页 红点
+     *
+     * @param callback
+     * @param url
+     */
+    public static void indexRed(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv4/Master/users/index", url)
+                .execute(callback);
+    }
+
+    /**
+     * 充值返回
+     *
+     * @param outTradeNo 支付宝-商户订单号，充值流水
+     * @param callback
+     * @param url
+     */
+    public static void paymentReturn(String outTradeNo, HttpCallback callback, String url) {
+        // outTradeNo, the recharge serial, is passed back exactly as the caller got it.
+        DHHttpClient.getInstance().post("appv4/Recharge/paymentReturn", url)
+                .params("outTradeNo", outTradeNo)
+                .execute(callback);
+    }
+
+    /**
+     * 充值列表
+     *
+     * @param callback
+     * @param url
+     */
+    public static void paymentList(HttpCallback callback, String url) {
+        // Reads in this class mix GET and POST, so keep each verb as it is. With OkGo, a GET
+        // carries its params in the query string and a POST carries them in the body, so changing
+        // the verb moves the fields.
+        DHHttpClient.getInstance().post("appv4/Recharge/paymentList", url)
+                .execute(callback);
+    }
+
+    /**
+     * 充值配置
+     *
+     * @param callback
+     * @param url
+     */
+    public static void paymentCommon(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv4/Recharge/paymentCommon", url)
+                .execute(callback);
+    }
+
+    /**
+     * 图片、视频上传
+     */
+    public static void uploadRecordFile(final File file, final UploadListener callback, String url) {
+        // These are the form fields for the UpYun form upload. save-key is the caller's url
+        // argument, the storage path to write to. The address handed back on success is built from
+        // the response instead, so the two need not match.
+        Map<String, Object> params = new HashMap<>();
+        params.put("bucket", CommonConstant.SPACE);
+        params.put("save-key", url);
+        // File.length() returns 0 for a file that does not exist, so a missing file is not caught
+        // here and the upload is attempted with a zero length.
+        params.put("content-length", file.length());
+
+        UpCompleteListener completeListener = new UpCompleteListener() {
+            @Override
+            public void onComplete(boolean isSuccess, Response HttpResult, Exception error) {
+                // The branch depends on HttpResult, not on isSuccess: any non-null response is
+                // read and its "url" passed to onSuccess. When HttpResult and error are both null,
+                // neither onSuccess nor onFail is called, and the caller gets no answer at all.
+                try {
+                    if (HttpResult != null) {
+                        // OkHttp's body().string() reads the whole body and closes it, so it can
+                        // be done only once; a second read of this response would fail. An
+                        // IOException here goes to the catch below.
+                        String httpResultBody = HttpResult.body().string();
+                        JSONObject jsonObject = JSON.parseObject(httpResultBody);
+                        String url = jsonObject.getString("url");
+                        Log.e("HHH", "onComplete: " + Thread.currentThread().getName());
+                        Log.e("HHH", "onComplete: "+ CommonConstant.IMAGE_DOMAIN + url);
+                        // The result is IMAGE_DOMAIN with the relative "url" appended, and no
+                        // separator is added. A domain D and url "a/b.jpg" give D + "a/b.jpg", so
+                        // any slash between them must come from one of the two values.
+                        callback.onSuccess(CommonConstant.IMAGE_DOMAIN + url);
+                    } else if (error != null) {
+                        callback.onFail("上传失败");
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    // A failed body read reports the same text as an upload error, so the caller
+                    // cannot tell the two apart from the message alone.
+                    callback.onFail("上传失败");
+                }
+            }
+        };
+
+        // The password is passed as the digest UpYunUtils.md5 returns, not in plain form. The
+        // progress listener is null, so the caller's UploadListener only ever hears the final
+        // success or failure, never progress.
+        UploadEngine.getInstance().formUpload(file, params, CommonConstant.OPERATER, UpYunUtils.md5(CommonConstant.PASSWORD), completeListener, null);
+    }
+
+
+    /**
+     * 检查此订单是否有未读的报价单状态
+     */
+    public static void hasQuotationReadStatusByOrderId(String id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/accessoriesOrder/hasQuotationReadStatusByOrderId", url)
+                .params("po_related_orders", id)
+                .execute(callback);
+    }
+
+
+    /**
+     * 配件调用新接口
+     */
+    //通过vin拿所有的组信息
+    public static void newVinGroup(String vin, String brandId, String parentId, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/vinGroup", url)
+                .params("vin", vin)
+                .params("brandId", brandId)
+                .params("epcId", parentId)
+                .execute(callback);
+    }
+
+    //拿到有那些品牌
+    public static void newCanBrand(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/brandList", url)
+                .execute(callback);
+    }
+
+    //通过分组找到具体的配件
+    public static void newAccessoriesSearch(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/accessoriesSearchNew", url)
+                .execute(callback);
+    }
+
+    //通过分组找到具体的配件
+    public static void newAccessoriesSearch(String projectName, String carId, HttpCallback callback, String url) {
+        // This shares its name with the overload above but calls partsList, not
+        // accessoriesSearchNew.
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/partsList", url)
+                .params("keyword", projectName)
+                .params("amVehicleId", carId)
+                .execute(callback);
+    }
+
+    //添加询价记录
+    public static void newAddPendingInquiry(Map<String, String> params, HttpCallback callback, String url) {
+        // Every map entry becomes one form field; an empty map sends the request with no fields.
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/AddPendingInquiry", url)
+                .params(params)
+                .execute(callback);
+    }
+
+    /**
+     * 获取配件的历史搜索
+     */
+    public static void getPartsHistorySearch(HttpCallback callback, String url) {
+        // Parts history is read from appv2 QixiubaoApi, while the two delete calls and
+        // chinaHistorySearch below use appv9 ProcessApi, so the paths are not parallel.
+        DHHttpClient.getInstance().post("appv2/Master/QixiubaoApi/historySearch", url).execute(callback);
+    }
+    /**
+     * 删除查件的历史搜索
+     */
+    public static void delPartsHistorySearch(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/ProcessApi/deleteHistorySearch", url).execute(callback);
+    }
+    /**
+     * 删除自定义的历史搜索
+     */
+    public static void delHistorySearch(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/ProcessApi/deleteOutsideHistorySearch", url).execute(callback);
+
+    }
+    /**
+     * 获取综合的历史搜索
+     */
+    public static void chinaHistorySearch(HttpCallback callback,String url) {
+        DHHttpClient.getInstance().post("appv9/Master/ProcessApi/historySearch", url).execute(callback);
+    }
+
+    /**
+     * 个性化照片上传
+     */
+    public static void updateChinaPhoto(updateChinaPhotoBean upBean, HttpCallback callback, String url) {
+        // fastjson turns the bean into JSON, so the body keys follow the bean's property names;
+        // renaming a getter renames a field on the wire.
+        DHHttpClient.getInstance().post("appv6/accessoriesOrder/uploadCustomizeCarImg",url).upJson(JSON.toJSONString(upBean)).execute(callback);
+    }
+
+    /**
+     *查看的个性化照片上传
+     */
+    public static void inquireCustomizeCarImg(String id, HttpCallback callback, String s) {
+        // The id is appended to the path as is, with no encoding. A null id gives
+        // "appv6/accessoriesOrder/inquireCustomizeCarImg/null", and an id holding "/" adds extra
+        // path segments.
+        DHHttpClient.getInstance().get("appv6/accessoriesOrder/inquireCustomizeCarImg/" + id,s)
+                .execute(callback);
+
+    }
+
+    /**
+     *修改个性化照片上传
+     */
+    public static void modifyCarImg(JSONObject carImageJo, HttpCallback callback, String s) {
+        // This uses the same path as updateChinaPhoto, but with PATCH instead of POST, so the verb
+        // alone separates modify from create. The body is the text of the fastjson JSONObject. A
+        // null carImageJo throws before any request is built.
+        DHHttpClient.getInstance().patch("appv6/accessoriesOrder/uploadCustomizeCarImg",s).upJson(carImageJo.toString()).execute(callback);
+    }
+
+    /**
+     * 修改在线状态
+     */
+    public static void userOnlineStatus(boolean status, HttpCallback callback, String s) {
+        // The boolean is written into the path as text: true gives "appv6/userOnlineStatus/true"
+        // and false gives "appv6/userOnlineStatus/false". No fields are sent.
+        DHHttpClient.getInstance().post("appv6/userOnlineStatus/" + status,s)
+                .execute(callback);
+    }
+
+    /**
+     * 停用账号
+     */
+    public static void deactivateStaffAccount(String id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv6/staffMember/deactivateStaffAccount",url)
+                .params("userId",id)
+                .execute(callback);
+    }
+
+    /**
+     * 获取职员权限
+     */
+    public static void getStaffPermissions(String id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/staffMember/getStaffPermissions",url)
+                .params("userId",id)
+                .execute(callback);
+    }
+
+    /**
+     * 获取默认权限
+     */
+    public static void getDefaultPermissions(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/staffMember/getDefaultPermissions",url)
+                .execute(callback);
+    }
+
+    /**
+     * 添加职员
+     */
+    public static void addStaff(String s, HttpCallback callback, String url) {
+        // s is sent as the raw JSON body and is not parsed or checked here, so it must already be
+        // JSON text. modifyStaffPermissions works the same way.
+        DHHttpClient.getInstance().post("appv6/staffMember/addStaff",url)
+                .upJson(s)
+                .execute(callback);
+    }
+
+    /**
+     * 修改权限
+     */
+    public static void modifyStaffPermissions(String s, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv6/staffMember/modifyStaffPermissions",url)
+                .upJson(s)
+                .execute(callback);
+    }
+
+    /**
+     * 获取职员详情
+     */
+    public static void getStaffDetail(String userId, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/staffMember/getStaffDetail",url)
+                .params("userId",userId)
+                .execute(callback);
+    }
+
+    /**
+     * 获取资金变动记录
+     */
+    public static void getStaffFundingRecords(String userId, String date, String type, int formIndex,int count,  HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/staffMember/getStaffFundingRecords",url)
+                .params("userId",userId)
+                .params("date",date)
+                .params("type",type)
+                .params("fromIndex",formIndex)
+                .params("count",count)
+                .execute(callback);
+    }
+
+    /**
+     * 获取职员
+     */
+    public static void getStaff(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/staffAmountManage/getStaff",url)
+                .execute(callback);
+    }
+
+    /**
+     * 资金调动
+     */
+    public static void transferFundsStaffToMain(String userId, float amount, HttpCallback callback, String url) {
+
+        // Both transfer methods send the same two fields; only the path sets the direction, staff
+        // to main here and main to staff below.
+        DHHttpClient.getInstance().post("appv6/staffAmountManage/transferFundsStaffToMain",url)
+                .params("userId",userId)
+                .params("amount",amount)
+                .execute(callback);
+    }
+
+    /**
+     * 资金调动
+     */
+    public static void transferFundsMainToStaff(String userId, float amount, HttpCallback callback, String url) {
+
+        DHHttpClient.getInstance().post("appv6/staffAmountManage/transferFundsMainToStaff",url)
+                .params("userId",userId)
+                .params("amount",amount)
+                .execute(callback);
+    }
+
+    //点击具体的组进去拿参数
+    public static void getEpcDetail(String brandId, String epcId, String oeId, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/getEpcDetail", url)
+                .params("amVehicleId", brandId)
+                .params("oeId", epcId)
+                .params("partGroupId", oeId)
+                .execute(callback);
+    }
+
+    //品牌下的车系和车款
+    public static void brandModelList(String carCode, String brandId, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/brandModelList", url)
+                .params("keyword", carCode)
+                .params("amSeriesId", brandId)
+                .execute(callback);
+    }
+
+    //添加配件查询历史
+    public static void addEpcHistory(int id, String title, String projectName, String carId, String carCode, String model,
+                                     HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/addEpcHistory", url)
+                .params("q_qxb_id", id)
+                .params("q_icon", title)
+                .params("amVehicleId", projectName)
+                .params("amVehicleName", carId)
+                .params("amBrandName", carCode)
+                .params("carNpic", model)
+                .execute(callback);
+    }
+
+    //配件搜索
+    public static void partsSearch(String one, String two, String three, String four, HttpCallback callback, String url) {
+        // The four positional strings map in order to project_name, amVehicleId, vin and
+        // partGroupId.
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/partsSearch", url)
+                .params("project_name", one)
+                .params("amVehicleId", two)
+                .params("vin", three)
+                .params("partGroupId", four)//级别
+                .execute(callback);
+    }
+
+    /**
+     * 线上订货城市列表页
+     * @param callback
+     * @param string
+     */
+    public static void getOnlineCity(HttpCallback callback, String string) {
+        DHHttpClient.getInstance().get("appv6/autoPartsCity/city",string).execute(callback);
+    }
+
+    /**
+     * 当前所在城市
+     * @param citytName
+     * @param callback
+     */
+    public static void autoPartsCityName(String citytName, HttpCallback callback,String url) {
+        // The value sent as cityId comes from the parameter named citytName.
+        DHHttpClient.getInstance().get("appv6/autoPartsCity/autoPartsCityName",url)
+                .params("cityId",citytName)
+                .execute(callback);
+    }
+
+    /**
+     * 汽配城商家列表
+     * @param cityBeanIndex
+     * @param citytName
+     * @param brandName
+     * @param key
+     * @param callback
+     * @param string
+     */
+    public static void autoPartsCity(int cityBeanIndex, String citytName, String brandName, String brandId, boolean key, String carType, HttpCallback callback, String string) {
+        // The keys differ from the parameter names: citytName is sent as cityId, brandName as
+        // brandId, brandId as autoPartsCityId, key as favorite and carType as key. The page size
+        // is fixed at 10, and the index goes as "page", unlike the fromIndex/count pair used by
+        // the other list calls.
+        DHHttpClient.getInstance().get("appv6/autoPartsCity/autoPartsCity",string)
+                .params("page",cityBeanIndex)
+                .params("limit",10)
+                .params("cityId",citytName)
+                .params("brandId",brandName)
+                .params("autoPartsCityId",brandId)
+                .params("favorite",key)
+                .params("key",carType)
+                .execute(callback);
+    }
+
+    /**
+     * 关注商家列表
+     * @param cityBeanIndex
+     * @param citytName
+     * @param brandName
+     * @param brandId
+     * @param key
+     * @param carType
+     * @param b
+     * @param callback
+     * @param string
+     */
+    public static void autoPartsCity(int cityBeanIndex, String citytName, String brandName, String brandId, boolean key, String carType, boolean b, HttpCallback callback, String string) {
+        // This is the same request as the overload above plus "followers", with the same key
+        // mapping, so a change to one should be mirrored in the other.
+        DHHttpClient.getInstance().get("appv6/autoPartsCity/autoPartsCity",string)
+                .params("page",cityBeanIndex)
+                .params("limit",10)
+                .params("cityId",citytName)
+                .params("brandId",brandName)
+                .params("autoPartsCityId",brandId)
+                .params("favorite",key)
+                .params("key",carType)
+                .params("followers",b)
+                .execute(callback);
+    }
+
+    /**
+     * 关注商家
+     * @param merchantId
+     * @param callback
+     * @param url
+     */
+    public static void favorite(String merchantId, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv6/autoPartsCity/favorite",url)
+                .params("merchantId",merchantId)
+                .execute(callback);
+    }
+
+    /**
+     * 取消关注商家
+     * @param merchantId
+     * @param callback
+     * @param url
+     */
+    public static void cancelFavorite(String merchantId, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv6/autoPartsCity/cancelFavorite",url)
+                .params("merchantId",merchantId)
+                .execute(callback);
+    }
+
+    /**
+     * 商家详情
+     * @param merchantId
+     * @param callback
+     * @param url
+     */
+    public static void autoPartsCityDetail(String merchantId, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/autoPartsCity/autoPartsCityDetail",url)
+                .params("merchantId",merchantId)
+                .execute(callback);
+    }
+
+    //配件的图片
+    public static void partsImg(String one, String two, String three,String partsName, HttpCallback callback, String url) {
+
+            DHHttpClient.getInstance().post("appv9/Master/EepcApi/partsimgs", url)
+                    .params("amVehicleId", one)
+                    .params("partGroupId", two)
+                    .params("oePicNo", three)
+                    .params("vin", partsName)
+                    .execute(callback);
+    }
+
+    public static void verifyBusinessLicense(String number, HttpCallback callback,String url) {
+        DHHttpClient.getInstance().post("appv3/Master/Users/verifyBusinessLicense",url)
+                .params("md_business_license_code",number)
+                .execute(callback);
+    }
+
+    public static void orderSubscribeSendOwner(String ordersId, String name, String phoneNumber, HttpCallback callback,String url) {
+        DHHttpClient.getInstance().post("appv5/Master/OrderC/orderSubscribeSendOwner",url)
+                .params("ordersId",ordersId)
+                .params("type",name)
+                .params("phone",phoneNumber)
+                .execute(callback);
+    }
+
+    /**
+     * 获取所有职员
+     * @param callback
+     * @param url
+     */
+    public static void getAllEmployees(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/staffMember/getAllEmployees",url)
+                .execute(callback);
+    }
+
+    /**
+     * 代付
+     * @param ordersNo
+     * @param type
+     * @param callback
+     * @param url
+     */
+    public static void payOnBehalfOf(String ordersNo, String type, HttpCallback callback,String url) {
+        DHHttpClient.getInstance().post("appv6/accessoriesOrder/payOnBehalfOf",url)
+                .params("orderId",ordersNo)
+                .params("paymentType",type)
+                .execute(callback);
+    }
+
+    /**
+     * 获取订单支付金额
+     * @param detailedId
+     * @param callback
+     * @param url
+     */
+    public static void getOrderPaymentAmount(String detailedId, HttpCallback callback,String url) {
+        DHHttpClient.getInstance().post("appv6/accessoriesOrder/getOrderPaymentAmount",url)
+        .params("orderId",detailedId)
+                .execute(callback);
+    }
+
+    /**
+     * 获取职员信息
+     * @param callback
+     * @param url
+     */
+    public static void getJurisdiction(HttpCallback callback,String url) {
+        DHHttpClient.getInstance().get("appv6/staffMember/jurisdiction",url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取已移除职员
+     * @param callback
+     * @param url
+     */
+    public static void getRemoveStaff(HttpCallback callback,String url) {
+        DHHttpClient.getInstance().get("appv6/staffMember/getRemoveStaff",url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取接单开关状态
+     * @param callback
+     * @param url
+     */
+    public static void getOrderTime(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv3/Master/OrderSetting/queryMasterTakeOrderStatus",url)
+                .execute(callback);
+    }
+    /**
+     * 接单开启日志
+     * @param callback
+     * @param url
+     */
+    public static void queryMasterTakeOrderLog(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv3/Master/OrderSetting/queryMasterTakeOrderLog",url)
+                .execute(callback);
+    }
+
+    /**
+     * 接单开关
+     * @param openTort
+     * @param todayHours
+     * @param todayContext
+     * @param todayFalg
+     * @param callback
+     * @param url
+     */
+    public static void alterMasterTakeOrderStatus(int openTort, String todayHours, String todayContext, String todayFalg, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv3/Master/OrderSetting/alterMasterTakeOrderStatus",url)
+                .params("start_take_order",openTort)//0接单 1不接单 2休息
+                .params("store_hours",todayHours)//几点到几点，手动输入，注意格式
+                .params("store_restday_note",todayContext)//休息描述
+                .params("store_restday",todayFalg)//0是工作日 1是休息日 2节假日
+                .execute(callback);
+    }
+
+    /**
+     * 获取商家详情
+     * @param callback
+     * @param url
+     */
+    public static void getMerchantDetails(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/accessoriesAccount/accessoriesAmount",url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取首页轮播图
+     * @param callback
+     * @param url
+     */
+    public static void getHomeBannerList(String bId,HttpCallback callback, String url) {
+        // bId is sent as the banner "type" filter.
+        DHHttpClient.getInstance().get("appv1/Master/Banner/get_lists",url)
+                .params("type",bId)
+                .execute(callback);
+    }
+    /**
+     * 配件商余额账户明细
+     */
+    public static void businessLoadMoneyChange(int mPage,HttpCallback callback, String url) {
+        // The page size is fixed at 10 here as well, though it is written as the string "10".
+        DHHttpClient.getInstance().get("appv6/accessoriesAccount/accessoriesAmountDetail",url)
+                .params("fromIndex",mPage)
+                .params("count", "10")
+                .execute(callback);
+    }
+
+    /**
+     * 获取关注数
+     * @param callback
+     * @param url
+     */
+    public static void getFollowNumber(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/autoPartsCity/followNumber",url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取店铺类型
+     * @param callback
+     * @param url
+     */
+    public static void getStoreType(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/shopClassify",url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取修改后的店铺类型
+     */
+    public static void getModifyStoreType(int ckv_id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv6/shopClassify/store",url)
+                .params("ckv_id",ckv_id)
+                .execute(callback);
+    }
+    /**
+     * 获取优惠卷充值记录
+     */
+    public static void getAfterPayment(String batchId, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv4/Recharge/afterPayment",url)
+                .params("batch_id",batchId)
+                .execute(callback);
+    }
+
+    /**
+     * 获取品牌访问记录
+     * @param vin
+     * @param amVehicleId
+     * @param callback
+     * @param url
+     */
+    public static void addVinHistory(String vin, String amVehicleId, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/addVinHistory",url)
+                .params("vin",vin)
+                .params("amVehicleId",amVehicleId)
+                .execute(callback);
+    }
+
+    /**
+     * 获取商品素材质检等级
+     * @param callback
+     * @param url
+     */
+    public static void qcTypeList(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct/qcTypeList",url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取商品素材单位
+     * @param callback
+     * @param url
+     */
+    public static void specUnitList(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct/specUnitList",url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取商品品类
+     * @param callback
+     * @param url
+     */
+    public static void getBrandCategoryList(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct/brandCategoryList",url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取商品品牌
+     * @param callback
+     * @param url
+     */
+    public static void getBrandList(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct/brandList",url)
+                .execute(callback);
+    }
+
+    /**
+     * 根据商品类别获取商品分类
+     * @param qcTypeId
+     * @param callback
+     * @param url
+     */
+    public static void getFeatureList(int qcTypeId,int type, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv5/MasterProduct/featureList",url)
+                .params("category_id",qcTypeId)
+                .params("product_id",type)
+                .execute(callback);
+    }
+
+    /**
+     * 获取师傅通知
+     * @param callback
+     * @param url
+     */
+    public static void getMasterNotice(HttpCallback callback, String url) {
+        // masterId is read from CommonConstant.getUserId() at call time rather than passed in, so
+        // the request carries whichever user is current at that moment.
+        DHHttpClient.getInstance().post("appv2/Master/MasterNotice/getMasterNotice",url)
+                .params("masterId", CommonConstant.getUserId())
+                .execute(callback);
+    }
+
+    /**
+     * 发布商品
+     * @param callback
+     * @param url
+     */
+    public static void getCreate(String title, String adesc, String urls, String sdesc, String unit_id, String number, String price, String quality_id, String quality_name, int brand_id, String brand_name, int fId, int isSale, String noSale, String tags, String hot, HttpCallback callback, String url) {
+        // Keep these keys in step with updateProduct, which sends the tag and hot point values
+        // under different keys.
+        DHHttpClient.getInstance().post("appv5/MasterProduct/create",url)
+                .params("name",title)//标题
+                .params("description",adesc)//描述
+                .params("images",urls)//  图片 ulr
+                .params("model_no",sdesc)//编号
+                .params("spec_unit",unit_id)//单位id
+                .params("spec_num",number)//数量
+                .params("spec_price",price)//价格
+                .params("qc_type_id",quality_id)//  质检分类id
+                .params("qc_type_name",quality_name)//质检分类名称
+                .params("brand_id",brand_id)//品牌id
+                .params("brand_name",brand_name)//品牌名称
+                .params("category_id",fId)//品类id
+                .params("master_sput",isSale)//是否上架
+                .params("master_sput_note",noSale)//未上架原因
+                .params("optional",tags)//自定义标签：多个之间用|隔开，前端参数
+                .params("feature_description",hot)//产品热点
+                .execute(callback);
+    }
+
+    /**
+     * 修改商品
+     * @param type_id
+     * @param im_title
+     * @param im_content
+     * @param im_urls
+     * @param im_sdesc
+     * @param pid_sdesc
+     * @param im_number
+     * @param im_price
+     * @param quality_id
+     * @param quality_name
+     * @param brand_id
+     * @param brand_name
+     * @param fId
+     * @param isSale
+     * @param noSale
+     * @param tags
+     * @param shotGood
+     * @param callback
+     * @param url
+     */
+    public static void updateProduct(String type_id, String im_title, String im_content, String im_urls, String im_sdesc, String pid_sdesc, String im_number, String im_price, String quality_id, String quality_name, int brand_id, String brand_name, int fId, int isSale, String noSale, String tags, String shotGood, HttpCallback callback, String url) {
+        // type_id goes into the path unencoded, while every other value travels as a form field.
+        // The keys differ from getCreate: tags go as "sorts" and hot points as "product_features"
+        // here, but as "optional" and "feature_description" on create. A key change must therefore
+        // be made in both methods.
+        DHHttpClient.getInstance().post("appv5/MasterProduct/updateProduct/"+type_id,url)
+                .params("name",im_title)//标题
+                .params("description",im_content)//描述
+                .params("images",im_urls)//  图片 ulr
+                .params("model_no",im_sdesc)//编号
+                .params("spec_unit",pid_sdesc)//单位id
+                .params("spec_num",im_number)//数量
+                .params("spec_price",im_price)//价格
+                .params("qc_type_id",quality_id)//  质检分类id
+                .params("qc_type_name",quality_name)//质检分类名称
+                .params("brand_id",brand_id)//品牌id
+                .params("brand_name",brand_name)//品牌名称
+                .params("category_id",fId)//品类id
+                .params("master_sput",isSale)//是否上架
+                .params("master_sput_note",noSale)//未上架原因
+                .params("sorts",tags)//产品标签：多个之间用|隔开，前端参数
+                .params("product_features",shotGood)//产品热点
+                .execute(callback);
+    }
+    /**
+     * 商品素材类别
+     * @param callback
+     * @param url
+     */
+    public static void getProductLibrary(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct",url)
+                .execute(callback);
+    }
+
+    /**
+     * 套餐详情
+     * @param callback
+     * @param url
+     */
+    public static void getProject_details_msg(String singleId,HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv1/Master/Project/project_details_msg",url)
+                .params("singleId",singleId)
+        .execute(callback);
+    }
+    /**
+     * 查看商品详情
+     * @param type_id
+     * @param callback
+     * @param url
+     */
+    public static void getReadProduct(String type_id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct/readProduct/"+type_id,url)
+                .execute(callback);
+    }
+
+    /**
+     * 修改商品特征
+     * @param callback
+     * @param url
+     */
+    public static void updateProductFeature(String type_id, int position, String description, String optional, HttpCallback callback, String url) {
+        // position is sent as category_id; type_id only selects the path.
+        DHHttpClient.getInstance().post("appv5/MasterProduct/updateProduct/feature/"+type_id,url)
+                .params("category_id",position)
+                .params("description",description)
+                .params("optional",optional)
+                .execute(callback);
+    }
+
+    /**
+     * 编辑商品标签
+     * @param position
+     * @param s
+     * @param callback
+     * @param url
+     */
+    public static void featureCache(int position, String s, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv5/MasterProduct/featureCache",url)
+                .params("category_id",position)
+                .params("optional",s)
+                .execute(callback);
+    }
+
+    /**
+     * 复制商品
+     * @param position
+     * @param callback
+     * @param url
+     */
+    public static void getCopyProduct(int position, HttpCallback callback, String url) {
+        // The int becomes the last path segment, so 42 gives "appv5/MasterProduct/copy/42".
+        // deleteProduct, setShelvesStatus and the other calls that append an id to the path follow
+        // the same pattern.
+        DHHttpClient.getInstance().post("appv5/MasterProduct/copy/"+position,url)
+                .execute(callback);
+    }
+
+    /**
+     * 删除商品
+     * @param position
+     * @param callback
+     * @param url
+     */
+    public static void deleteProduct(int position, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv5/MasterProduct/delete/"+position,url)
+                .execute(callback);
+    }
+
+    /**
+     * 确认是否遇车
+     * @param image
+     * @param callback
+     * @param url
+     */
+    public static void getMeetCar(String image, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv4/Master/Users/meetCar",url)
+                .params("image",image)
+                .execute(callback);
+    }
+
+    /**
+     * 上架/下架商品
+     */
+    public static void setShelvesStatus(int position, int status, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv5/MasterProduct/shelvesStatus/"+position,url)
+                .params("master_sput",status)
+                .execute(callback);
+    }
+
+    /**
+     * 发货，开始施工
+     * @param orderNo
+     * @param callback
+     * @param url
+     */
+    public static void getStartConstruction(String orderNo, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Logistics/start",url)
+                .params("order_no",orderNo)
+                .execute(callback);
+    }
+
+    /**
+     * 获取已接单列表
+     * @param fromIndex
+     * @param callback
+     * @param url
+     */
+    public static void getReceiptList(int fromIndex, HttpCallback callback, String url) {
+        // The page size is fixed at 10; the caller supplies only fromIndex.
+        DHHttpClient.getInstance().get("appv9/Logistics/list", url)
+                .params("fromIndex", fromIndex)
+                .params("count", 10)
+                .execute(callback);
+    }
+    /**
+     * 获取已接单列表详情
+     * @param id
+     * @param callback
+     * @param url
+     */
+    public static void getReceiptDetail(String id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Logistics/detail/"+id, url)
+                .execute(callback);
+    }
+
+    /**
+     * 确认收货
+     */
+    public static void getConfirmReceipt(String no, HttpCallback callback, String url) {
+        // no is sent under "parts"; setReturnGoods likewise sends its argument under "logistics".
+        DHHttpClient.getInstance().post("appv9/Logistics/confirmReceipt", url)
+                .params("parts", no)
+                .execute(callback);
+    }
+
+    /**
+     * 获取特殊立项单列表
+     * @param callback
+     * @param url
+     */
+    public static void getSpecialList(int state, int fromIndex, HttpCallback callback, String url) {
+        // state goes out as "status", and the page size is fixed at 10.
+        DHHttpClient.getInstance().get("appv9/Order/list",url)
+                .params("status",state)
+                .params("fromIndex", fromIndex)
+                .params("count", 10)
+                .execute(callback);
+    }
+
+    /**
+     * 发起补差
+     */
+    public static void setPriceDifference(String orderNo, double price, String context, HttpCallback callback, String url) {
+        // money is a double and goes out as given; no rounding is done here.
+        DHHttpClient.getInstance().post("appv9/Order/priceDifference", url)
+                .params("order_no", orderNo)
+                .params("money", price)
+                .params("reason", context)
+                .execute(callback);
+    }
+
+    /**
+     * 获取补差单详情
+     */
+    public static void getPriceDifferenceDetail(String id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Order/priceDifferenceDetail/"+id, url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取保证金单详情
+     */
+    public static void getDepositDetail(String id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Order/depositDetail/"+id, url)
+                .execute(callback);
+    }
+
+    /**
+     * 发起保证金
+     */
+    public static void getDeposit(String orderId, String price, int type, String context, String time, HttpCallback callback, String url) {
+        // type is sent as "reason" and context as "remarks". setPriceDifference, by contrast,
+        // sends its free text under "reason".
+        DHHttpClient.getInstance().post("appv9/Order/deposit", url)
+                .params("order_no", orderId)
+                .params("money", price)
+                .params("reason", type)
+                .params("remarks", context)
+                .params("return_time", time)
+                .execute(callback);
+    }
+
+    /**
+     * 添加定制特征
+     */
+    public static void addCustomizeFeature(String optional, HttpCallback callback, String url) {
+        // addCustomizeFeature and removeCustomizeFeature send the same single field; only the path
+        // decides whether to add or remove.
+        DHHttpClient.getInstance().post("appv5/MasterProduct/addCustomizeFeature", url)
+                .params("optional", optional)
+                .execute(callback);
+    }
+
+    /**
+     * 删除定制特征
+     */
+    public static void removeCustomizeFeature(String optional, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv5/MasterProduct/removeCustomizeFeature", url)
+                .params("optional", optional)
+                .execute(callback);
+    }
+
+    /**
+     * 获取等待订单详情
+     * @param orderId
+     * @param callback
+     * @param url
+     */
+    public static void getWaitOrderDetail(String orderId, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Order/detail/"+orderId, url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取不同的项目
+     * @param type
+     * @param callback
+     * @param url
+     */
+    public static void getSpecialProjects(String type, HttpCallback callback, String url) {
+        // type selects the project set through the path, so type "2" gives
+        // "appv9/Order/projects/2".
+        DHHttpClient.getInstance().get("appv9/Order/projects/"+type, url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取不同的商品
+     * @param callback
+     * @param url
+     */
+    public static void getSpecialProducts( HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Order/products", url)
+                .execute(callback);
+    }
+
+    /**
+     * 特殊立项单完成
+     * @param orderNo
+     * @param callback
+     * @param url
+     */
+    public static void getSpecialComplete(String orderNo, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Order/complete", url)
+                .params("order_no",orderNo)
+                .execute(callback);
+    }
+
+    /**
+     * 特殊立项单添加商品
+     * @param name
+     * @param orderNo
+     * @param callback
+     * @param url
+     */
+    public static void setSpecialProduct(String name, String orderNo, HttpCallback callback, String url) {
+        // name is sent under "id"; setSpecialProject does the same.
+        DHHttpClient.getInstance().post("appv9/Order/product", url)
+                .params("id",name)
+                .params("order_no",orderNo)
+                .execute(callback);
+    }
+
+    /**
+     * 特殊立项单添加项目
+     * @param name
+     * @param orderNo
+     * @param callback
+     * @param url
+     */
+    public static void setSpecialProject(String name, String orderNo, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Order/project", url)
+                .params("id",name)
+                .params("order_no",orderNo)
+                .execute(callback);
+    }
+
+    /**
+     * 特殊立项单添加新旧商品照片
+     * @param img
+     * @param orderNo
+     * @param callback
+     * @param url
+     */
+    public static void setSpecialOldNewPics(String img, String orderNo, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Order/oldandnewPics", url)
+                .params("img",img)
+                .params("order_no",orderNo)
+                .execute(callback);
+    }
+
+    /**
+     * 退货
+     */
+    public static void getReturnGoodsInfo(String type, String no, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Logistics/returnGoodsInfo", url)
+                .params("type",type)
+                .params("no",no)
+                .execute(callback);
+    }
+
+    /**
+     * 退货请求
+     */
+    public static void setReturnGoods(String parts, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Logistics/returnGoods", url)
+                .params("logistics",parts)
+                .execute(callback);
+    }
+
+    /**
+     * 特殊立项单移除项目
+     * @param id
+     * @param orderNo
+     * @param callback
+     * @param url
+     */
+    public static void getDeleteProject(int id, String orderNo, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Order/deleteProject", url)
+                .params("id",id)
+                .params("order_no",orderNo)
+                .execute(callback);
+    }
+
+    /**
+     * 特殊立项单移除商品
+     * @param id
+     * @param orderNo
+     * @param callback
+     * @param url
+     */
+    public static void getDeleteProduct(int id, String orderNo, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Order/deleteProduct", url)
+                .params("id",id)
+                .params("order_no",orderNo)
+                .execute(callback);
+    }
+
+    /**
+     * 验证开启或关闭
+     * @param callback
+     * @param url
+     */
+    public static void getCheckOpenMaster(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/checkOpenMaster", url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取进场方式
+     * @param callback
+     * @param url
+     */
+    public static void getEnterType(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/enterType", url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取项目商品
+     * @param callback
+     * @param url
+     */
+    public static void getProject_MasterProduct(String id,HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/MasterProduct/"+id, url)
+                .execute(callback);
+    }
+
+    /**
+     * 保存组合包
+     */
+    public static void setPackageBind(String projectId, String ids, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/MasterProduct/bind",url)
+                .params("projectId",projectId)
+                .params("productIds",ids)
+                .execute(callback);
+    }
+    /**
+     * 获取提现记录
+     */
+    public static void getWithdrawalLog(int fromIndex, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/withdrawalLog",url)
+                .params("fromIndex",fromIndex)
+                .params("count", 10)
+                .execute(callback);
+    }
+    /**
+     * 获取提现记录详情
+     */
+    public static void getWithdrawalDetail(String id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/withdrawalDetail/"+id,url)
+                .execute(callback);
+    }
+    /**
+     * 获取收支明细
+     * @param state 1总收入2总支出3可提现4保证金
+     * @param fromIndex
+     * @param callback
+     * @param url
+     */
+    public static void getIncomeBreakdown(int state, int fromIndex, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/payList",url)
+                .params("state",state)
+                .params("fromIndex",fromIndex)
+                .params("count", 10)
+                .execute(callback);
+    }
+
+    /**
+     * 获取账号余额
+     */
+    public static void query_money(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv2/Master/Users/query_money",url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取欧拉元信息
+     */
+    public static void getOhyDetail(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/ohyDetailNew",url)
+                .execute(callback);
+    }
+    /**
+     * 充值微信
+     */
+    public static void getOhy_wechat(String m, HttpCallback callback, String url) {
+        // money is passed through as a String, so its format is whatever the caller builds;
+        // nothing is parsed or checked here. The Alipay variant and both upgrade payment calls
+        // work the same way.
+        DHHttpClient.getInstance().post("appv4/Master/pay/ohy_wechat",url)
+                .params("money",m)
+                .execute(callback);
+    }
+    /**
+     * 充值支付宝
+     */
+    public static void getOhy_ali(String m, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv4/Master/pay/ohy_ali",url)
+                .params("money",m)
+                .execute(callback);
+    }
+    /**
+     * 提现
+     */
+    public static void getOhyOut(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/Users/ohyOut",url)
+                .execute(callback);
+    }
+
+    /**
+     * 获取升级支付信息
+     */
+    public static void getUpgradePayInfo(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/laravelCertification/Info",url)
+                .execute(callback);
+    }
+    /**
+     * 充值微信
+     */
+    public static void getUpgradePayWechat(String m, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv4/Master/pay/laravel_certification_wechat",url)
+                .params("money",m)
+                .execute(callback);
+    }
+    /**
+     * 充值支付宝
+     */
+    public static void getUpgradePayAli(String m, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv4/Master/pay/laravel_certification_ali",url)
+                .params("money",m)
+                .execute(callback);
+    }
+
+    /**
+     * 获取升级支付审核照片
+     */
+    public static void getUpgradePayImg(HttpCallback callback, String url) {
+        // This shares its path with the overload below: the GET here fetches the photos, while the
+        // POST with "pics" uploads them.
+        DHHttpClient.getInstance().get("appv9/Master/Users/laravelCertification/Pic",url)
+                .execute(callback);
+    }
+    /**
+     * 上传升级支付审核照片
+     */
+    public static void getUpgradePayImg(String img1,HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/Users/laravelCertification/Pic",url)
+                .params("pics",img1)
+                .execute(callback);
+    }
+
+    /**
+     * 获取欧拉元支付明细
+     */
+    public static void getMakeDetail(int fromIndex, int type,HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/MarginDeductionN/Make_detail",url)
+                .params("fromIndex",fromIndex)
+                .params("count", 10)
+                .params("type",type)
+                .execute(callback);
+    }
+
+    /**
+     * 获取欧拉元支出明细集合
+     */
+    public static void getOhyDetailNewList(int fromIndex, int type,HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/Users/ohyDetailNewList",url)
+                .params("fromIndex",fromIndex)
+                .params("count", 10)
+                .params("type",type)
+                .execute(callback);
+    }
+
+    /**
+     * 是否获取累计豪华
+     */
+    public static void isGetOrderRule(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/Users/isGetOrderRule",url)
+                .execute(callback);
+    }
+
+    public static void getMainClass(int level, int pid, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/mainClass",url)
+                .params("level",level)
+                .params("pid",pid)
+                .execute(callback);
+    }
+    public static void getMallClass(int pid, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/class",url)
+                .params("pid",pid)
+                .execute(callback);
+    }
+
+    public static void getMallProduct(int classId,int brandId, String pid, int fromIndex, int count, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/list",url)
+                .params("product_id",classId)
+                .params("pid",brandId)
+                .params("key",pid)
+                .params("fromIndex",fromIndex)
+                .params("count","10")
+                .params("brand_id",count)
+                .execute(callback);
+    }
+
+    public static void getMallProductDetail(int id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/detail",url)
+                .params("product_id",id)
+                .execute(callback);
+    }
+
+    public static void getMallProductNotice(int id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/reservatNotice",url)
+                .params("product_id",id)
+                .execute(callback);
+    }
+
+    public static void getMallProductAddItems(int id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/addItems",url)
+                .params("product_id",id)
+                .execute(callback);
+    }
+    public static void getMallProductList( HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/getItems",url)
+                .execute(callback);
+    }
+    /**
+     * The keys differ from the parameter names: iid is sent as num, eid as address_id, iid2 as
+     * in_distribution and string as remark.
+     */
+    public static void getMallProductConfirmOrder( int id, int iid,
+            int eid, int iid2, String string, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/confirmOrder",url)
+                .params("product_id",id)
+                .params("num",iid)
+                .params("address_id",eid)
+                .params("in_distribution",iid2)
+                .params("remark",string)
+                .execute(callback);
+    }
+
+    public static void getMallProductConfirmOrderWechat(String string, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv4/Master/pay/product_order_wechat",url)
+                .params("orders_no",string)
+                .execute(callback);
+    }
+    public static void getMallProductConfirmOrderAli(String string, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv4/Master/pay/product_order_ali",url)
+                .params("orders_no",string)
+                .execute(callback);
+    }
+
+    public static void getMallProductNumber( HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/products/itemsCount",url)
+                .execute(callback);
+    }
+    /**
+     * pageSize is sent as fromIndex, and the number of rows per request is fixed at "10".
+     */
+    public static void getMallProductsOrderList(int state, int pageSize, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/orderList",url)
+                .params("state",state)
+                .params("fromIndex",pageSize)
+                .params("count", "10")
+                .execute(callback);
+    }
+
+    public static void getFavoriteList(int pageSize, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/favoriteList",url)
+                .params("fromIndex",pageSize)
+                .params("count","10")
+                .execute(callback);
+    }
+    public static void getMallFavorite(int id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/favorite",url)
+                .params("product_id",id)
+                .execute(callback);
+    }
+    public static void getMallCancelFavorite(int id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/cancelFavorite",url)
+                .params("product_id",id)
+                .execute(callback);
+    }
+    public static void getSurveyResult(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Survey/getResult",url)
+                .execute(callback);
+    }
+
+    /**
+     * This shares its name with the no-argument getSurveyResult but calls selectResult, a
+     * different endpoint.
+     */
+    public static void getSurveyResult(String pop5, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Survey/selectResult",url)
+                .params("select_type",pop5)
+                .execute(callback);
+    }
+
+    public static void getMallBrands(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/products/brands",url)
+                .execute(callback);
+    }
+
+    public static void getMallCountZero(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/products/countZero",url)
+                .execute(callback);
+    }
+
+    public static void getApplyForAgent(int id, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/applyForAgent",url)
+                .params("product_id",id)
+                .execute(callback);
+    }
+
+    public static void getCarProductWallet(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/products/carProductWallet",url)
+                .execute(callback);
+    }
+
+    public static void confirmPassword(String string, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/accessoriesAccount/confirmAccessoriesPassword",url)
+                .params("password",string)
+                .execute(callback);
+    }
+
+    public static void isSetPayPassWord(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv6/accessoriesAccount/hasAmdPasswordIsEmpty",url)
+                .execute(callback);
+    }
+
+    public static void carProductWalletPay(String ordersNo, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/carProductWalletPay",url)
+                .params("orders_no",ordersNo)
+                .execute(callback);
+    }
+
+    public static void getAgentPayInfo(String ordersNo, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/agentPayInfo",url)
+                .params("orders_no",ordersNo)
+                .execute(callback);
+    }
+
+    public static void checkDistrict(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/products/checkDistrict",url)
+                .execute(callback);
+    }
+
+    public static void getQuestionnaire(HttpCallback callback,String url) {
+        DHHttpClient.getInstance().post("appv9/Questionnaire/getListData",url)
+                .execute(callback);
+    }
+
+    public static void questionnaireSelectResult(int questionnaireId, String option_ids, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Questionnaire/selectResult",url)
+                .params("questionnaire_id",questionnaireId)
+                .params("option_ids",option_ids)
+                .execute(callback);
+    }
+}

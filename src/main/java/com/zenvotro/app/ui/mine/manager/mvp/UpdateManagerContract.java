@@ -1,0 +1,13 @@
+package com.zenvotro.app.ui.mine.manager.mvp;
+
+import com.zenvotro.app.base.BaseContract;
+
+public interface UpdateManagerContract {
+    interface View extends BaseContract.BaseView {
+        void addStaffResult(String result);
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void addStaff(String staffname, String phone, String passwd, int job, int permissions);
+    }
+}

@@ -1,0 +1,46 @@
+package com.zenvotro.app.ui.mine.mvp;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.zenvotro.app.base.BasePresenter;
+import com.zenvotro.app.base.BaseResult;
+import com.zenvotro.app.net.ApiService;
+import com.zenvotro.app.net.RetrofitManager;
+import com.zenvotro.app.net.RxSchedulers;
+
+import io.reactivex.functions.Consumer;
+
+public class AddressPresenter extends BasePresenter<AddressContract.View> implements AddressContract.Presenter {
+
+    @Override
+    public void operateAddress(String id, String contact, String mobile, String provinceId, String cityId, String address, String type) {
+        mView.showLoading();
+        RetrofitManager.create(ApiService.class)
+                .operateAddress(id, contact, mobile, provinceId, cityId, address, type)
+                .compose(RxSchedulers.<BaseResult>applySchedulers())
+                .compose(mView.<BaseResult>bindToLife())
+                .subscribe(new Consumer<BaseResult>() {
+                    @Override
+                    public void accept(BaseResult baseResult) {
+                        mView.hideLoading();
+                        // Codes other than 200 show the server message through showFailed, and
+                        // operateAddressResult is not called.
+                        if (baseResult.getCode() != 200) {
+                            mView.showFailed("" + baseResult.getMsg());
+                            return;
+                        }
+                        // The result reported here is the message, not the data field. The
+                        // operation is identified by the type argument.
+                        mView.operateAddressResult((String) baseResult.getMsg());
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // Transport or parsing errors only log and show a fixed retry prompt.
+                        LogUtils.e(throwable.getMessage());
+                        mView.hideLoading();
+                        mView.showFailed("网络出错，请稍后重试!");
+                    }
+                });
+    }
+
+}

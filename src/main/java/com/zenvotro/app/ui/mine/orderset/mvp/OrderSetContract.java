@@ -1,0 +1,37 @@
+package com.zenvotro.app.ui.mine.orderset.mvp;
+
+import android.content.Context;
+
+import com.zenvotro.app.base.BaseContract;
+import com.zenvotro.app.bean.OrderSettingParametersBean;
+
+public interface OrderSetContract {
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        /**订单相关设置参数*/
+        void orderSettingParameters();
+
+        /**
+         * Only type, distr and i are sent to the server. check and check1 are handed back
+         * unchanged through View.checkOrderType once the call succeeds.
+         */
+        void checkOrderType(Context context, int type, int distr, int i, int check, int check1);
+
+        void modifyStoreInfos(String whetherChangePhone, String switchDate);
+
+        void setOrderDate(String modifyStoreDay, String modifyStoreMaxTime);
+    }
+
+    interface View extends BaseContract.BaseView {
+        void getOrderDateResult(String msg);
+
+        /**
+         * The presenter calls this only on success, so code is always 200, and switchDate carries
+         * the server's message text rather than a date.
+         */
+        void getModifyStoreInfosResult(int code, String switchDate);
+
+        void orderSettingParametersResult(OrderSettingParametersBean data);
+
+        void checkOrderType(int currentChecked, int i);
+    }
+}

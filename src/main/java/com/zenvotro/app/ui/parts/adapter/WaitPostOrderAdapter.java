@@ -1,0 +1,50 @@
+package com.zenvotro.app.ui.parts.adapter;
+
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenvotro.app.R;
+import com.zenvotro.app.bean.GetPartsOrderListBean;
+
+import java.util.List;
+
+/**
+ * This adapter shows the same text fields as the other order adapters, plus po_status as received,
+ * and has no click targets.
+ */
+public class WaitPostOrderAdapter extends BaseQuickAdapter<GetPartsOrderListBean,BaseViewHolder> {
+    public WaitPostOrderAdapter(@Nullable List<GetPartsOrderListBean> data) {
+        super(R.layout.item_wait_post_order, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GetPartsOrderListBean item) {
+        String nickname=item.getNickname();
+        // Each empty field is set to "" so a recycled row does not keep the previous order's text.
+        if(TextUtils.isEmpty(nickname)){
+            helper.setText(R.id.tv_parts_company,"");
+        }else{
+            helper.setText(R.id.tv_parts_company,nickname);
+        }
+        String po_parts_name=item.getPo_parts_name();
+        if(TextUtils.isEmpty(po_parts_name)){
+            helper.setText(R.id.tv_parts_name,"");
+        }else{
+            helper.setText(R.id.tv_parts_name,po_parts_name);
+        }
+        String po_price=item.getPo_price();
+        if(TextUtils.isEmpty(po_price)){
+            helper.setText(R.id.tv_price,"");
+        }else{
+            helper.setText(R.id.tv_price,po_price);
+        }
+        String po_status=item.getPo_status();
+        if(TextUtils.isEmpty(po_status)){
+            helper.setText(R.id.tv_status,"");
+        }else{
+            helper.setText(R.id.tv_status,po_status);
+        }
+    }
+}

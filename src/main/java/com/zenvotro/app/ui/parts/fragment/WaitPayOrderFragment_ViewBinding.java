@@ -1,0 +1,40 @@
+package com.zenvotro.app.ui.parts.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zenvotro.app.R;
+import com.zenvotro.app.widget.commonrefresh.CommonRefreshLayout;
+
+/**
+ * Binds only the refresh layout and the list. There are no click handlers, so unbind just clears
+ * the fields.
+ */
+public class WaitPayOrderFragment_ViewBinding implements Unbinder {
+    private WaitPayOrderFragment target;
+
+    @UiThread
+    public WaitPayOrderFragment_ViewBinding(WaitPayOrderFragment target, View source) {
+        this.target = target;
+
+        target.crl_order = Utils.findRequiredViewAsType(source, R.id.crl_order, "field 'crl_order'", CommonRefreshLayout.class);
+        target.rv_order = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rv_order'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        WaitPayOrderFragment target = this.target;
+        // A second unbind throws rather than clearing twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.crl_order = null;
+        target.rv_order = null;
+    }
+}

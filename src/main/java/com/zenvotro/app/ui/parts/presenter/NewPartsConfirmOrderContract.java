@@ -1,0 +1,54 @@
+package com.zenvotro.app.ui.parts.presenter;
+
+import com.zenvotro.app.base.BaseContract;
+import com.zenvotro.app.bean.AddPartsShopCartBean;
+import com.zenvotro.app.bean.ConfirmOrderBean;
+import com.zenvotro.app.bean.GetConfirmOrderAccessoriesBean;
+import com.zenvotro.app.bean.GetShipAddressBean;
+
+import java.util.List;
+
+/**
+ * Contract for the order confirmation screen: shipping address, accessory list, cart additions,
+ * count changes and order submission.
+ */
+public interface NewPartsConfirmOrderContract {
+
+	interface View extends BaseContract.BaseView {
+
+		/**
+		 * Receives a single address, unlike the list in MyAddressListContract.
+		 */
+		void getShipAddressResult(GetShipAddressBean getShipAddressBean);
+
+		void confirmOrderResult(ConfirmOrderBean confirmOrderBean);
+
+		void addPartsShopCartResult(AddPartsShopCartBean addPartsShopCartBean);
+
+		void getConfirmOrderAccessoriesSuc(List<GetConfirmOrderAccessoriesBean> accessoriesBeans);
+
+		void changeGoodsCountResult();
+
+	}
+
+	interface Presenter extends BaseContract.BasePresenter<View> {
+
+		void getShipAddress();
+
+		/**
+		 * All ids and the remark are passed as Strings.
+		 */
+		void confirmOrder(String shippingAdressId, String driverUserId, String youInvoiceId, String remark);
+
+		void addPartsShopCart(String goodsId, String goodsCount);
+
+		void getConfirmOrderAccessories(String goodsId, String goodsCount);
+
+		/**
+		 * Count changes are keyed by carId. Success is reported without data through
+		 * changeGoodsCountResult.
+		 */
+		void changeGoodsCount(String carId, String goodsCount);
+
+	}
+}

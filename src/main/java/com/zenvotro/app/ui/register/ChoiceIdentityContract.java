@@ -1,0 +1,28 @@
+package com.zenvotro.app.ui.register;
+
+import com.zenvotro.app.base.BaseContract;
+import com.zenvotro.app.bean.MasterBasicsBean;
+
+public interface ChoiceIdentityContract {
+
+    interface View extends BaseContract.BaseView {
+        void setUploadImgPath(String imagePath);
+
+        void masterBasicsGetResult(MasterBasicsBean data);
+
+        void setmasterCompleteInfoResult(String data);
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<ChoiceIdentityContract.View> {
+
+        void uploadFile(String name, String code);
+
+        void masterBasicsGet();
+
+        /**
+         * All arguments except dorshop are Strings and are forwarded in this order, so swapping
+         * two of them still compiles but sends the wrong fields.
+         */
+        void masterCompleteInfo(String classify, String province, String city, String area, String address, String workes, String name, String img, int dorshop, String contact_tel);
+    }
+}

@@ -1,0 +1,164 @@
+package com.zenvotro.app.widget.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.lljjcoder.citypickerview.widget.wheel.WheelView;
+import com.lljjcoder.citypickerview.widget.wheel.adapters.AbstractWheelTextAdapter;
+import com.zenvotro.app.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Bottom sheet with a year wheel and a month wheel that reports the choice as "year-month" text.
+ */
+public class SelectYearMonthDialog extends AbsDialogFragment {
+
+    private TextView tvCancel, tvSure;
+    private WheelView houor;
+    private List<String> hours;
+    private WheelView minute;
+    private List<String> minutes;
+    private OnSelectBankListener onSelectBankListener;
+    private List<String> hoursStr;
+
+    public void setOnSelectBankListener(OnSelectBankListener onSelectBankListener) {
+        this.onSelectBankListener = onSelectBankListener;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_select_year_month;
+    }
+
+    @Override
+    protected void setWindowAttributes(Window window) {
+        window.setWindowAnimations(R.style.bottomToTopAnim);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.gravity = Gravity.BOTTOM;
+        window.setAttributes(params);
+    }
+
+    @Override
+    protected boolean canCancel() {
+        return false;
+    }
+
+    @Override
+    protected int getDialogStyle() {
+        return R.style.dialog2;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initView();
+
+        //当前日期
+        Calendar c = Calendar.getInstance();
+        //年份
+        hours = new ArrayList<>();
+        // The year list is fixed by this loop and does not move with the clock. When the current
+        // year is outside it, setCurrentItem is never called.
+        for (int i = 2020; i < 2035; i++) {
+            hours.add(String.valueOf(i));
+        }
+        final SelectYearMonthDialog.Adapter hourAdapter = new SelectYearMonthDialog.Adapter(mContext, hours);
+        houor.setViewAdapter(hourAdapter);
+        houor.setVisibleItems(7);
+        for (int i = 0; i < hours.size(); i++) {
+            if (hours.get(i).equals(String.valueOf(c.get(Calendar.YEAR)))) {
+                houor.setCurrentItem(i);
+            }
+        }
+        //月份
+        minutes = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            minutes.add(String.valueOf(i));
+        }
+        final SelectYearMonthDialog.Adapter minuteAdapter = new SelectYearMonthDialog.Adapter(mContext, minutes);
+        minute.setViewAdapter(minuteAdapter);
+        minute.setVisibleItems(7);
+        for (int i = 0; i < minutes.size(); i++) {
+            // Calendar.MONTH counts from 0, so 1 is added to match the labels "1" to "12".
+            if (minutes.get(i).equals(String.valueOf(c.get(Calendar.MONTH)+1))) {
+                minute.setCurrentItem(i);
+            }
+        }
+
+
+        // Holds day labels 1 to 31.
+        hoursStr = new ArrayList<>();
+        for (int i = 1; i <= 31; i++) {
+            hoursStr.add(String.valueOf(i));
+        }
+
+
+        tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        tvSure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int houorPos = houor.getCurrentItem();
+                int minutePos = minute.getCurrentItem();
+                String ss;
+                // The month is not zero-padded, so the third month gives "…-3" and not "…-03".
+                ss = hourAdapter.getItemText(houorPos) + "-"
+                        + minuteAdapter.getItemText(minutePos);
+
+                // The listener is optional. Without one, confirming just closes the dialog.
+                if (onSelectBankListener != null) {
+                    onSelectBankListener.onSelectBank(ss);
+                }
+                dismiss();
+            }
+        });
+    }
+
+    private void initView() {
+        tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        tvSure = (TextView) findViewById(R.id.tv_sure);
+        houor = (WheelView) findViewById(R.id.hour);
+        minute = (WheelView) findViewById(R.id.minute);
+    }
+
+    public interface OnSelectBankListener {
+        void onSelectBank(String posStr);
+    }
+
+    /**
+     * Shows each string in the list as one wheel row, in list order.
+     */
+    private class Adapter extends AbstractWheelTextAdapter {
+
+        private List<String> data;
+
+        protected Adapter(Context context, List<String> data) {
+            super(context);
+            this.data = data;
+        }
+
+        @Override
+        protected CharSequence getItemText(int index) {
+            return data.get(index);
+        }
+
+        @Override
+        public int getItemsCount() {
+            return data.size();
+        }
+    }
+}
