@@ -1,0 +1,173 @@
+package com.zenvotro.backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * Backend stand-in for the app's own server (the real one cannot be had): a small HTTP server on
+ * 127.0.0.1 that answers the paths the app calls (ApiService, DhHttpUtil, CZHttpUtil) in the
+ * envelope its BaseResult classes read. It loads each part's parts.XEndpoints that exists, keeps
+ * what the app sends in its Store, and reads reference data from stubs/backend/data/NAME.json
+ * (folder set by -Dbackend.data). One thread serves requests in turn.
+ */
+public class Backend {
+    static final String[] PARTS = {"Account", "Home", "Inquiry", "PartsA", "PartsB", "PartsOrders", "Install", "MineA", "MineB"};
+
+    private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    /** The same handlers by loose key: no "appvN/" prefix, lower case. */
+    private final Map<String, Handler> loose = new ConcurrentHashMap<>();
+    /** Logs every request to stderr (main sets it). */
+    public static boolean verbose = Boolean.getBoolean("backend.verbose");
+    private final Map<String, JSONObject> data = new ConcurrentHashMap<>();
+    private final Store store = new Store();
+    private HttpServer server;
+
+    /** Starts on 127.0.0.1 at the port (0: a free one), with every part's endpoints registered. */
+    public static Backend start(int port) {
+        Backend b = new Backend();
+        for (String part : PARTS) {
+            try {
+                ((Endpoints) Class.forName("com.zenvotro.backend.parts." + part + "Endpoints")
+                        .getDeclaredConstructor().newInstance()).register(b);
+            } catch (ClassNotFoundException e) {
+                // that part has no endpoints yet
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        try {
+            b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        b.server.createContext("/", b::serve);
+        b.server.setExecutor(Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        b.server.start();
+        return b;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** "http://127.0.0.1:PORT/" */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /**
+     * Answers the path (as the app sends it, no leading slash, no query); replaces an earlier
+     * handler. A request whose path has no handler of its own goes to one registered under the same
+     * path with another or no "appvN/" prefix, in any case.
+     */
+    public Backend on(String path, Handler handler) {
+        handlers.put(path, handler);
+        loose.put(looseKey(path), handler);
+        return this;
+    }
+
+    private static String looseKey(String path) {
+        return path.replaceFirst("^appv\\d+/", "").toLowerCase();
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** The parsed data/NAME.json (an empty object when there is no such file). */
+    public JSONObject data(String name) {
+        return data.computeIfAbsent(name, n -> {
+            File f = new File(System.getProperty("backend.data", "stubs/backend/data"), n + ".json");
+            try {
+                return f.exists() ? JSON.parseObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)) : new JSONObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** {"code":200,"msg":"成功","data":data} (no data key when data is null). */
+    public static Reply ok(Object data) {
+        Reply r = new Reply();
+        r.put("code", 200);
+        r.put("msg", "成功");
+        if (data != null) r.put("data", data);
+        return r;
+    }
+
+    /** ok(data) with more top-level fields (x_token, code_id, ...). */
+    public static Reply ok(Object data, Map<String, ?> extra) {
+        Reply r = ok(data);
+        r.putAll(extra);
+        return r;
+    }
+
+    /** {"code":code,"msg":msg} */
+    public static Reply fail(int code, String msg) {
+        Reply r = new Reply();
+        r.put("code", code);
+        r.put("msg", msg);
+        return r;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
+            Request req = new Request(this, ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(),
+                    ex.getRequestHeaders(), ex.getRequestBody().readAllBytes());
+            Handler h = handlers.get(path);
+            if (h == null) h = loose.get(looseKey(path));
+            if (verbose) System.err.println("[backend] " + req);
+            if (h == null) {
+                System.err.println("[backend] unhandled " + req.method + " path " + path + " " + req.params());
+                reply = fail(404, "stand-in: unhandled " + req.method + " path " + path);
+            } else {
+                Object o = h.handle(req);
+                if (o instanceof Reply) {
+                    reply = (Reply) o;
+                } else {
+                    reply = Reply.raw(200, "application/json; charset=UTF-8",
+                            JSON.toJSONString(o == null ? ok(null) : o).getBytes(StandardCharsets.UTF_8));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply = fail(500, "stand-in error: " + e);
+        }
+        byte[] out = reply.bytes != null ? reply.bytes : JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.type);
+        ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Starts on the port given (default 8080), prints the base URL and serves until killed. */
+    public static void main(String[] args) throws InterruptedException {
+        verbose = true;
+        Backend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Backend stand-in at " + b.baseUrl());
+        Thread.currentThread().join();
+    }
+}
