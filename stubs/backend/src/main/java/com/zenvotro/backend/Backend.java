@@ -77,12 +77,17 @@ public class Backend {
 
     /**
      * Answers the path (as the app sends it, no leading slash, no query); replaces an earlier
-     * handler. A request whose path has no handler of its own goes to one registered under the same
-     * path with another or no "appvN/" prefix, in any case.
+     * handler. A request whose path has no handler of its own goes to the one registered under the
+     * same path without an "appvN/" prefix, else with another prefix, in any case. So register
+     * DhHttpUtil/CZHttpUtil paths with their prefix and ApiService paths without one.
      */
     public Backend on(String path, Handler handler) {
         handlers.put(path, handler);
-        loose.put(looseKey(path), handler);
+        if (path.matches("appv\\d+/.*")) {
+            loose.putIfAbsent(looseKey(path), handler);
+        } else {
+            loose.put(looseKey(path), handler);
+        }
         return this;
     }
 
