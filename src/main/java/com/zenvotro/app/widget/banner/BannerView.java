@@ -1,0 +1,4 @@
+package com.zenvotro.app.widget.banner;
+
+public class BannerView {
+}

@@ -1,0 +1,4 @@
+package com.zenvotro.app.widget.statuslayout;
+
+public class StatusLayoutManager {
+}
