@@ -153,7 +153,7 @@ public class CommonConstant {
      */
     public static void saveMyMine(MyMineBean myMineBean) {
         if (myMineBean == null) {
-            SPUtils.getInstance().remove(MY_MINE);
+            SPUtils.getInstance().put(MY_MINE, "");
         } else {
             SPUtils.getInstance().put(MY_MINE, JSON.toJSONString(myMineBean));
         }

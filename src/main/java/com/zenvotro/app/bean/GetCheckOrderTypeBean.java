@@ -1,0 +1,19 @@
+package com.zenvotro.app.bean;
+
+/**
+ * 描述：接口返回的数据，字段名即 JSON 键名
+ */
+public class GetCheckOrderTypeBean {
+    private MdBean md;
+
+    public MdBean getMd() {
+        return md;
+    }
+
+    public void setMd(MdBean md) {
+        this.md = md;
+    }
+
+    public static class MdBean {
+    }
+}

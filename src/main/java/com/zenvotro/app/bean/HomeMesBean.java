@@ -1,0 +1,16 @@
+package com.zenvotro.app.bean;
+
+/**
+ * 描述：接口返回的数据，字段名即 JSON 键名
+ */
+public class HomeMesBean {
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvotro.app.bean;
+
+/**
+ * 描述：接口返回的数据，字段名即 JSON 键名
+ */
+public class NoticeBean {
+    private int number;
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvotro.app.bean;
+
+/**
+ * 描述：接口返回的数据，字段名即 JSON 键名
+ */
+public class SearchByNameOrOENumberBean {
+
+    public static class ParentBean {
+    }
+}

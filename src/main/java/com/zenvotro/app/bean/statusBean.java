@@ -1,0 +1,16 @@
+package com.zenvotro.app.bean;
+
+/**
+ * 描述：接口返回的数据，字段名即 JSON 键名
+ */
+public class statusBean {
+    private boolean status;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+}
