@@ -1,0 +1,11 @@
+// Stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry here serves:
+// receives the date a TimePickerView confirms.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
