@@ -1,27 +1,29 @@
 package com.zenvotro.app.bean;
 
+import java.util.List;
+
 /**
  * 描述：接口返回的数据，字段名即 JSON 键名
  */
 public class ImageInstance {
-    private String standard_example;
-    private String below_mark;
+    private List<StandardExampleBean> standard_example;
+    private List<BelowMarkBean> below_mark;
     private String personal_example;
     private String bank_example;
 
-    public String getStandard_example() {
+    public List<StandardExampleBean> getStandard_example() {
         return standard_example;
     }
 
-    public void setStandard_example(String standard_example) {
+    public void setStandard_example(List<StandardExampleBean> standard_example) {
         this.standard_example = standard_example;
     }
 
-    public String getBelow_mark() {
+    public List<BelowMarkBean> getBelow_mark() {
         return below_mark;
     }
 
-    public void setBelow_mark(String below_mark) {
+    public void setBelow_mark(List<BelowMarkBean> below_mark) {
         this.below_mark = below_mark;
     }
 

@@ -1,0 +1,7 @@
+package com.zenvotro.app.bean;
+
+/**
+ * 描述：接口返回的数据，字段名即 JSON 键名
+ */
+public class ShootItemBean {
+}
