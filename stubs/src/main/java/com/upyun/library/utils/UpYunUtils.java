@@ -1,0 +1,27 @@
+// Stand-in for the UpYun Android SDK (com.upyun.library), which no registry here serves:
+// digests.
+package com.upyun.library.utils;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class UpYunUtils {
+
+    private UpYunUtils() {
+    }
+
+    /** Lower-case hex MD5 of the UTF-8 bytes of text. */
+    public static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
