@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,25 +30,29 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        addRouteGroups("app");
+        addRouteGroups("arouterapi");
         ARouter.init(this);
-        addRouteGroups();
     }
 
     /**
-     * ARouter.init finds the route groups by scanning the installed dex files; where it finds none
-     * (no dex, as on a JVM host), the groups that the generated root lists are handed over here.
+     * ARouter.init finds the generated route roots by scanning the installed dex files, and right
+     * after that looks up its own interceptor service by route. Where the scan finds nothing (no
+     * dex, as on a JVM host) the groups that each generated root lists (the app's, and arouter-api's
+     * own "arouter" group with that service) are handed to ARouter here, before init; on a device
+     * the scan loads the same groups again.
      */
-    private void addRouteGroups() {
+    private void addRouteGroups(String module) {
         try {
-            Class<?> rootClass = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app");
+            Class<?> rootClass = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);
             IRouteRoot root = (IRouteRoot) rootClass.getConstructor().newInstance();
             Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
             root.loadInto(groups);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getConstructor().newInstance());
             }
         } catch (Exception e) {
-            Log.w("MyApplication", "route groups: " + e);
+            Log.w("MyApplication", "route groups of " + module + ": " + e);
         }
     }
 

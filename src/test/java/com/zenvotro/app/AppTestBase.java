@@ -1,0 +1,109 @@
+package com.zenvotro.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvotro.app.common.CommonConstant;
+import com.zenvotro.backend.Account;
+import com.zenvotro.backend.Backend;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared base of the app's tests: Robolectric with the manifest's MyApplication, the backend
+ * stand-in started once in-process with the app's hosts pointed at it (setting
+ * CommonConstant.HOST_SETTING, read when CommonConstant loads), and helpers to log in a known
+ * account, open screens and wait for replies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    /** A known account of stubs/backend/data/account.json (password 123456). */
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "123456";
+
+    protected static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        if (backend == null) {
+            backend = Backend.start(0);
+            System.setProperty(CommonConstant.HOST_SETTING, backend.baseUrl());
+        }
+    }
+
+    /** ARouter keeps its init across tests; each test's MyApplication starts it again. */
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    protected MyApplication app() {
+        return (MyApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Logs the account in at the stand-in and keeps its token as LoginActivity would. */
+    protected Account login(String phone) {
+        Account a = backend.store().account(phone);
+        CommonConstant.setToken(backend.store().login(a));
+        CommonConstant.setUserName(phone);
+        CommonConstant.setUserId(a.getString("user_id"));
+        CommonConstant.setUserType(a.getString("user_type"));
+        CommonConstant.setNickName(a.getString("nickname"));
+        // the privacy dialog was accepted before
+        app().getSharedPreferences("dh", Context.MODE_PRIVATE).edit().putBoolean("IS_READ_DH", true).apply();
+        return a;
+    }
+
+    protected Account login() {
+        return login(PHONE);
+    }
+
+    protected <A extends Activity> A open(Class<A> cls) {
+        return open(cls, new Intent(app(), cls));
+    }
+
+    protected <A extends Activity> A open(Class<A> cls, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        return c.get();
+    }
+
+    /** Runs what is due on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (replies come back from other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity started (by Intent or ARouter), or null. */
+    protected Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+}
