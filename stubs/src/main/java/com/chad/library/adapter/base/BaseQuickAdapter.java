@@ -522,23 +522,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return (K) new BaseViewHolder(view);
     }
 
+    /** Item clicks reach whichever listener is set at the time of the click. */
     private void bindViewClickListener(final BaseViewHolder holder) {
         View view = holder.itemView;
-        if (mOnItemClickListener != null) {
-            view.setOnClickListener(v -> {
-                int position = holder.getDataPosition();
-                if (position >= 0 && mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
-                }
-            });
-        }
-        if (mOnItemLongClickListener != null) {
-            view.setOnLongClickListener(v -> {
-                int position = holder.getDataPosition();
-                return position >= 0 && mOnItemLongClickListener != null
-                        && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
-            });
-        }
+        view.setOnClickListener(v -> {
+            int position = holder.getDataPosition();
+            if (position >= 0 && mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+            }
+        });
+        view.setOnLongClickListener(v -> {
+            int position = holder.getDataPosition();
+            return position >= 0 && mOnItemLongClickListener != null
+                    && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
+        });
     }
 
     @Override
