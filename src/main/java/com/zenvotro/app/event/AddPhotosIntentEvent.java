@@ -3,8 +3,7 @@ package com.zenvotro.app.event;
 import android.content.Intent;
 
 /**
- * Carries a photo picker's result Intent from the activity that received it to the fragment that
- * asked for the photo.
+ * EventBus 事件
  */
 public class AddPhotosIntentEvent {
     private Intent data;

@@ -1,8 +1,7 @@
 package com.zenvotro.app.event;
 
 /**
- * Posted when a photo slot of an order card is tapped: the order, the slot index within its
- * working plan, and the card's position in the list.
+ * EventBus 事件
  */
 public class AddPhotosOnClickEvent {
     private String orderId;

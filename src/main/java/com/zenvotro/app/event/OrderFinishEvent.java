@@ -1,7 +1,7 @@
 package com.zenvotro.app.event;
 
 /**
- * Posted when an order-finish screen closes; type tells the listeners which screen sent it.
+ * EventBus 事件
  */
 public class OrderFinishEvent {
     private int type;
