@@ -11,7 +11,7 @@ public class OrdersDetailAfterSaledBean {
     private String project_name;
     private String cat_msg;
     private String master_price;
-    private List<ClassifyBean> classify;
+    private String classify;
     private String driver_name;
     private String remark;
     private String remark3;
@@ -57,11 +57,11 @@ public class OrdersDetailAfterSaledBean {
         this.master_price = master_price;
     }
 
-    public List<ClassifyBean> getClassify() {
+    public String getClassify() {
         return classify;
     }
 
-    public void setClassify(List<ClassifyBean> classify) {
+    public void setClassify(String classify) {
         this.classify = classify;
     }
 
@@ -98,8 +98,32 @@ public class OrdersDetailAfterSaledBean {
     }
 
     public static class WorkingPlanBean {
-    }
+        private String title;
+        private String img;
+        private String photo_id;
 
-    public static class ClassifyBean {
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public String getPhoto_id() {
+            return photo_id;
+        }
+
+        public void setPhoto_id(String photo_id) {
+            this.photo_id = photo_id;
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.zenvotro.app.R;
 import java.lang.IllegalStateException;
 import java.lang.Override;

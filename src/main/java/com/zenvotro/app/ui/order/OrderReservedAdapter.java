@@ -3,6 +3,7 @@ package com.zenvotro.app.ui.order;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public class OrderReservedAdapter extends BaseQuickAdapter<OrdersReservedBean, B
             order_pay_tv.setText("完工确认，输入6位数验证码 》");
         }
         order_pay_tv.setText("完工确认，" + item.getClassify2() + " 》");
-        project_tv.setText(item.getProject_name());
+        project_tv.setText(item.getProject_name() == null ? "" : TextUtils.join("、", item.getProject_name()));
         // For a master_price of 150.0, this shows "150.0元".
         cost_tv.setText(item.getMaster_price() + "元");
         remarks_tv.setText(item.getRemark());

@@ -191,7 +191,7 @@ public class OrderReservedFragment extends BaseFragment<OrderReservedPresenter> 
 
     /**
      * The order is read by position when the button is pressed, not when the dialog opens. The
-     * cast needs the working plan to be an ArrayList, which queryMasterOrdersReservedResult
+     * cast needs the working plan to be an ArrayList, which queryMasterOrdersResult
      * guarantees for loaded orders.
      */
     private void showBonusSystemDialog() {
@@ -216,6 +216,12 @@ public class OrderReservedFragment extends BaseFragment<OrderReservedPresenter> 
     @Override
     public void marginMethodResult(MarginMethodBean marginMethodBean) {
         mMarginMethodBean = marginMethodBean;
+    }
+
+    @Override
+    public void getCommitResult(String msg) {
+        showSuccess(msg);
+        mPresenter.refresh(state);
     }
 
     /**
@@ -278,7 +284,7 @@ public class OrderReservedFragment extends BaseFragment<OrderReservedPresenter> 
     }
 
     @Override
-    public void queryMasterOrdersReservedResult(List<OrdersReservedBean> OrdersReservedList, int loadType) {
+    public void queryMasterOrdersResult(List<OrdersReservedBean> OrdersReservedList, int loadType) {
         // Rebuilds each order's working plan so that indices 0, 1 and 2 are always "产品+车", "施工中"
         // and "完工图片". A missing title gets a placeholder with an empty img and photo_id "0". Any
         // other entries follow in their original order. Example: [施工中(7), 其他(9)] becomes [产品+车(0),

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.zenvotro.app.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import java.lang.IllegalStateException;
 import java.lang.Override;
 
