@@ -132,5 +132,14 @@ public class UserBean {
     }
 
     public static class WxBean {
+        private String openid;
+
+        public String getOpenid() {
+            return openid;
+        }
+
+        public void setOpenid(String openid) {
+            this.openid = openid;
+        }
     }
 }
