@@ -1,8 +1,10 @@
 // Stand-in for the AMap location SDK (com.amap.api.location), which no registry here serves:
-// one location fix; errorCode 0 is a fix, anything else a failure with errorInfo.
+// one location fix (a platform Location); errorCode 0 is a fix, anything else a failure with errorInfo.
 package com.amap.api.location;
 
-public class AMapLocation {
+import android.location.Location;
+
+public class AMapLocation extends Location {
 
     public static final int LOCATION_SUCCESS = 0;
     public static final int ERROR_CODE_FAILURE_LOCATION = 12;
@@ -13,7 +15,13 @@ public class AMapLocation {
     private final String errorInfo;
 
     AMapLocation(LocationSetting setting) {
+        super("amap");
         this.setting = setting;
+        if (setting != null) {
+            setLatitude(setting.latitude);
+            setLongitude(setting.longitude);
+            setAccuracy(10f);
+        }
         this.errorCode = setting == null ? ERROR_CODE_FAILURE_LOCATION : LOCATION_SUCCESS;
         this.errorInfo = setting == null ? "no location: " + LocationSetting.PROPERTY + " is not set" : "success";
     }
@@ -26,20 +34,8 @@ public class AMapLocation {
         return errorInfo;
     }
 
-    public double getLatitude() {
-        return setting == null ? 0 : setting.latitude;
-    }
-
-    public double getLongitude() {
-        return setting == null ? 0 : setting.longitude;
-    }
-
     public int getLocationType() {
         return setting == null ? 0 : LOCATION_TYPE_GPS;
-    }
-
-    public float getAccuracy() {
-        return setting == null ? 0 : 10f;
     }
 
     public String getProvince() {
