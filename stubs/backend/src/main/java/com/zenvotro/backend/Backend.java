@@ -32,6 +32,8 @@ public class Backend {
     public static boolean verbose = Boolean.getBoolean("backend.verbose");
     private final Map<String, JSONObject> data = new ConcurrentHashMap<>();
     private final Store store = new Store();
+    /** Files that the upyun stand-in sent, by save-key ("/..."): the app reads IMAGE_DOMAIN ("<host>img") + key. */
+    private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private HttpServer server;
 
     /** Starts on 127.0.0.1 at the port (0: a free one), with every part's endpoints registered. */
@@ -143,6 +145,10 @@ public class Backend {
                     ex.getRequestHeaders(), ex.getRequestBody().readAllBytes());
             Handler h = handlers.get(path);
             if (h == null) h = loose.get(looseKey(path));
+            if (h == null && path.startsWith("upyun/")) h = this::upyun;
+            if (h == null && path.startsWith("img/") && images.containsKey(path.substring(3))) {
+                h = r -> Reply.raw(200, "application/octet-stream", images.get(r.path.substring(3)));
+            }
             if (verbose) System.err.println("[backend] " + req);
             if (h == null) {
                 System.err.println("[backend] unhandled " + req.method + " path " + path + " " + req.params());
@@ -166,6 +172,16 @@ public class Backend {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** POST upyun/BUCKET (the upyun stand-in): keeps the file under its save-key, answers that key as url. */
+    private Object upyun(Request req) {
+        String key = req.param("save-key", "/" + store.nextId());
+        if (!key.startsWith("/")) key = "/" + key;
+        byte[] file = req.file("file");
+        if (file == null) return fail(400, "no file");
+        images.put(key, file);
+        return fail(200, "上传成功").with("url", key);
     }
 
     /** Starts on the port given (default 8080), prints the base URL and serves until killed. */
