@@ -1,0 +1,163 @@
+package com.zenvotro.app.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.ToastUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zenvotro.app.AppTestBase;
+import com.zenvotro.app.R;
+import com.zenvotro.app.ui.order.install.InstallOrderActivity;
+import com.zenvotro.app.ui.order.install.InstallOrderDetailActivity;
+import com.zenvotro.app.ui.order.install.InstallOrderUploadPhotoActivity;
+import com.zenvotro.app.ui.order.install.SearchInstallActivity;
+import com.zenvotro.backend.Account;
+import com.zenvotro.backend.Store;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+
+/** Install orders (纯工时订单) against the backend stand-in. */
+public class InstallOrderTest extends AppTestBase {
+
+    /** A new account of its own, logged in, so each test starts from the stand-in's seed orders. */
+    private Account fresh() {
+        String phone = "139" + String.format("%08d", backend.store().nextId());
+        backend.store().addAccount(new java.util.HashMap<>(java.util.Map.of("phone", phone)));
+        return login(phone);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the list out so its rows exist, and returns the row at position. */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size();
+    }
+
+    private RecyclerView page(InstallOrderActivity a, int index) {
+        ViewPager vp = a.findViewById(R.id.vp_order);
+        vp.setCurrentItem(index);
+        idle();
+        View page = a.getSupportFragmentManager().getFragments().get(index).getView();
+        return page.findViewById(R.id.order_completed_rv);
+    }
+
+    @Test
+    public void ordersShowUnderTheirStateTabs() {
+        fresh();
+        InstallOrderActivity a = open(InstallOrderActivity.class);
+        assertEquals("纯工时订单", text(a.getWindow().getDecorView(), R.id.title_tv));
+        String[] states = {"已预约", "已完成", "售后", "已取消"};
+        int[] counts = {2, 1, 1, 1};
+        for (int i = 0; i < states.length; i++) {
+            RecyclerView rv = page(a, i);
+            int n = counts[i];
+            waitFor(() -> count(rv) == n);
+        }
+        RecyclerView reserved = page(a, 0);
+        assertEquals("张先生", text(row(reserved, 0), R.id.tv_car_user));
+    }
+
+    @Test
+    public void detailShowsTheOrderFromTheStandIn() {
+        Account acc = fresh();
+        InstallOrderActivity a = open(InstallOrderActivity.class);
+        RecyclerView rv = page(a, 0);
+        waitFor(() -> count(rv) == 2);
+        row(rv, 0).findViewById(R.id.tv_look).performClick();
+        InstallOrderDetailActivity d = open(InstallOrderDetailActivity.class, nextStarted());
+        waitFor(() -> "张先生".equals(text(d.getWindow().getDecorView(), R.id.tv_car_user)));
+        assertTrue(text(d.getWindow().getDecorView(), R.id.tv_order_id).contains("IO1001-" + acc.id()));
+    }
+
+    @Test
+    public void searchFindsOrdersByOwnerName() {
+        fresh();
+        SearchInstallActivity s = open(SearchInstallActivity.class);
+        EditText input = s.findViewById(R.id.input);
+        input.setText("李");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rv = s.findViewById(R.id.mRecyclerView);
+        waitFor(() -> count(rv) == 1);
+        assertEquals("李女士", text(row(rv, 0), R.id.tv_car_user));
+    }
+
+    private static Intent picked(Activity a) throws Exception {
+        File f = new File(a.getCacheDir(), "work" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia m = new LocalMedia(f.getAbsolutePath());
+        m.setCompressPath(f.getAbsolutePath());
+        return PictureSelector.putIntentResult(Collections.singletonList(m));
+    }
+
+    @Test
+    public void uploadedWorkPhotosUnlockConfirmAndFinishTheOrder() throws Exception {
+        Account acc = fresh();
+        String id = "IO1002-" + acc.id();
+        InstallOrderActivity a = open(InstallOrderActivity.class);
+        RecyclerView rv = page(a, 0);
+        waitFor(() -> count(rv) == 2);
+        row(rv, 1).findViewById(R.id.linear_upload).performClick();
+        InstallOrderUploadPhotoActivity u = open(InstallOrderUploadPhotoActivity.class, nextStarted());
+        View sure = u.findViewById(R.id.tv_sure);
+        assertFalse("confirm waits for 3 photos", sure.isEnabled());
+        List<JSONObject> photos = backend.store().table(acc, "install_photos");
+        for (int i = 1; i <= 3; i++) {
+            u.onActivityResult(188, Activity.RESULT_OK, picked(u));
+            int n = i;
+            waitFor(() -> photos.size() == n);
+        }
+        waitFor(sure::isEnabled);
+
+        // back on the reserved tab, the order completes with the owner's code
+        u.finish();
+        a.getSupportFragmentManager().getFragments().get(0).onResume();
+        waitFor(() -> count(rv) == 2 && ((com.zenvotro.app.bean.QueryMasterOrdersBean) ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getItem(1)).getWorking_plan().size() == 3);
+        row(rv, 1).findViewById(R.id.tv_commit).performClick();
+        assertEquals("请输入6-12位完工核销码", ShadowToast.getTextOfLatestToast());
+        ((com.zenvotro.app.bean.QueryMasterOrdersBean) ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getItem(1)).setInput("654321");
+        row(rv, 1).findViewById(R.id.tv_commit).performClick();
+        JSONObject order = Store.find(backend.store().table(acc, "install_orders"), "orders_id", id);
+        waitFor(() -> "已完成".equals(order.getString("order_state")));
+    }
+
+    @Test
+    public void finishingIsRefusedWithoutThreeWorkPhotos() {
+        Account acc = fresh();
+        InstallOrderActivity a = open(InstallOrderActivity.class);
+        RecyclerView rv = page(a, 0);
+        waitFor(() -> count(rv) == 2);
+        row(rv, 0).findViewById(R.id.tv_commit).performClick();
+        assertEquals("请在核销订单时补全三张施工完成图像", ShadowToast.getTextOfLatestToast());
+        assertEquals("已预约", Store.find(backend.store().table(acc, "install_orders"), "orders_id", "IO1001-" + acc.id()).getString("order_state"));
+    }
+}
