@@ -75,6 +75,12 @@ public class InstallEndpoints implements Endpoints {
             return photoReply(p);
         }));
         b.on("appv2/Master/Orders/Complete_order", r -> withOrder(r, r.param("orderId"), (a, o) -> complete(a, o, r.param("authCode"), null)));
+        b.on("appv1/Master/Orders/Complete_order", r -> withOrder(r, r.param("orderId"), (a, o) -> complete(a, o, r.param("authCode"), null)));
+        b.on("appv1/Master/Tool/get_Qr_code", r -> {
+            JSONObject q = new JSONObject();
+            q.put("img", example(9));
+            return Backend.ok(q);
+        });
         b.on("appv1/Master/Notes/get_project_notes", r -> {
             JSONArray notes = new JSONArray();
             for (Object n : b.data("install").getJSONArray("notes")) {
@@ -358,6 +364,7 @@ public class InstallEndpoints implements Endpoints {
         money.put("mounting", o.getDoubleValue("master_price"));
         money.put("earnings", "已完成".equals(o.getString("order_state")) ? o.getDoubleValue("master_price") : 0);
         d.put("Returns_detailed", money);
+        d.put("area_manager", b.data("install").getString("area_manager"));
         return d;
     }
 
