@@ -41,7 +41,7 @@ public class MallIntroduceBrandActivity extends BaseActivity {
                     if (list != null && list.size() > 0) {
                         List<RxFragment> frags = new ArrayList<>();
                         for (MallCountDownBean bean : list) {
-                            frags.add(new MallCountdownFragment(bean.getText1(), bean.getCurrentTime(), bean.getTime(), 1, bean.getEquity().getTitle(), bean.getEquity().getContent()));
+                            frags.add(new MallCountdownFragment(bean.getText1(), bean.getCurrent_time(), bean.getTime(), 1, bean.getEquity().getTitle(), bean.getEquity().getContent()));
                         }
                         viewPager.setOffscreenPageLimit(frags.size());
                         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), frags));
