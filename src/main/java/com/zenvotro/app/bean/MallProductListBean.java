@@ -4,6 +4,7 @@ public class MallProductListBean {
 
     private int product_id;
     private String name;
+    private String model_name;
     private String pic;
     private String price;
     private String retail_price;
@@ -27,6 +28,14 @@ public class MallProductListBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getModel_name() {
+        return model_name;
+    }
+
+    public void setModel_name(String model_name) {
+        this.model_name = model_name;
     }
 
     public String getPic() {

@@ -1582,4 +1582,57 @@ public class CZHttpUtil {
                 .params("option_ids",option_ids)
                 .execute(callback);
     }
+
+    public static void getMallOrderDetail(String orderNo, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/orderDetail",url)
+                .params("orders_no",orderNo)
+                .execute(callback);
+    }
+
+    public static void getMallApplyForAfterSales(String orderNo, int type, String unids, String remark, String pics, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/applyForAfterSales",url)
+                .params("orders_no",orderNo)
+                .params("type",type)
+                .params("unids",unids)
+                .params("remark",remark)
+                .params("pics",pics)
+                .execute(callback);
+    }
+
+    public static void getAnnouncementText(HttpCallback callback, String url) {
+        DHHttpClient.getInstance().get("appv9/Master/products/announcementText",url)
+                .execute(callback);
+    }
+
+    public static void getMallInventory(int fromIndex, String key, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/inventory",url)
+                .params("fromIndex",fromIndex)
+                .params("count","10")
+                .params("key",key)
+                .execute(callback);
+    }
+
+    public static void getMallInventoryList(String productId, int state, int fromIndex, String month, String key, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/inventoryList",url)
+                .params("product_id",productId)
+                .params("state",state)
+                .params("fromIndex",fromIndex)
+                .params("count","10")
+                .params("month",month)
+                .params("key",key)
+                .execute(callback);
+    }
+
+    public static void inventoryListHeader(String productId, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/inventoryListHeader",url)
+                .params("product_id",productId)
+                .execute(callback);
+    }
+
+    public static void getMallSaleAmount(String productId, String month, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/saleAmount",url)
+                .params("product_id",productId)
+                .params("month",month)
+                .execute(callback);
+    }
 }
