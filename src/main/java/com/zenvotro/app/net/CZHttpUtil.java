@@ -1635,4 +1635,11 @@ public class CZHttpUtil {
                 .params("month",month)
                 .execute(callback);
     }
+
+    public static void setUUIDUpdate(String unid, int state, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/products/setUUIDUpdate",url)
+                .params("unid",unid)
+                .params("state",state)
+                .execute(callback);
+    }
 }
