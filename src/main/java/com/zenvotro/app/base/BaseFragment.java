@@ -26,6 +26,7 @@ public abstract class BaseFragment<P extends BaseContract.BasePresenter> extends
 
     protected Context mContext;
     protected Activity mActivity;
+    protected String TAG = getClass().getSimpleName();
     public P mPresenter;
     private Unbinder mUnBinder;
     private ProgressDialog mDialog;

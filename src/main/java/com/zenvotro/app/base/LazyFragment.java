@@ -19,15 +19,18 @@ import butterknife.Unbinder;
 public abstract class LazyFragment extends RxFragment {
 
     protected Context mContext;
+    protected String TAG = getClass().getSimpleName();
     private Unbinder mUnBinder;
     private boolean isViewCreated;
     private boolean isLoaded;
 
     protected abstract int getContentViewId();
 
-    protected abstract void initView(View view);
+    protected void initView(View view) {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     /**
      * 第一次可见时加载数据

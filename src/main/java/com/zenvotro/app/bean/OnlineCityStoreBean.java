@@ -9,7 +9,7 @@ public class OnlineCityStoreBean {
     private String phone;
     private boolean favorite;
     private boolean state;
-    private List<String> album;
+    private String album;
     private List<String> carBrand;
     private List<String> description;
 
@@ -53,11 +53,11 @@ public class OnlineCityStoreBean {
         this.state = state;
     }
 
-    public List<String> getAlbum() {
+    public String getAlbum() {
         return album;
     }
 
-    public void setAlbum(List<String> album) {
+    public void setAlbum(String album) {
         this.album = album;
     }
 

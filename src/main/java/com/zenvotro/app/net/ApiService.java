@@ -77,6 +77,7 @@ import com.zenvotro.app.bean.GetWaitAskPriceDetailBean;
 import com.zenvotro.app.bean.GetWaitAskPriceListBean;
 import com.zenvotro.app.bean.GoodsBean;
 import com.zenvotro.app.bean.HomeBannerBean;
+import com.zenvotro.app.bean.AnnouncementBean;
 import com.zenvotro.app.bean.HomeDialogBean;
 import com.zenvotro.app.bean.HomeMesBean;
 import com.zenvotro.app.bean.HomeOtherBean;
@@ -227,7 +228,7 @@ public interface ApiService {
     Observable<BaseResult<GetOrderCountBean>> getOrderCount();
 
     @POST("Master/Tool/HomeAllPopUpsNews")
-    Observable<BaseResult<HomeDialogBean>> userUnreadPost();
+    Observable<BaseResult<List<AnnouncementBean>>> userUnreadPost();
 
     /**
      * GET, so a null type is left out of the query string.

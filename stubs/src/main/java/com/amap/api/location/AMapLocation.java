@@ -1,8 +1,8 @@
 // Stand-in for the AMap location SDK (com.amap.api.location), which no registry here serves:
-// one location fix; errorCode 0 is a fix, anything else a failure with errorInfo.
+// one location fix (a Location, as the SDK's is, so map layers take it); errorCode 0 is a fix, anything else a failure with errorInfo.
 package com.amap.api.location;
 
-public class AMapLocation {
+public class AMapLocation extends android.location.Location {
 
     public static final int LOCATION_SUCCESS = 0;
     public static final int ERROR_CODE_FAILURE_LOCATION = 12;
@@ -13,6 +13,7 @@ public class AMapLocation {
     private final String errorInfo;
 
     AMapLocation(LocationSetting setting) {
+        super("amap");
         this.setting = setting;
         this.errorCode = setting == null ? ERROR_CODE_FAILURE_LOCATION : LOCATION_SUCCESS;
         this.errorInfo = setting == null ? "no location: " + LocationSetting.PROPERTY + " is not set" : "success";

@@ -53,6 +53,10 @@ public class MallCountdownFragment extends BaseFragment {
         this.time = time;
     }
 
+    public MallCountdownFragment(String text1, long current_time, long time, int type, String title, String content) {
+        this(text1, current_time, time);
+    }
+
     @Override
     protected int getFragmentLayoutID() {
         return R.layout.fragment_mall_countdown;

@@ -1,0 +1,42 @@
+// Generated code from Butter Knife. Do not modify!
+package com.zenvotro.app.ui.home.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.zenvotro.app.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class ProjectChangeNotificationActivity_ViewBinding implements Unbinder {
+  private ProjectChangeNotificationActivity target;
+
+  @UiThread
+  public ProjectChangeNotificationActivity_ViewBinding(ProjectChangeNotificationActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ProjectChangeNotificationActivity_ViewBinding(ProjectChangeNotificationActivity target,
+      View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ProjectChangeNotificationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.titleTv = null;
+  }
+}
