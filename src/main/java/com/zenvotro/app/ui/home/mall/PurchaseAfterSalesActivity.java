@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * 申请售后
@@ -230,6 +231,7 @@ public class PurchaseAfterSalesActivity extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.tv_contact)
     public void tv_contact() {
         chat();
     }
@@ -241,6 +243,7 @@ public class PurchaseAfterSalesActivity extends BaseActivity {
         WebActivity3.startActivity(qrUrl);
     }
 
+    @OnClick(R.id.tv_next)
     public void tv_next() {
         if (type == 0) {
             ToastUtils.showShort("请选择售后类型");

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.zenvotro.app.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -19,15 +20,21 @@ import java.lang.Override;
 public class PurchaseAfterSalesActivity_ViewBinding implements Unbinder {
   private PurchaseAfterSalesActivity target;
 
+  private View view2131297368;
+
+  private View view2131297363;
+
   @UiThread
   public PurchaseAfterSalesActivity_ViewBinding(PurchaseAfterSalesActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public PurchaseAfterSalesActivity_ViewBinding(PurchaseAfterSalesActivity target, View source) {
+  public PurchaseAfterSalesActivity_ViewBinding(final PurchaseAfterSalesActivity target,
+      View source) {
     this.target = target;
 
+    View view;
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
     target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
     target.et_remark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'et_remark'", EditText.class);
@@ -37,6 +44,22 @@ public class PurchaseAfterSalesActivity_ViewBinding implements Unbinder {
     target.iv_pic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
     target.tv_product_name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
     target.tv_brand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tv_brand'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_contact, "method 'tv_contact'");
+    view2131297368 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.tv_contact();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_next, "method 'tv_next'");
+    view2131297363 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.tv_next();
+      }
+    });
   }
 
   @Override
@@ -55,5 +78,10 @@ public class PurchaseAfterSalesActivity_ViewBinding implements Unbinder {
     target.iv_pic = null;
     target.tv_product_name = null;
     target.tv_brand = null;
+
+    view2131297368.setOnClickListener(null);
+    view2131297368 = null;
+    view2131297363.setOnClickListener(null);
+    view2131297363 = null;
   }
 }

@@ -1,0 +1,115 @@
+package com.zenvotro.app.ui.home.mall;
+
+import static com.zenvotro.app.ui.home.mall.MallTest.confirmLatestDialog;
+import static com.zenvotro.app.ui.home.mall.MallTest.list;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenvotro.app.AppTestBase;
+import com.zenvotro.app.R;
+import com.zenvotro.app.net.CZHttpUtil;
+import com.zenvotro.app.net.dh.HttpCallback;
+import com.zenvotro.app.ui.home.stock.GoodsStockActivity;
+import com.zenvotro.app.ui.home.stock.MyStockActivity;
+import com.zenvotro.app.widget.dialog.MallPayProjectDialog;
+import com.zenvotro.backend.Account;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+public class PurchaseTest extends AppTestBase {
+
+    /** Places an order for two of product 101 as the order form does, and returns its number. */
+    private String order(Account a) {
+        for (String t : new String[]{"purchase_orders", "stock", "after_sales"}) backend.store().table(a, t).clear();
+        CZHttpUtil.getMallProductConfirmOrder(101, 2, 1, 1, "", new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] data) {
+            }
+        }, "test");
+        List<JSONObject> orders = backend.store().table(a, "purchase_orders");
+        int before = orders.size();
+        waitFor(() -> orders.size() == before + 1);
+        return orders.get(0).getString("orders_no");
+    }
+
+    /** The test's own top-up and wallet payment. */
+    private String paidOrder(Account a) {
+        a.put("money", 5000);
+        String no = order(a);
+        CZHttpUtil.carProductWalletPay(no, new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] data) {
+            }
+        }, "test");
+        waitFor(() -> backend.store().table(a, "stock").stream().filter(s -> no.equals(s.getString("orders_no"))).count() == 2);
+        return no;
+    }
+
+    @Test
+    public void payingAnOrderByAlipayLeavesItUnpaid() {
+        Account a = login();
+        order(a);
+        PurchaseOrderActivity orders = open(PurchaseOrderActivity.class);
+        RecyclerView rv = list(orders, R.id.mRecyclerView, 1);
+        TextView pay = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay);
+        assertEquals("立即支付", pay.getText().toString());
+        pay.performClick();
+        idle();
+        MallPayProjectDialog dialog = (MallPayProjectDialog) orders.getSupportFragmentManager().findFragmentByTag("PayProjectDialog");
+        dialog.getDialog().findViewById(R.id.linear_zfb).performClick();
+        dialog.getDialog().findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(0, backend.store().table(a, "purchase_orders").get(0).getIntValue("state"));
+    }
+
+    @Test
+    public void paidGoodsShowInStockAndCanBeMarkedSold() {
+        Account a = login();
+        paidOrder(a);
+        MyStockActivity stock = open(MyStockActivity.class);
+        RecyclerView rv = list(stock, R.id.mRecyclerView, 1);
+        assertEquals("总库存：2", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_total)).getText().toString());
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_next).performClick();
+        Intent next = nextStarted();
+        assertEquals(GoodsStockActivity.class.getName(), next.getComponent().getClassName());
+
+        GoodsStockActivity goods = open(GoodsStockActivity.class, next);
+        RecyclerView units = list(goods, R.id.mRecyclerView, 2);
+        units.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_next).performClick();
+        idle();
+        confirmLatestDialog();
+        waitFor(() -> backend.store().table(a, "stock").stream().anyMatch(s -> s.getIntValue("state") == 1));
+    }
+
+    @Test
+    public void afterSalesNeedsATypeAndAUnitThenIsKept() {
+        Account a = login();
+        String no = paidOrder(a);
+        PurchaseAfterSalesActivity after = open(PurchaseAfterSalesActivity.class,
+                new Intent(app(), PurchaseAfterSalesActivity.class).putExtra("order_no", no));
+        RecyclerView rv = list(after, R.id.mRecyclerView, 2);
+        after.findViewById(R.id.tv_next).performClick();
+        idle();
+        assertEquals("请选择售后类型", ShadowToast.getTextOfLatestToast());
+        after.findViewById(R.id.rb1).performClick();
+        after.findViewById(R.id.tv_next).performClick();
+        idle();
+        assertEquals("请选择商品识别码", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store().table(a, "after_sales").isEmpty());
+
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        after.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> backend.store().table(a, "after_sales").size() == 1);
+        JSONObject kept = backend.store().table(a, "after_sales").get(0);
+        assertEquals(1, kept.getIntValue("type"));
+        assertEquals(backend.store().table(a, "stock").get(1).getString("unid"), kept.getString("unids"));
+    }
+}
