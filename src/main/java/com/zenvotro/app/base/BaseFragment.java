@@ -32,7 +32,6 @@ public abstract class BaseFragment<P extends BaseContract.BasePresenter> extends
     protected String TAG = getClass().getSimpleName();
     protected Context mContext;
     protected Activity mActivity;
-    protected String TAG = getClass().getSimpleName();
     public P mPresenter;
     private Unbinder mUnBinder;
     private ProgressDialog mDialog;
