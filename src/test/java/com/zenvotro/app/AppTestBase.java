@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.zenvotro.app.common.CommonConstant;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Backend;
@@ -44,9 +45,14 @@ public abstract class AppTestBase {
         }
     }
 
-    /** ARouter keeps its init across tests; each test's MyApplication starts it again. */
+    /**
+     * ARouter keeps its init across tests, and SPUtils its preferences: each test's MyApplication
+     * starts them again.
+     */
     @After
-    public void resetRouter() {
+    public void resetStatics() {
+        idle();
+        SPUtils.getInstance().clear();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }
@@ -100,6 +106,15 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Clicks the view and runs what the click posted (ButterKnife lets the next click through
+     * only after its own post has run).
+     */
+    protected static void click(android.view.View view) {
+        view.performClick();
+        idle();
     }
 
     /** The next activity started (by Intent or ARouter), or null. */

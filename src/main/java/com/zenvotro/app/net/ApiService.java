@@ -8,6 +8,7 @@ import com.zenvotro.app.bean.AddressBean;
 import com.zenvotro.app.bean.AddressInfoBean;
 import com.zenvotro.app.bean.AgreementBean;
 import com.zenvotro.app.bean.AliPayResultBean;
+import com.zenvotro.app.bean.AnnouncementBean;
 import com.zenvotro.app.bean.AlipayAcountBean;
 import com.zenvotro.app.bean.AlipayBean;
 import com.zenvotro.app.bean.AreaBean;
@@ -227,7 +228,7 @@ public interface ApiService {
     Observable<BaseResult<GetOrderCountBean>> getOrderCount();
 
     @POST("Master/Tool/HomeAllPopUpsNews")
-    Observable<BaseResult<HomeDialogBean>> userUnreadPost();
+    Observable<BaseResult<List<AnnouncementBean>>> userUnreadPost();
 
     /**
      * GET, so a null type is left out of the query string.
