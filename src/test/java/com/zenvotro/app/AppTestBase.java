@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.upyun.library.common.UploadEngine;
 import com.zenvotro.app.common.CommonConstant;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Backend;
@@ -26,7 +27,7 @@ import java.util.function.BooleanSupplier;
 /**
  * Shared base of the app's tests: Robolectric with the manifest's MyApplication, the backend
  * stand-in started once in-process with the app's hosts pointed at it (setting
- * CommonConstant.HOST_SETTING, read when CommonConstant loads), and helpers to log in a known
+ * CommonConstant.HOST_SETTING, read when CommonConstant loads, and the UpYun stand-in's host), and helpers to log in a known
  * account, open screens and wait for replies.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,7 @@ public abstract class AppTestBase {
         if (backend == null) {
             backend = Backend.start(0);
             System.setProperty(CommonConstant.HOST_SETTING, backend.baseUrl());
+            System.setProperty(UploadEngine.HOST_PROPERTY, backend.baseUrl());
         }
     }
 

@@ -70,10 +70,10 @@ public class DHHttpClient {
     }
 
     /**
-     * Uploads always go to the fixed upload host, whatever isDebug is.
+     * Uploads always go to the upload host (CommonConstant.UPLOAD_HOST), whatever isDebug is.
      */
     public PostRequest<BaseResult> upload(String url, String tag) {
-        return (PostRequest<BaseResult>) mBuilder.post("https://upload.example/" + url, tag, BaseResult.class)
+        return (PostRequest<BaseResult>) mBuilder.post(CommonConstant.UPLOAD_HOST + url, tag, BaseResult.class)
                 .headers("x-token", TextUtils.isEmpty(CommonConstant.getToken()) ? "" : CommonConstant.x_token);
     }
 

@@ -314,7 +314,7 @@ public class DhHttpUtil {
     //上传图片
     public static void upload_image(String type, File img, AbsCallback<String> callback, String tag) {
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) DHHttpClient.getInstance().getmBuilder()
-                .post("https://uploads.example/v2/tool/upload_image", tag, String.class)
+                .post(CommonConstant.UPLOAD_IMAGE_URL, tag, String.class)
                 .headers("x-token", TextUtils.isEmpty(CommonConstant.getToken()) ? "" : CommonConstant.x_token))
                 .params("app_key", CommonConstant.app_key, new boolean[0]))
                 .params("app_secret", CommonConstant.app_secret, new boolean[0]))
