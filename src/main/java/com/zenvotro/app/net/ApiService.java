@@ -78,6 +78,7 @@ import com.zenvotro.app.bean.GetWaitAskPriceDetailBean;
 import com.zenvotro.app.bean.GetWaitAskPriceListBean;
 import com.zenvotro.app.bean.GoodsBean;
 import com.zenvotro.app.bean.HomeBannerBean;
+import com.zenvotro.app.bean.AnnouncementBean;
 import com.zenvotro.app.bean.HomeDialogBean;
 import com.zenvotro.app.bean.HomeMesBean;
 import com.zenvotro.app.bean.HomeOtherBean;
