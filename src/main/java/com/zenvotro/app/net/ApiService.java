@@ -8,7 +8,6 @@ import com.zenvotro.app.bean.AddressBean;
 import com.zenvotro.app.bean.AddressInfoBean;
 import com.zenvotro.app.bean.AgreementBean;
 import com.zenvotro.app.bean.AliPayResultBean;
-import com.zenvotro.app.bean.AnnouncementBean;
 import com.zenvotro.app.bean.AlipayAcountBean;
 import com.zenvotro.app.bean.AlipayBean;
 import com.zenvotro.app.bean.AreaBean;
