@@ -1,0 +1,44 @@
+// Generated code from Butter Knife. Do not modify!
+package com.zenvotro.app.ui.parts.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.zenvotro.app.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class ChoiceCarAudiActivity_ViewBinding implements Unbinder {
+  private ChoiceCarAudiActivity target;
+
+  @UiThread
+  public ChoiceCarAudiActivity_ViewBinding(ChoiceCarAudiActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChoiceCarAudiActivity_ViewBinding(ChoiceCarAudiActivity target, View source) {
+    this.target = target;
+
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", RelativeLayout.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChoiceCarAudiActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.titleTv = null;
+    target.mRecyclerView = null;
+  }
+}
