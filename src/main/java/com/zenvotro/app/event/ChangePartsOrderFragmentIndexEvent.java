@@ -1,10 +1,13 @@
 package com.zenvotro.app.event;
 
 /**
- * Asks the parts order list to show the page at position.
+ * EventBus 事件
  */
 public class ChangePartsOrderFragmentIndexEvent {
     private int position;
+
+    public ChangePartsOrderFragmentIndexEvent() {
+    }
 
     public int getPosition() {
         return position;

@@ -1,10 +1,13 @@
 package com.zenvotro.app.event;
 
 /**
- * Tells the after-sale list that the order at position had its after-sale service withdrawn.
+ * EventBus 事件
  */
 public class ConfirmOrderAfterSaleServiceEvent {
     private int position;
+
+    public ConfirmOrderAfterSaleServiceEvent() {
+    }
 
     public int getPosition() {
         return position;

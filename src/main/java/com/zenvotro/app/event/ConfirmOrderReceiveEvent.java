@@ -1,10 +1,13 @@
 package com.zenvotro.app.event;
 
 /**
- * Tells the to-receive list that the order at position was confirmed received.
+ * EventBus 事件
  */
 public class ConfirmOrderReceiveEvent {
     private int position;
+
+    public ConfirmOrderReceiveEvent() {
+    }
 
     public int getPosition() {
         return position;

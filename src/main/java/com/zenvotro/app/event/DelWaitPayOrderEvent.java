@@ -1,10 +1,13 @@
 package com.zenvotro.app.event;
 
 /**
- * Tells the to-pay list that the order at position was deleted.
+ * EventBus 事件
  */
 public class DelWaitPayOrderEvent {
     private int position;
+
+    public DelWaitPayOrderEvent() {
+    }
 
     public int getPosition() {
         return position;
