@@ -11,16 +11,16 @@ import com.zenvotro.backend.Store;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
- * Backend stand-in, parts B: shipping addresses, the to-ask list, inquiries and their quotes, the
- * parts cart, parts orders with payment, shipping, receipt and after-sale, courier companies, the
- * car series tree and the accessories wallet password. Records are kept per account in the
- * Store tables "ship_address", "parts_pending", "parts_inquiries", "parts_cart", "parts_orders"
- * and "parts_payments"; reference data (suppliers, couriers, after-sale reasons, car tree) comes
- * from data/partsb.json.
+ * Backend stand-in, parts B: the to-ask list with its details, inquiries made from it and their
+ * quotes, cart details and orders made from the cart, order details, payment, after-sale,
+ * courier companies, the car series tree and the accessories wallet password. Records are kept per
+ * account in the Store tables that parts A's endpoints share ("addresses", "pending",
+ * "inquiries", "cart", "parts_orders") plus "parts_payments"; parts A answers the address calls,
+ * the order lists and counts, cart deletes and counts of items. Reference data (suppliers,
+ * couriers, after-sale reasons, car tree) comes from data/partsb.json.
  * Suppliers and payment are outside parties: an inquiry is quoted once it is older than the data's
  * quote_delay_seconds (or when quote() is called), payments stay unpaid until setPaid() is called,
  * and orders ship only when ship() is called.
@@ -32,32 +32,6 @@ public class PartsBEndpoints implements Endpoints {
     @Override
     public void register(Backend b) {
         this.b = b;
-        // addresses
-        on(Q + "getShippAddress", (r, a) -> {
-            List<JSONObject> t = table(a, "ship_address");
-            if (r.param("default") == null) return Backend.ok(t);
-            JSONObject d = Store.find(t, "sa_default", 1);
-            return Backend.ok(d != null ? d : (t.isEmpty() ? null : t.get(0)));
-        });
-        on(Q + "AddShippAddress", (r, a) -> {
-            String err = checkAddress(r);
-            if (err != null) return Backend.fail(400, err);
-            JSONObject o = new JSONObject(true);
-            o.put("sa_id", (int) b.store().nextId());
-            fillAddress(o, r, a);
-            table(a, "ship_address").add(o);
-            return Backend.ok(null);
-        });
-        on(Q + "updateShippAddress", (r, a) -> {
-            JSONObject o = Store.find(table(a, "ship_address"), "sa_id", r.intParam("id", -1));
-            if (o == null) return Backend.fail(404, "地址不存在");
-            String err = checkAddress(r);
-            if (err != null) return Backend.fail(400, err);
-            fillAddress(o, r, a);
-            return Backend.ok(null);
-        });
-        on(Q + "delShippAddress", (r, a) -> removed(table(a, "ship_address"), "sa_id", r.intParam("saId", -1)));
-
         // the to-ask list
         on(Q + "AddPendingInquiry", (r, a) -> {
             if (r.param("projectName", "").isEmpty()) return Backend.fail(400, "配件名称不能为空");
@@ -71,34 +45,24 @@ public class PartsBEndpoints implements Endpoints {
             o.put("vinCode", r.param("vinCode", ""));
             o.put("carModelName", r.param("carModelName", ""));
             o.put("CityName", r.param("CityName", ""));
-            o.put("po_location", r.param("poLocation", ""));
+            o.put("poLocation", r.param("poLocation", ""));
             o.put("partNumber", r.param("projectNumber", ""));
             o.put("app_brands", r.param("app_brands", ""));
             o.put("project_number", 1);
             o.put("purchase_prices", r.param("price", ""));
             o.put("logo", new JSONArray());
-            table(a, "parts_pending").add(o);
+            table(a, "pending").add(o);
             return Backend.ok(new JSONObject().fluentPut("goods_id", o.get("goods_id")));
         });
-        on(Q + "getPendingInquiry", (r, a) -> {
-            List<JSONObject> t = table(a, "parts_pending");
-            if ("list".equals(r.param("type"))) return Backend.ok(t);
-            return Backend.ok(new JSONObject().fluentPut("sum", t.size()));
+        on(Q + "pendingInquiryDetails", (r, a) -> {
+            JSONObject g = Store.find(table(a, "pending"), "goods_id", r.param("goodsId"));
+            return g == null ? Backend.fail(404, "记录不存在") : Backend.ok(((JSONObject) g.clone()).fluentPut("po_location", g.get("poLocation")));
         });
-        on(Q + "pendingInquiryDetails", (r, a) -> found(Store.find(table(a, "parts_pending"), "goods_id", r.param("goodsId"))));
-        on(Q + "delPendingInquiry", (r, a) -> {
-            int n = 0;
-            for (String id : ids(r.param("goodsId"))) {
-                if (table(a, "parts_pending").remove(Store.find(table(a, "parts_pending"), "goods_id", id))) n++;
-            }
-            return n > 0 ? Backend.ok(null) : Backend.fail(404, "记录不存在");
-        });
-
         // inquiries
         on(Q + "createRequireOrder", (r, a) -> {
             List<JSONObject> goods = new ArrayList<>();
             for (String id : ids(r.param("goodsId"))) {
-                JSONObject g = Store.find(table(a, "parts_pending"), "goods_id", id);
+                JSONObject g = Store.find(table(a, "pending"), "goods_id", id);
                 if (g == null) return Backend.fail(404, "待询价配件不存在");
                 goods.add(g);
             }
@@ -113,7 +77,7 @@ public class PartsBEndpoints implements Endpoints {
                 o.put("po_brand_mod", g.get("carModelName"));
                 o.put("po_frame_num", g.get("vinCode"));
                 o.put("po_other", g.get("other"));
-                o.put("po_location", g.get("po_location"));
+                o.put("po_location", g.get("poLocation"));
                 o.put("part_number", g.getIntValue("project_number"));
                 o.put("po_img", g.get("icon"));
                 o.put("po_price", g.get("price"));
@@ -128,8 +92,8 @@ public class PartsBEndpoints implements Endpoints {
                 o.put("Figures", figures(r.param("attachPicture", "")));
                 o.put("logo", new JSONArray());
                 o.put("quote", new JSONArray());
-                table(a, "parts_inquiries").add(o);
-                table(a, "parts_pending").remove(g);
+                table(a, "inquiries").add(o);
+                table(a, "pending").remove(g);
             }
             return Backend.ok(null);
         });
@@ -139,22 +103,6 @@ public class PartsBEndpoints implements Endpoints {
                 if (r.param("type", "").equals(o.getString("po_status"))) out.add(listRow(o));
             }
             return Backend.ok(page(out, r.intParam("from_index", 0), r.intParam("count", 10)));
-        });
-        on(Q + "inquiryRedDot", (r, a) -> {
-            int asking = 0, quoted = 0, failed = 0;
-            for (JSONObject o : inquiries(a)) {
-                String s = o.getString("po_status");
-                if ("询价中".equals(s)) asking++;
-                else if ("已报价".equals(s)) quoted++;
-                else failed++;
-            }
-            JSONObject c = new JSONObject(true);
-            c.put("Inquiry", asking);
-            c.put("Quoted", quoted);
-            c.put("QuoteFailed", failed);
-            c.put("noInquiry", table(a, "parts_pending").size());
-            c.put("all", asking + quoted + failed);
-            return Backend.ok(c);
         });
         on(Q + "inquiryOrderDetails", (r, a) -> {
             JSONObject o = inquiry(a, r.param("poOrderId"));
@@ -182,19 +130,12 @@ public class PartsBEndpoints implements Endpoints {
             d.put("quote", o.get("quote"));
             return Backend.ok(d);
         });
-        on(Q + "delQuoteFailed", (r, a) -> {
-            JSONObject o = inquiry(a, r.param("poOrderId"));
-            if (o == null || !"报价结束".equals(o.getString("po_status"))) return Backend.fail(400, "只能删除报价失败的询价单");
-            table(a, "parts_inquiries").remove(o);
-            return Backend.ok(null);
-        });
-
         // cart
         on(Q + "addCartNew", (r, a) -> {
             JSONObject o = inquiry(a, r.param("poOrderId"));
             JSONObject q = o == null ? null : quoteOf(o, r.param("pqId"));
             if (q == null) return Backend.fail(404, "报价不存在");
-            JSONObject g = Store.find(table(a, "parts_cart"), "pq_quote_id", q.getIntValue("pq_id"));
+            JSONObject g = Store.find(table(a, "cart"), "pq_quote_id", q.getIntValue("pq_id"));
             if (g == null) {
                 g = new JSONObject(true);
                 g.put("goods_id", String.valueOf(b.store().nextId()));
@@ -218,40 +159,22 @@ public class PartsBEndpoints implements Endpoints {
                 g.put("po_invoice_req", o.get("po_invoice_req"));
                 g.put("po_order_id", o.get("po_order_id"));
                 g.put("logo", o.get("logo"));
-                table(a, "parts_cart").add(g);
+                table(a, "cart").add(g);
             }
             return Backend.ok(new JSONObject().fluentPut("goods_id", g.get("goods_id")));
         });
         on(Q + "getCartNew", (r, a) -> {
-            List<JSONObject> t = table(a, "parts_cart");
+            List<JSONObject> t = table(a, "cart");
             if ("list".equals(r.param("type"))) return Backend.ok(t);
             int sum = 0;
             for (JSONObject g : t) sum += g.getIntValue("project_number");
             return Backend.ok(new JSONObject().fluentPut("sum", sum));
         });
-        on(Q + "shopCartDetails", (r, a) -> found(Store.find(table(a, "parts_cart"), "goods_id", r.param("goodsId"))));
-        on(Q + "delCartNew", (r, a) -> {
-            List<String> ids = ids(r.param("goodsId"));
-            if (ids.isEmpty()) return Backend.fail(400, "请选择要删除的配件");
-            for (String id : ids) table(a, "parts_cart").remove(Store.find(table(a, "parts_cart"), "goods_id", id));
-            return Backend.ok(null);
-        });
-        on(Q + "purchaseQuantity", (r, a) -> {
-            List<String> ids = ids(r.param("goodsId")), nums = ids(r.param("numberStr"));
-            if (ids.size() != nums.size()) return Backend.fail(400, "参数错误");
-            for (int i = 0; i < ids.size(); i++) {
-                JSONObject g = Store.find(table(a, "parts_cart"), "goods_id", ids.get(i));
-                int n = Integer.parseInt(nums.get(i));
-                if (g == null) return Backend.fail(404, "购物车配件不存在");
-                if (n < 1) return Backend.fail(400, "购买数量至少为1");
-                g.put("project_number", n);
-            }
-            return Backend.ok(null);
-        });
+        on(Q + "shopCartDetails", (r, a) -> found(Store.find(table(a, "cart"), "goods_id", r.param("goodsId"))));
         on(Q + "confirmOrderProductInformation", (r, a) -> {
             List<JSONObject> out = new ArrayList<>();
             for (String id : ids(r.param("goodsIdArr"))) {
-                JSONObject g = Store.find(table(a, "parts_cart"), "goods_id", id);
+                JSONObject g = Store.find(table(a, "cart"), "goods_id", id);
                 if (g == null) return Backend.fail(404, "购物车配件不存在");
                 out.add(g);
             }
@@ -260,14 +183,14 @@ public class PartsBEndpoints implements Endpoints {
 
         // orders
         on(Q + "submitOrders", (r, a) -> {
-            JSONObject addr = Store.find(table(a, "ship_address"), "sa_id", r.intParam("saId", -1));
+            JSONObject addr = Store.find(table(a, "addresses"), "sa_id", r.intParam("saId", -1));
             if (addr == null) return Backend.fail(400, "请选择收货地址");
             if (r.param("userLogistics", "").isEmpty()) return Backend.fail(400, "请选择物流公司");
             JSONArray items = new JSONArray();
             BigDecimal total = BigDecimal.ZERO;
             JSONObject first = null;
             for (String id : ids(r.param("goodsIdArr"))) {
-                JSONObject g = Store.find(table(a, "parts_cart"), "goods_id", id);
+                JSONObject g = Store.find(table(a, "cart"), "goods_id", id);
                 if (g == null) return Backend.fail(404, "购物车配件不存在");
                 if (first == null) first = g;
                 JSONObject p = new JSONObject(true);
@@ -287,6 +210,7 @@ public class PartsBEndpoints implements Endpoints {
             o.put("po_status", "待付款");
             o.put("order_type", 1);
             o.put("po_order_time", System.currentTimeMillis() / 1000);
+            o.put("po_add_time", o.get("po_order_time"));
             o.put("po_user_logistics", r.param("userLogistics"));
             o.put("po_deli_method", 1);
             o.put("po_name", addr.get("sa_name"));
@@ -305,7 +229,7 @@ public class PartsBEndpoints implements Endpoints {
             o.put("After_pictures", new JSONArray());
             o.put("po_platform_state", "");
             table(a, "parts_orders").add(o);
-            for (String gid : ids(r.param("goodsIdArr"))) table(a, "parts_cart").remove(Store.find(table(a, "parts_cart"), "goods_id", gid));
+            for (String gid : ids(r.param("goodsIdArr"))) table(a, "cart").remove(Store.find(table(a, "cart"), "goods_id", gid));
             JSONObject c = new JSONObject(true);
             c.put("success_order", o.get("po_related_orders"));
             c.put("total_price", total.toPlainString());
@@ -313,40 +237,7 @@ public class PartsBEndpoints implements Endpoints {
             c.put("customer_service", b.data("partsb").getString("customer_service"));
             return Backend.ok(c);
         });
-        on(Q + "getOrderList", (r, a) -> {
-            List<JSONObject> out = new ArrayList<>();
-            for (JSONObject o : table(a, "parts_orders")) {
-                if (!r.param("tab", "").equals(o.getString("po_status"))) continue;
-                JSONObject row = (JSONObject) o.clone();
-                row.put("countdown", payLeft(o));
-                row.put("endTime", o.getLongValue("po_order_time") + payMinutes() * 60L);
-                out.add(row);
-            }
-            return Backend.ok(page(out, r.intParam("fromIndex", 0), r.intParam("count", 10)));
-        });
-        on(Q + "getOrderRedPoints", (r, a) -> {
-            JSONObject c = new JSONObject(true);
-            c.put("Pending_pay", count(a, "待付款"));
-            c.put("be_delivered", count(a, "待发货"));
-            c.put("be_received", count(a, "待收货"));
-            c.put("completed", count(a, "已完成"));
-            c.put("After_refund", count(a, "退款/售后"));
-            return Backend.ok(c);
-        });
         on(Q + "orderDetails", (r, a) -> found(order(a, r.param("poRelatedOrders"))));
-        on(Q + "cancelOrder", (r, a) -> {
-            JSONObject o = order(a, r.param("poOrderId"));
-            if (o == null || !"待付款".equals(o.getString("po_status"))) return Backend.fail(400, "只能取消待付款订单");
-            table(a, "parts_orders").remove(o);
-            return Backend.ok(null);
-        });
-        on(Q + "ConfirmReceipt", (r, a) -> {
-            JSONObject o = order(a, r.param("ordersId"));
-            if (o == null || !"待收货".equals(o.getString("po_status"))) return Backend.fail(400, "订单不是待收货状态");
-            o.put("po_status", "已完成");
-            o.put("po_rec_st_time", System.currentTimeMillis() / 1000);
-            return Backend.ok(null);
-        });
         on(Q + "refundAfterSalesReasons", (r, a) -> {
             JSONArray reasons = b.data("partsb").getJSONObject("after_sale_reasons").getJSONArray(r.param("type", ""));
             return Backend.ok(reasons == null ? new JSONArray() : reasons);
@@ -373,7 +264,7 @@ public class PartsBEndpoints implements Endpoints {
             if (!"待收货".equals(s) && !"已完成".equals(s) && !"待发货".equals(s)) return Backend.fail(400, "该订单不能申请售后");
             if (r.param("afterRea", "").isEmpty()) return Backend.fail(400, "请选择售后原因");
             o.put("po_before_after_status", s);
-            o.put("po_status", "退款/售后");
+            o.put("po_status", "售后");
             o.put("po_after_type", r.param("afterType"));
             o.put("po_after_rea", r.param("afterRea"));
             o.put("po_return_des", r.param("returnDes", ""));
@@ -385,7 +276,7 @@ public class PartsBEndpoints implements Endpoints {
         });
         on(Q + "ApplicationPlatformIntervention", (r, a) -> {
             JSONObject o = order(a, r.param("poOrderId"));
-            if (o == null || !"退款/售后".equals(o.getString("po_status"))) return Backend.fail(400, "订单不在售后中");
+            if (o == null || !"售后".equals(o.getString("po_status"))) return Backend.fail(400, "订单不在售后中");
             if (r.param("platformRea", "").isEmpty()) return Backend.fail(400, "请填写申请原因");
             o.put("po_platform_state", "平台介入中");
             o.put("po_platform_rea", r.param("platformRea"));
@@ -393,7 +284,7 @@ public class PartsBEndpoints implements Endpoints {
         });
         on(Q + "AfterSaleCompleted", (r, a) -> {
             JSONObject o = order(a, r.param("poOrderId"));
-            if (o == null || !"退款/售后".equals(o.getString("po_status"))) return Backend.fail(400, "订单不在售后中");
+            if (o == null || !"售后".equals(o.getString("po_status"))) return Backend.fail(400, "订单不在售后中");
             o.put("po_status", "已完成");
             o.put("po_after_com", System.currentTimeMillis() / 1000);
             return Backend.ok(null);
@@ -509,7 +400,7 @@ public class PartsBEndpoints implements Endpoints {
 
     /** The supplier side: quotes the inquiry from data/partsb.json's suppliers, or ends it unquoted. */
     public static void quote(Backend b, Account a, String poOrderId) {
-        JSONObject o = Store.find(b.store().table(a, "parts_inquiries"), "po_order_id", poOrderId);
+        JSONObject o = Store.find(b.store().table(a, "inquiries"), "po_order_id", poOrderId);
         if (o != null) quote(b, o);
     }
 
@@ -520,6 +411,7 @@ public class PartsBEndpoints implements Endpoints {
         for (JSONObject p : b.store().table(a, "parts_payments")) {
             if (orderId.equals(p.getString("orderId"))) p.put("paid", true);
         }
+        o.put("paid", true);
         o.put("po_status", "待发货");
         o.put("po_pay_time", System.currentTimeMillis() / 1000);
     }
@@ -575,7 +467,7 @@ public class PartsBEndpoints implements Endpoints {
     }
 
     private List<JSONObject> inquiries(Account a) {
-        List<JSONObject> t = table(a, "parts_inquiries");
+        List<JSONObject> t = table(a, "inquiries");
         long now = System.currentTimeMillis() / 1000;
         for (JSONObject o : t) {
             if (now >= o.getLongValue("endTime")) quote(b, o);
@@ -593,12 +485,6 @@ public class PartsBEndpoints implements Endpoints {
 
     private JSONObject order(Account a, String id) {
         return Store.find(table(a, "parts_orders"), "po_related_orders", id);
-    }
-
-    private int count(Account a, String status) {
-        int n = 0;
-        for (JSONObject o : table(a, "parts_orders")) if (status.equals(o.getString("po_status"))) n++;
-        return n;
     }
 
     private JSONObject wallet(Account a) {
@@ -638,37 +524,8 @@ public class PartsBEndpoints implements Endpoints {
         return row;
     }
 
-    private String checkAddress(Request r) {
-        if (r.param("name", "").trim().isEmpty()) return "请输入收货人姓名";
-        if (!r.param("phone", "").matches("1\\d{10}")) return "请输入正确的手机号";
-        if (r.param("province", "").isEmpty()) return "请选择所在地区";
-        if (r.param("address", "").trim().isEmpty()) return "请输入详细地址";
-        return null;
-    }
-
-    private void fillAddress(JSONObject o, Request r, Account a) {
-        o.put("sa_name", r.param("name").trim());
-        o.put("sa_phone", Long.parseLong(r.param("phone")));
-        o.put("sa_province", r.param("province"));
-        o.put("sa_city", r.param("city", ""));
-        o.put("sa_district", r.param("district", ""));
-        o.put("sa_address", r.param("address").trim());
-        boolean def = "1".equals(r.param("default")) || "true".equals(r.param("default"));
-        List<JSONObject> t = table(a, "ship_address");
-        if (def) for (JSONObject x : t) x.put("sa_default", 0);
-        o.put("sa_default", def || t.isEmpty() || (t.size() == 1 && t.get(0) == o) ? 1 : 0);
-    }
-
     private static Object found(JSONObject o) {
         return o == null ? Backend.fail(404, "记录不存在") : Backend.ok(o);
-    }
-
-    private static Object removed(List<JSONObject> t, String key, Object value) {
-        JSONObject o = Store.find(t, key, value);
-        if (o == null) return Backend.fail(404, "记录不存在");
-        t.remove(o);
-        if (o.getIntValue("sa_default") == 1 && !t.isEmpty()) t.get(0).put("sa_default", 1);
-        return Backend.ok(null);
     }
 
     private static List<String> ids(String joined) {
