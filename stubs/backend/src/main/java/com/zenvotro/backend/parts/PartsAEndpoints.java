@@ -150,6 +150,22 @@ public class PartsAEndpoints implements Endpoints {
             }
             return Backend.ok(page(rows, req.intParam("from_index", 0), req.intParam("count", 10)));
         }));
+        // The same inquiries as one list for the home page's parts inquiry screen, newest first.
+        b.on(API + "getListInquiryData", auth(store, (a, req) -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject o : t(a, "inquiries")) {
+                JSONObject r = pick(o, "po_id", "po_parts_name", "po_brand_mod", "po_frame_num");
+                String s = o.getString("po_status");
+                r.put("po_status", "询价中".equals(s) ? "报价中" : "报价结束".equals(s) ? "已过期" : s);
+                r.put("po_related_orders", o.getString("po_order_id"));
+                r.put("po_inquiry_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(o.getLongValue("po_inquiry_time") * 1000));
+                r.put("quote_status_mes", o.getIntValue("number_quotes") > 0 ? o.getIntValue("number_quotes") + "个报价" : "");
+                r.put("nickname", a.getString("nickname"));
+                r.put("phone", a.phone());
+                rows.add(0, r);
+            }
+            return Backend.ok(page(rows, req.intParam("fromIndex", 0), req.intParam("count", 10)));
+        }));
         b.on(API + "delQuoteFailed", auth(store, (a, req) -> {
             JSONObject o = Store.find(t(a, "inquiries"), "po_order_id", req.param("poOrderId", ""));
             if (o == null || !"报价结束".equals(o.getString("po_status"))) return Backend.fail(400, "只能删除报价失败的询价单");
