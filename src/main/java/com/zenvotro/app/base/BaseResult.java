@@ -1,7 +1,10 @@
 package com.zenvotro.app.base;
 
+import com.zenvotro.app.bean.GetPostCompanyListBean;
 import com.zenvotro.app.bean.OtherBean;
 import com.zenvotro.app.bean.PartDataBean;
+
+import java.util.List;
 
 /**
  * 描述：接口返回的统一外层 {"code":200,"msg":"...","data":...}，其余为个别接口附带的顶层字段
@@ -19,6 +22,8 @@ public class BaseResult<T> {
     private int status;
     private OtherBean other;
     private PartDataBean part_data;
+    /** Hot courier companies, beside data in the courier list reply. */
+    private List<GetPostCompanyListBean> hot;
 
     public int getCode() {
         return code;
@@ -106,5 +111,13 @@ public class BaseResult<T> {
 
     public void setPart_data(PartDataBean part_data) {
         this.part_data = part_data;
+    }
+
+    public List<GetPostCompanyListBean> getHot() {
+        return hot;
+    }
+
+    public void setHot(List<GetPostCompanyListBean> hot) {
+        this.hot = hot;
     }
 }

@@ -7,7 +7,7 @@ public class GetAfterSaleReasonBean {
     private boolean sel;
     private String name;
 
-    public boolean getSel() {
+    public boolean isSel() {
         return sel;
     }
 

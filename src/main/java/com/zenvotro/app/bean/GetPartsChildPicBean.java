@@ -1,16 +1,18 @@
 package com.zenvotro.app.bean;
 
+import java.util.List;
+
 /**
- * 描述：接口返回的数据，字段名即 JSON 键名
+ * A part number's pictures, as findApplicableModelsFindInModelGetParts returns them.
  */
 public class GetPartsChildPicBean {
-    private String image_info;
+    private List<ImageInfoBean> image_info;
 
-    public String getImage_info() {
+    public List<ImageInfoBean> getImage_info() {
         return image_info;
     }
 
-    public void setImage_info(String image_info) {
+    public void setImage_info(List<ImageInfoBean> image_info) {
         this.image_info = image_info;
     }
 }

@@ -1,19 +1,29 @@
 package com.zenvotro.app.bean;
 
-/**
- * 描述：接口返回的数据，字段名即 JSON 键名
- */
-public class VinGroupBean2 {
-    private ResultBean result;
+import java.io.Serializable;
+import java.util.List;
 
-    public ResultBean getResult() {
+/**
+ * vinGroup2's reply: the same as VinGroupBean, but its result holds one epc_id (VinGroupResultBean2).
+ * ChoiceCarAudiPresenter fills only classify_data; the screens pass the bean on as an extra.
+ */
+public class VinGroupBean2 implements Serializable {
+    private VinGroupResultBean2 result;
+    private List<SearchByNameOrOENumberBean> classify_data;
+
+    public VinGroupResultBean2 getResult() {
         return result;
     }
 
-    public void setResult(ResultBean result) {
+    public void setResult(VinGroupResultBean2 result) {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public List<SearchByNameOrOENumberBean> getClassify_data() {
+        return classify_data;
+    }
+
+    public void setClassify_data(List<SearchByNameOrOENumberBean> classify_data) {
+        this.classify_data = classify_data;
     }
 }

@@ -206,7 +206,7 @@ public class PartsBEndpoints implements Endpoints {
             if (first == null) return Backend.fail(400, "请选择配件");
             long id = b.store().nextId();
             JSONObject o = new JSONObject(true);
-            o.put("po_related_orders", "PJ" + id);
+            o.put("po_related_orders", String.format("PJ%013d", id));
             o.put("po_status", "待付款");
             o.put("order_type", 1);
             o.put("po_order_time", System.currentTimeMillis() / 1000);
