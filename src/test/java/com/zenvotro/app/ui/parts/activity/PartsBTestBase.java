@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.backend.Account;
@@ -33,6 +34,29 @@ public abstract class PartsBTestBase extends AppTestBase {
         return backend.store().table(account, name);
     }
 
+    /** Calls the stand-in as the app does, for a test's own setup; returns the reply's data. */
+    protected Object call(String path, String... keyValues) {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
+        okhttp3.Request req = new okhttp3.Request.Builder().url(backend.baseUrl() + "appv2/" + path)
+                .header("x-token", com.zenvotro.app.common.CommonConstant.getToken()).post(form.build()).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(req).execute()) {
+            JSONObject reply = JSON.parseObject(r.body().string());
+            if (reply.getIntValue("code") != 200) throw new AssertionError(path + ": " + reply);
+            return reply.get("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An inquiry made the way the app makes one: a to-ask part, then the inquiry; its po_order_id. */
+    protected String inquiry(String part, String price) {
+        String goods = ((JSONObject) call("Master/QixiubaoApi/AddPendingInquiry", "projectName", part, "price", price,
+                "carModelName", "大众朗逸", "vinCode", "LSVAA2180E2000001")).getString("goods_id");
+        call("Master/QixiubaoApi/createRequireOrder", "goodsId", goods, "invoiceType", "2", "partType", "原厂件");
+        return table("inquiries").get(table("inquiries").size() - 1).getString("po_order_id");
+    }
+
     protected static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         idle();
@@ -45,6 +69,17 @@ public abstract class PartsBTestBase extends AppTestBase {
     protected static int rows(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
         return rv.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out and clicks the view childId of row position (the row itself for 0). */
+    protected static void clickRow(Activity a, int listId, int position, int childId) {
+        RecyclerView rv = a.findViewById(listId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        idle();
     }
 
     /** Clicks the button with this text in the dialog shown last. */

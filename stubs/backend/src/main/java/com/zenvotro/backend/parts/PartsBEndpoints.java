@@ -459,7 +459,7 @@ public class PartsBEndpoints implements Endpoints {
             Account a = r.account();
             return a == null ? Backend.fail(401, "请先登录") : h.handle(r, a);
         };
-        b.on("appv1/" + path, handler);
+        b.on(path, handler);
     }
 
     private List<JSONObject> table(Account a, String name) {
@@ -553,17 +553,14 @@ public class PartsBEndpoints implements Endpoints {
         return out;
     }
 
-    /** "0" (no box ticked) means any kind; otherwise the ticked kinds as the app sends them. */
+    /** The quality code (0 any, 1 原厂件, 2 拆车件, 3 品牌件, 4 其他, 5 副厂件) of the first kind ticked. */
     private static String partType(String kinds) {
-        return "0".equals(kinds) ? "不限" : kinds.replace(",", "、");
+        List<String> names = java.util.Arrays.asList("原厂件", "拆车件", "品牌件", "其他", "副厂件");
+        return String.valueOf(names.indexOf(kinds.split(",")[0].trim()) + 1);
     }
 
+    /** The invoice code (0 none, 1 普通发票, 2 电子发票) of the app's invoiceType (1 none, 2 普通发票). */
     private static String invoiceType(String code) {
-        switch (code) {
-            case "2":
-                return "普通发票";
-            default:
-                return "不需要发票";
-        }
+        return "2".equals(code) ? "1" : "3".equals(code) ? "2" : "0";
     }
 }
