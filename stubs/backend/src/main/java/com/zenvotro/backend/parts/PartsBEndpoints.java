@@ -254,7 +254,6 @@ public class PartsBEndpoints implements Endpoints {
                 money = money.add(new BigDecimal(item.getString("po_purchase_one")).multiply(new BigDecimal(n)));
             }
             if (money.signum() == 0) return Backend.fail(400, "请选择申请售后的配件");
-            o.put("po_refund_money", money.toPlainString());
             return Backend.ok(new JSONObject().fluentPut("return_money", money.toPlainString()));
         });
         on(Q + "applyAfterSales", (r, a) -> {
@@ -268,7 +267,7 @@ public class PartsBEndpoints implements Endpoints {
             o.put("po_after_type", r.param("afterType"));
             o.put("po_after_rea", r.param("afterRea"));
             o.put("po_return_des", r.param("returnDes", ""));
-            o.put("po_refund_money", r.param("refundMoney", o.getString("po_refund_money")));
+            o.put("po_refund_money", r.param("refundMoney", ""));
             o.put("po_sale_sub_time", System.currentTimeMillis() / 1000);
             o.put("po_platform_state", "");
             o.put("After_pictures", figures(r.param("photoData", "")));

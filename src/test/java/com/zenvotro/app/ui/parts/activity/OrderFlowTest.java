@@ -1,0 +1,142 @@
+package com.zenvotro.app.ui.parts.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zenvotro.app.R;
+import com.zenvotro.app.bean.GetPartsOrderDetailBean;
+import com.zenvotro.backend.parts.PartsBEndpoints;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+/** A parts order through its states (to pay, to ship, to receive, finished) and after-sale. */
+public class OrderFlowTest extends PartsBTestBase {
+    private String orderId;
+
+    @Before
+    public void setUp() {
+        setUpAccount();
+        String id = inquiry("前保险杠", "800");
+        PartsBEndpoints.quote(backend, account, id);
+        String pq = table("inquiries").get(0).getJSONArray("quote").getJSONObject(0).getString("pq_id");
+        String goods = ((JSONObject) call("Master/QixiubaoApi/addCartNew", "poOrderId", id, "pqId", pq)).getString("goods_id");
+        call("Master/QixiubaoApi/AddShippAddress", "name", "张三", "phone", "13800001111", "province", "广东省",
+                "city", "深圳市", "district", "南山区", "address", "科技园1号", "default", "1");
+        String saId = table("addresses").get(0).getString("sa_id");
+        orderId = ((JSONObject) call("Master/QixiubaoApi/submitOrders", "goodsIdArr", goods, "saId", saId,
+                "userLogistics", "顺丰速运")).getString("success_order");
+    }
+
+    private Intent detail(Class<?> cls) {
+        return new Intent(app(), cls).putExtra("poOrderId", orderId).putExtra("position", 0);
+    }
+
+    private String status() {
+        return table("parts_orders").get(0).getString("po_status");
+    }
+
+    private GetPartsOrderDetailBean bean() {
+        return table("parts_orders").get(0).toJavaObject(GetPartsOrderDetailBean.class);
+    }
+
+    @Test
+    public void orderDetailFollowsPaymentShippingAndReceipt() {
+        WaitPayOrderDetailActivity toPay = open(WaitPayOrderDetailActivity.class, detail(WaitPayOrderDetailActivity.class));
+        waitFor(() -> "￥680.00".equals(text(toPay, R.id.tv_price)));
+        assertEquals(15, orderId.length());
+
+        // payment stays unpaid until the payment side reports it
+        call("accessoriesOrder/payment", "orderId", orderId, "outTradeNo", "T1", "type", "YPL_ALIPAY");
+        assertEquals("false", ((JSONObject) call("accessoriesAccount/hasRechargeStatus", "outTradeNo", orderId)).getString("tradeStatus"));
+        PartsBEndpoints.setPaid(backend, account, orderId);
+        WaitPostOrderDetailActivity toShip = open(WaitPostOrderDetailActivity.class, detail(WaitPostOrderDetailActivity.class));
+        waitFor(() -> "￥680.00".equals(text(toShip, R.id.tv_price)));
+
+        PartsBEndpoints.ship(backend, account, orderId, "SF1234567890");
+        WaitReceiveOrderDetailActivity toReceive = open(WaitReceiveOrderDetailActivity.class, detail(WaitReceiveOrderDetailActivity.class));
+        waitFor(() -> text(toReceive, R.id.tv_post_number).contains("SF1234567890"));
+        click(toReceive, R.id.tv_confirm_order_receive);
+        clickInDialog("确定收货");
+        waitFor(() -> finished(toReceive));
+        assertEquals("已完成", status());
+
+        AlFinishOrderDetailActivity done = open(AlFinishOrderDetailActivity.class, detail(AlFinishOrderDetailActivity.class));
+        waitFor(() -> "￥680.00".equals(text(done, R.id.tv_price)));
+    }
+
+    @Test
+    public void afterSaleReturnHelpPostInfoAndWithdraw() throws Exception {
+        PartsBEndpoints.setPaid(backend, account, orderId);
+        PartsBEndpoints.ship(backend, account, orderId, "SF1234567890");
+        call("Master/QixiubaoApi/ConfirmReceipt", "ordersId", orderId);
+
+        AfterSaleChoosePartsActivity choose = open(AfterSaleChoosePartsActivity.class,
+                detail(AfterSaleChoosePartsActivity.class).putExtra("afterType", 1).putExtra("getPartsOrderDetailBean", bean()));
+        click(choose, R.id.tv_get_service_after_sale);
+        assertEquals("请选择申请售后的配件", toast());
+        clickRow(choose, R.id.rv_parts, 0, R.id.iv_sel);
+        assertEquals("¥680.00", text(choose, R.id.tv_refund_money));
+        click(choose, R.id.tv_get_service_after_sale);
+        waitFor(() -> finished(choose));
+
+        ReturnGoodsMoneyActivity ret = open(ReturnGoodsMoneyActivity.class, detail(ReturnGoodsMoneyActivity.class)
+                .putExtra("returnMoney", "680.00").putExtra("getPartsOrderDetailBean", bean()));
+        click(ret, R.id.ll_choose_reason);
+        waitFor(() -> rows(ret, R.id.rv_reason) == 3);
+        clickRow(ret, R.id.rv_reason, 0, 0);
+        click(ret, R.id.tv_commit);
+        assertEquals("请上传凭证截图或者照片", toast());
+        ret.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(photo())));
+        click(ret, R.id.tv_commit);
+        clickInDialog("确定提交");
+        waitFor(() -> finished(ret));
+        assertEquals("售后", status());
+        assertEquals("配件与车型不匹配", table("parts_orders").get(0).getString("po_after_rea"));
+
+        AfterSaleOrderDetailActivity after = open(AfterSaleOrderDetailActivity.class, detail(AfterSaleOrderDetailActivity.class));
+        waitFor(() -> "退款退货".equals(text(after, R.id.tv_after_sale_type)));
+
+        AfterSaleHelpActivity help = open(AfterSaleHelpActivity.class,
+                new Intent(app(), AfterSaleHelpActivity.class).putExtra("getPartsOrderDetailBean", bean()));
+        ((EditText) help.findViewById(R.id.et_remark)).setText("商家不同意退货");
+        click(help, R.id.tv_commit);
+        clickInDialog("确认提交");
+        waitFor(() -> finished(help));
+        assertEquals("平台介入中", table("parts_orders").get(0).getString("po_platform_state"));
+
+        ChoosePostInfoActivity post = open(ChoosePostInfoActivity.class, detail(ChoosePostInfoActivity.class));
+        post.onActivityResult(1005, Activity.RESULT_OK, new Intent().putExtra("postCompany", "中通快递"));
+        ((EditText) post.findViewById(R.id.et_post_number)).setText("ZT778899");
+        click(post, R.id.tv_save);
+        waitFor(() -> finished(post));
+        assertEquals("ZT778899", table("parts_orders").get(0).getString("po_return_num"));
+
+        AfterSaleOrderDetailActivity withdraw = open(AfterSaleOrderDetailActivity.class, detail(AfterSaleOrderDetailActivity.class));
+        waitFor(() -> "退款退货".equals(text(withdraw, R.id.tv_after_sale_type)));
+        click(withdraw, R.id.tv_cancel_after_sale_service);
+        clickInDialog("确认撤销");
+        waitFor(() -> finished(withdraw));
+        assertEquals("已完成", status());
+    }
+
+    private LocalMedia photo() throws Exception {
+        File f = File.createTempFile("proof", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new LocalMedia(f.getPath());
+    }
+}
