@@ -1,0 +1,46 @@
+// Generated code from Butter Knife. Do not modify!
+package com.zenvotro.app.ui.offer;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.zenvotro.app.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class OfferActivity_ViewBinding implements Unbinder {
+  private OfferActivity target;
+
+  @UiThread
+  public OfferActivity_ViewBinding(OfferActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OfferActivity_ViewBinding(OfferActivity target, View source) {
+    this.target = target;
+
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.vpOrder = Utils.findRequiredViewAsType(source, R.id.vp_order, "field 'vpOrder'", ViewPager.class);
+    target.stlOrder = Utils.findRequiredViewAsType(source, R.id.stl_order, "field 'stlOrder'", SlidingTabLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OfferActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTv = null;
+    target.ivSearch = null;
+    target.vpOrder = null;
+    target.stlOrder = null;
+  }
+}

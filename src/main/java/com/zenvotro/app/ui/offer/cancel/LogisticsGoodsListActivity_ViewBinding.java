@@ -1,0 +1,43 @@
+// Generated code from Butter Knife. Do not modify!
+package com.zenvotro.app.ui.offer.cancel;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.zenvotro.app.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class LogisticsGoodsListActivity_ViewBinding implements Unbinder {
+  private LogisticsGoodsListActivity target;
+
+  @UiThread
+  public LogisticsGoodsListActivity_ViewBinding(LogisticsGoodsListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LogisticsGoodsListActivity_ViewBinding(LogisticsGoodsListActivity target, View source) {
+    this.target = target;
+
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LogisticsGoodsListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTv = null;
+    target.tvSure = null;
+    target.mRecyclerView = null;
+  }
+}

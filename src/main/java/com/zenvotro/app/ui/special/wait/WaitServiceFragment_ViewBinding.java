@@ -1,0 +1,36 @@
+// Generated code from Butter Knife. Do not modify!
+package com.zenvotro.app.ui.special.wait;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.zenvotro.app.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class WaitServiceFragment_ViewBinding implements Unbinder {
+  private WaitServiceFragment target;
+
+  @UiThread
+  public WaitServiceFragment_ViewBinding(WaitServiceFragment target, View source) {
+    this.target = target;
+
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.mSwipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WaitServiceFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSwipeRefresh = null;
+    target.mRecyclerView = null;
+  }
+}
