@@ -1,7 +1,7 @@
 package com.zenvotro.app.event;
 
 /**
- * Posted when the old-and-new comparison photos of a special order were saved; url holds them.
+ * EventBus 事件
  */
 public class ComparedPhotoEvent {
     private String url;

@@ -1,7 +1,7 @@
 package com.zenvotro.app.event;
 
 /**
- * Posted when a deposit was asked for; type is the order's new deposit status code.
+ * EventBus 事件
  */
 public class DepositEvent {
     private int type;

@@ -1,8 +1,7 @@
 package com.zenvotro.app.event;
 
 /**
- * Posted when a special order's price difference (or deposit) changes state; type is the new
- * gap status code of the order numbered orderNo.
+ * EventBus 事件
  */
 public class DifferencePriceEvent {
     private String orderNo;
