@@ -24,6 +24,7 @@ import butterknife.Unbinder;
  */
 public abstract class BaseFragment<P extends BaseContract.BasePresenter> extends RxFragment implements BaseContract.BaseView {
 
+    protected String TAG = getClass().getSimpleName();
     protected Context mContext;
     protected Activity mActivity;
     public P mPresenter;

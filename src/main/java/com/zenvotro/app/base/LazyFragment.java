@@ -18,6 +18,7 @@ import butterknife.Unbinder;
  */
 public abstract class LazyFragment extends RxFragment {
 
+    protected String TAG = getClass().getSimpleName();
     protected Context mContext;
     private Unbinder mUnBinder;
     private boolean isViewCreated;

@@ -403,6 +403,10 @@ public class PartsOrderWaitDetailBean {
         }
 
         public static class GoodsBean {
+            private int insured;
+            private int nailBox;
+            private String poRemark;
+            private boolean afterSaleStatus;
             private String poOrderId;
             private String name;
             private String brandName;
@@ -564,6 +568,38 @@ public class PartsOrderWaitDetailBean {
 
             public void setStatus(String status) {
                 this.status = status;
+            }
+
+            public int getInsured() {
+                return insured;
+            }
+
+            public void setInsured(int insured) {
+                this.insured = insured;
+            }
+
+            public int getNailBox() {
+                return nailBox;
+            }
+
+            public void setNailBox(int nailBox) {
+                this.nailBox = nailBox;
+            }
+
+            public String getPoRemark() {
+                return poRemark;
+            }
+
+            public void setPoRemark(String poRemark) {
+                this.poRemark = poRemark;
+            }
+
+            public boolean isAfterSaleStatus() {
+                return afterSaleStatus;
+            }
+
+            public void setAfterSaleStatus(boolean afterSaleStatus) {
+                this.afterSaleStatus = afterSaleStatus;
             }
         }
     }

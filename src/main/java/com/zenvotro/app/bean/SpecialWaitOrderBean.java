@@ -99,10 +99,19 @@ public class SpecialWaitOrderBean {
     }
 
     public static class HeaderBean {
+        private int status_code;
         private String status_name;
         private String schedule_date;
         private String schedule_startime;
         private String schedule_endtime;
+
+        public int getStatus_code() {
+            return status_code;
+        }
+
+        public void setStatus_code(int status_code) {
+            this.status_code = status_code;
+        }
 
         public String getStatus_name() {
             return status_name;

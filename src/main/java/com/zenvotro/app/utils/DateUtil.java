@@ -77,7 +77,7 @@ public class DateUtil {
         return time == 0 ? "" : String.valueOf(time);
     }
 
-    public static long date2TimeLong(String date) {
+    public static int date2TimeLong(String date) {
         if (date == null) {
             return 0;
         }

@@ -50,6 +50,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private FrameLayout mEmptyLayout;
     private boolean mIsUseEmpty = true;
     private boolean mHeadAndEmptyEnable;
+    private boolean mFootAndEmptyEnable;
 
     private RequestLoadMoreListener mLoadMoreListener;
     private boolean mLoadMoreEnable;
@@ -320,7 +321,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        setHeaderFooterEmpty(isHeadAndEmpty, isHeadAndEmpty);
+    }
+
+    public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
         mHeadAndEmptyEnable = isHeadAndEmpty;
+        mFootAndEmptyEnable = isFootAndEmpty;
         notifyDataSetChanged();
     }
 
@@ -437,7 +443,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getEmptyViewCount() == 1) {
             int count = 1;
             if (mHeadAndEmptyEnable) {
-                count += getHeaderLayoutCount() + getFooterLayoutCount();
+                count += getHeaderLayoutCount();
+            }
+            if (mFootAndEmptyEnable) {
+                count += getFooterLayoutCount();
             }
             return count;
         }
