@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.zenvotro.app.R;
+import com.zenvotro.app.widget.DhSlidingTabLayout;
 import java.lang.IllegalStateException;
 import java.lang.Override;
 
@@ -24,6 +25,7 @@ public class NewPartsOrderActivity_ViewBinding implements Unbinder {
   public NewPartsOrderActivity_ViewBinding(NewPartsOrderActivity target, View source) {
     this.target = target;
 
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", DhSlidingTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
   }
@@ -35,6 +37,7 @@ public class NewPartsOrderActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.tabLayout = null;
     target.viewPager = null;
     target.titleTv = null;
   }
