@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.zenvotro.app.R;
 import java.lang.IllegalStateException;
 import java.lang.Override;
