@@ -84,7 +84,7 @@ public class DateUtil {
         String[] patterns = {DEFAULT, "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
         for (String pattern : patterns) {
             try {
-                return new SimpleDateFormat(pattern, Locale.CHINA).parse(date.trim()).getTime() / 1000;
+                return (int) (new SimpleDateFormat(pattern, Locale.CHINA).parse(date.trim()).getTime() / 1000);
             } catch (ParseException ignored) {
             }
         }
