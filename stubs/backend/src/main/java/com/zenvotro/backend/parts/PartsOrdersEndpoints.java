@@ -168,11 +168,11 @@ public class PartsOrdersEndpoints implements Endpoints {
                 JSONArray services = o.getJSONArray("services");
                 double sum = 0;
                 for (Object s : services) sum += ((JSONObject) s).getDoubleValue("price") * ((JSONObject) s).getIntValue("num");
-                return Backend.ok(arr(new JSONObject().fluentPut("header", o).fluentPut("car", ((JSONObject) o.clone())
+                return Backend.ok(arr(new JSONObject().fluentPut("header", copy(o)).fluentPut("car", copy(o)
                                 .fluentPut("owner_name", o.getString("nickname")).fluentPut("owner_phone", o.getString("phone"))
                                 .fluentPut("imags", arr("")))
-                        .fluentPut("times", o).fluentPut("remarks", new JSONObject().fluentPut("owner", o.getString("remarks")))
-                        .fluentPut("sum", String.format("%.2f", sum)).fluentPut("services", services).fluentPut("profit", new JSONArray())
+                        .fluentPut("times", copy(o)).fluentPut("remarks", new JSONObject().fluentPut("owner", o.getString("remarks")))
+                        .fluentPut("sum", String.format("%.2f", sum)).fluentPut("services", copy(services)).fluentPut("profit", new JSONArray())
                         .fluentPut("footer", new JSONObject().fluentPut("no", no).fluentPut("create_time", o.getString("schedule_date"))
                                 .fluentPut("gap_time", o.getString("gap_time")))
                         .fluentPut("button", new JSONObject().fluentPut("gap_status_code", o.getIntValue("gap_status_code"))
@@ -307,7 +307,7 @@ public class PartsOrdersEndpoints implements Endpoints {
         Handler offerDetail = req -> {
             JSONObject o = offer(req);
             if (o == null) return Backend.fail(400, "订单不存在");
-            return Backend.ok(arr(new JSONObject().fluentPut("common", o).fluentPut("main", o.getJSONArray("main"))
+            return Backend.ok(arr(new JSONObject().fluentPut("common", copy(o)).fluentPut("main", copy(o.getJSONArray("main")))
                     .fluentPut("vice", new JSONArray()).fluentPut("logistics", new JSONArray())
                     .fluentPut("send_logistics", new JSONArray()).fluentPut("back_logistics", new JSONArray())));
         };
@@ -542,6 +542,15 @@ public class PartsOrdersEndpoints implements Endpoints {
         List<JSONObject> out = new ArrayList<>();
         if (a != null) for (Object o : a) out.add((JSONObject) o);
         return out;
+    }
+
+    /** A copy, so one reply never holds the same object twice (fastjson would write a $ref). */
+    private static JSONObject copy(JSONObject o) {
+        return JSON.parseObject(JSON.toJSONString(o));
+    }
+
+    private static JSONArray copy(JSONArray a) {
+        return JSON.parseArray(JSON.toJSONString(a));
     }
 
     private static JSONArray arr(Object o) {

@@ -1,0 +1,124 @@
+package com.zenvotro.app.ui.special;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenvotro.app.AppTestBase;
+import com.zenvotro.app.R;
+import com.zenvotro.app.common.CommonConstant;
+import com.zenvotro.app.ui.special.serving.DepositActivity;
+import com.zenvotro.app.ui.special.wait.DifferencePriceActivity;
+import com.zenvotro.app.ui.special.wait.DifferencePriceQRCodeActivity;
+import com.zenvotro.app.ui.special.wait.SpecialWaitOrderDetailsActivity;
+import com.zenvotro.backend.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Special (install) orders: lists by state, detail, completing, price difference and deposit bills. */
+public class SpecialOrderTest extends AppTestBase {
+
+    @Before
+    public void ownAccount() {
+        account = backend.store().addAccount(new JSONObject().fluentPut("phone", "136" + (10000000 + backend.store().nextId())));
+        CommonConstant.setToken(backend.store().login(account));
+    }
+
+    private JSONObject order(String no) {
+        return Store.find(backend.store().table(account, "special"), "order_no", no);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View row(Fragment f) {
+        RecyclerView list = f.getView().findViewById(R.id.mRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.getChildAt(0);
+    }
+
+    private static BaseQuickAdapter adapter(Fragment f) {
+        return (BaseQuickAdapter) ((RecyclerView) f.getView().findViewById(R.id.mRecyclerView)).getAdapter();
+    }
+
+    @Test
+    public void ordersAreListedByStateAndAServingOneIsCompleted() {
+        OrderListActivity a = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        Fragment waiting = a.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> adapter(waiting).getData().size() == 1);
+        assertEquals("S2001", ((TextView) row(waiting).findViewById(R.id.tv_order)).getText().toString());
+
+        ((ViewPager) a.findViewById(R.id.vp_order)).setCurrentItem(1);
+        Fragment serving = a.getSupportFragmentManager().getFragments().get(1);
+        waitFor(() -> adapter(serving).getData().size() == 1);
+        row(serving).findViewById(R.id.tv_completed).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(80, order("S2002").getIntValue("status_code"));
+    }
+
+    @Test
+    public void waitingOrderDetailShowsCarAndServices() {
+        SpecialWaitOrderDetailsActivity a = Robolectric.buildActivity(SpecialWaitOrderDetailsActivity.class,
+                new Intent().putExtra("orderNo", "S2001")).setup().get();
+        waitFor(() -> text(a, R.id.license_plate).equals("粤A12345"));
+        assertEquals("订单编号：S2001", text(a, R.id.no));
+        assertEquals("300.00", text(a, R.id.sum));
+    }
+
+    @Test
+    public void priceDifferenceIsBilledAndShownWithItsQrCode() {
+        DifferencePriceActivity a = Robolectric.buildActivity(DifferencePriceActivity.class,
+                new Intent().putExtra("orderNo", "S2002")).setup().get();
+        a.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
+        idle();
+        ((EditText) a.findViewById(R.id.et_price)).setText("25.5");
+        ((EditText) a.findViewById(R.id.et_reason)).setText("更换刹车油");
+        a.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> order("S2002") != null && order("S2002").getJSONObject("gap") != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DifferencePriceQRCodeActivity.class.getName(), next.getComponent().getClassName());
+
+        DifferencePriceQRCodeActivity qr = Robolectric.buildActivity(DifferencePriceQRCodeActivity.class, next).setup().get();
+        waitFor(() -> text(qr, R.id.tv_money).equals("补差金额：25.5"));
+        assertEquals("补差原因：更换刹车油", text(qr, R.id.tv_reason));
+    }
+
+    @Test
+    public void depositNeedsAReasonAndIsKept() {
+        DepositActivity a = Robolectric.buildActivity(DepositActivity.class, new Intent().putExtra("orderNo", "S2002")).setup().get();
+        a.findViewById(R.id.tv_next).performClick();
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        idle();
+        RecyclerView reasons = a.findViewById(R.id.mRecyclerView);
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1000, 2000);
+        reasons.getChildAt(1).performClick();
+        ((EditText) a.findViewById(R.id.et_price)).setText("100");
+        ((TextView) a.findViewById(R.id.tv_date)).setText("2026-12-25");
+        ((TextView) a.findViewById(R.id.tv_time)).setText("10:00");
+        a.findViewById(R.id.tv_next).performClick();
+        waitFor(a::isFinishing);
+        JSONObject deposit = order("S2002").getJSONObject("deposit");
+        assertEquals("配件采购时间较长，配件到店再回来施工", deposit.getString("reason"));
+        assertEquals("2026-12-25 10:00", deposit.getString("return_time"));
+    }
+}
