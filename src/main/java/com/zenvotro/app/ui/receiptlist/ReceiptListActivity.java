@@ -209,9 +209,9 @@ public class ReceiptListActivity extends BaseActivity {
     }
 
     private void refreshData() {
-        // The offset sent is the adapter's current item count. Only this request asks for a
-        // blocking loading dialog; loadMoreData does not override those methods.
-        CZHttpUtil.getReceiptList(mAdapter.getItemCount(), new HttpCallback() {
+        // A refresh starts at the first parcel. Only this request asks for a blocking loading
+        // dialog; loadMoreData does not override those methods.
+        CZHttpUtil.getReceiptList(0, new HttpCallback() {
 
             @Override
             public boolean showLoadingDialog() {
@@ -264,7 +264,8 @@ public class ReceiptListActivity extends BaseActivity {
     }
 
     private void loadMoreData() {
-        CZHttpUtil.getReceiptList(mAdapter.getItemCount(), new HttpCallback() {
+        // The offset is the number of parcels shown; the item count would also count the header.
+        CZHttpUtil.getReceiptList(mAdapter.getData().size(), new HttpCallback() {
             @Override
             public void onError() {
                 super.onError();

@@ -284,8 +284,10 @@ public class PartsOrdersEndpoints implements Endpoints {
             for (JSONObject o : table(req, "offers", "offers")) {
                 if (o.getIntValue("status") == status) list.add(o);
             }
+            // "page" is the offset of the first row (the app's lists send 0, then their row count);
+            // the wait tab starts at 1, which is the first row too.
             int page = req.intParam("page", 0), limit = req.intParam("limit", 20);
-            int from = Math.min(list.size(), Math.max(0, page) * limit);
+            int from = Math.min(list.size(), page <= 1 ? 0 : page);
             return Backend.ok(arr(new JSONObject().fluentPut("list", list.subList(from, Math.min(list.size(), from + limit)))
                     .fluentPut("count", list.size())));
         });
@@ -327,7 +329,7 @@ public class PartsOrdersEndpoints implements Endpoints {
             JSONArray main = JSON.parseArray(req.param("main", "[]"));
             if (main.isEmpty()) return Backend.fail(400, "请填写报价");
             o.fluentPut("status", 2).fluentPut("po_md_status", "报价中").fluentPut("quote", main)
-                    .fluentPut("verify_code", String.valueOf(1000 + b.store().nextId() % 9000));
+                    .fluentPut("verify_code", String.valueOf(100000 + b.store().nextId() % 900000));
             return Backend.ok(null).with("msg", "报价成功");
         });
         b.on(MO + "to_quote_details", req -> {
