@@ -17,6 +17,9 @@ import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.bean.OfferInProgress;
 import com.zenvotro.app.common.CommonConstant;
+import com.zenvotro.app.ui.offer.ing.AddPartsActivity;
+import com.zenvotro.app.ui.offer.ing.AddPartsSuccessActivity;
+import com.zenvotro.app.ui.offer.ing.InProgressOfferDetailActivity;
 import com.zenvotro.app.ui.offer.ing.QuoteOrderCodeSuccessActivity;
 import com.zenvotro.backend.Store;
 
@@ -87,5 +90,33 @@ public class OfferTest extends AppTestBase {
         RecyclerView list = a.findViewById(R.id.mRecyclerView);
         waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
         assertEquals("雨刮电机", ((TextView) row(list, 0).findViewById(R.id.tv_project)).getText().toString());
+    }
+
+    @Test
+    public void partsAreAddedToAnOfferInProgress() {
+        String common = "{\"po_brand_mod\":\"丰田\",\"po_model\":\"卡罗拉 2020款\",\"po_frame_num\":\"LFMAP86C0L0000002\"}";
+        AddPartsActivity a = Robolectric.buildActivity(AddPartsActivity.class,
+                new Intent().putExtra("md_related_orders", "M4002").putExtra("common", common)).setup().get();
+        a.findViewById(R.id.linear_select).performClick();
+        assertEquals("请选择要加购的配件", ShadowToast.getTextOfLatestToast());
+        RecyclerView parts = a.findViewById(R.id.mRecyclerView1);
+        waitFor(() -> ((BaseQuickAdapter) parts.getAdapter()).getData().size() == 6);
+        row(parts, 1).findViewById(R.id.iv_add).performClick();
+        assertEquals("已选1个", ((TextView) a.findViewById(R.id.tv_select)).getText().toString());
+        a.findViewById(R.id.linear_select).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(AddPartsSuccessActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        JSONObject added = Store.find(backend.store().table(account, "offers"), "md_related_orders", "M4002")
+                .getJSONArray("added").getJSONObject(0);
+        assertEquals("前大灯", added.getString("po_parts_name"));
+    }
+
+    @Test
+    public void offerInProgressDetailShowsTheCustomer() {
+        InProgressOfferDetailActivity a = Robolectric.buildActivity(InProgressOfferDetailActivity.class,
+                new Intent().putExtra("md_related_orders", "M4002").putExtra("type", "1")).setup().get();
+        waitFor(() -> ((TextView) a.findViewById(R.id.tv_order_number)).getText().toString().equals("M4002"));
+        assertEquals("张女士", ((TextView) a.findViewById(R.id.po_contact_name)).getText().toString());
+        assertEquals("丰田 卡罗拉 2020款", ((TextView) a.findViewById(R.id.po_model)).getText().toString());
     }
 }
