@@ -3,23 +3,15 @@ package com.zenvotro.app.bean.request;
 import java.util.List;
 
 /**
- * Body of a request for the platform to step in on a refund (refund/requestPlatform POST, sent as JSON).
+ * 描述：请求参数，字段名即提交的键名
  */
 public class RequestPlatform {
-    private String poOrderId;
     private String name;
     private String phone;
     private String remark;
     private List<String> refundImg;
     private String refundVideo;
-
-    public String getPoOrderId() {
-        return poOrderId;
-    }
-
-    public void setPoOrderId(String poOrderId) {
-        this.poOrderId = poOrderId;
-    }
+    private String poOrderId;
 
     public String getName() {
         return name;
@@ -59,5 +51,13 @@ public class RequestPlatform {
 
     public void setRefundVideo(String refundVideo) {
         this.refundVideo = refundVideo;
+    }
+
+    public String getPoOrderId() {
+        return poOrderId;
+    }
+
+    public void setPoOrderId(String poOrderId) {
+        this.poOrderId = poOrderId;
     }
 }
