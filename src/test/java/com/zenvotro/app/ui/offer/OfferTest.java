@@ -16,11 +16,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.bean.OfferInProgress;
-import com.zenvotro.app.common.CommonConstant;
-import com.zenvotro.app.ui.offer.ing.AddPartsActivity;
-import com.zenvotro.app.ui.offer.ing.AddPartsSuccessActivity;
 import com.zenvotro.app.ui.offer.ing.InProgressOfferDetailActivity;
 import com.zenvotro.app.ui.offer.ing.QuoteOrderCodeSuccessActivity;
+import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
 
 import org.junit.Before;
@@ -31,10 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Offers: lists by state, finishing one with its pick-up code, and search. */
 public class OfferTest extends AppTestBase {
 
+    private Account account;
+
     @Before
     public void ownAccount() {
-        account = backend.store().addAccount(new JSONObject().fluentPut("phone", "134" + (10000000 + backend.store().nextId())));
-        CommonConstant.setToken(backend.store().login(account));
+        String phone = "134" + (10000000 + backend.store().nextId());
+        backend.store().addAccount(new JSONObject().fluentPut("phone", phone).fluentPut("user_id", phone)
+                .fluentPut("user_type", "1").fluentPut("nickname", "师傅"));
+        account = login(phone);
     }
 
     private static BaseQuickAdapter adapter(Fragment f) {
@@ -90,25 +92,6 @@ public class OfferTest extends AppTestBase {
         RecyclerView list = a.findViewById(R.id.mRecyclerView);
         waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
         assertEquals("雨刮电机", ((TextView) row(list, 0).findViewById(R.id.tv_project)).getText().toString());
-    }
-
-    @Test
-    public void partsAreAddedToAnOfferInProgress() {
-        String common = "{\"po_brand_mod\":\"丰田\",\"po_model\":\"卡罗拉 2020款\",\"po_frame_num\":\"LFMAP86C0L0000002\"}";
-        AddPartsActivity a = Robolectric.buildActivity(AddPartsActivity.class,
-                new Intent().putExtra("md_related_orders", "M4002").putExtra("common", common)).setup().get();
-        a.findViewById(R.id.linear_select).performClick();
-        assertEquals("请选择要加购的配件", ShadowToast.getTextOfLatestToast());
-        RecyclerView parts = a.findViewById(R.id.mRecyclerView1);
-        waitFor(() -> ((BaseQuickAdapter) parts.getAdapter()).getData().size() == 6);
-        row(parts, 1).findViewById(R.id.iv_add).performClick();
-        assertEquals("已选1个", ((TextView) a.findViewById(R.id.tv_select)).getText().toString());
-        a.findViewById(R.id.linear_select).performClick();
-        waitFor(a::isFinishing);
-        assertEquals(AddPartsSuccessActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        JSONObject added = Store.find(backend.store().table(account, "offers"), "md_related_orders", "M4002")
-                .getJSONArray("added").getJSONObject(0);
-        assertEquals("前大灯", added.getString("po_parts_name"));
     }
 
     @Test

@@ -11,7 +11,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
-import com.zenvotro.app.common.CommonConstant;
+
+import com.zenvotro.backend.Account;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,10 +22,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Parcels of parts for special orders: the list, a parcel's detail and the receipt rule. */
 public class ReceiptTest extends AppTestBase {
 
+    private Account account;
+
     @Before
     public void ownAccount() {
-        account = backend.store().addAccount(new JSONObject().fluentPut("phone", "135" + (10000000 + backend.store().nextId())));
-        CommonConstant.setToken(backend.store().login(account));
+        String phone = "135" + (10000000 + backend.store().nextId());
+        backend.store().addAccount(new JSONObject().fluentPut("phone", phone).fluentPut("user_id", phone)
+                .fluentPut("user_type", "1").fluentPut("nickname", "师傅"));
+        account = login(phone);
     }
 
     /** The parcel rows (row 0 is the list's header). */

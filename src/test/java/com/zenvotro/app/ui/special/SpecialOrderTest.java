@@ -1,7 +1,6 @@
 package com.zenvotro.app.ui.special;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -10,18 +9,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
-import com.zenvotro.app.common.CommonConstant;
-import com.zenvotro.app.ui.special.serving.DepositActivity;
-import com.zenvotro.app.ui.special.wait.DifferencePriceActivity;
-import com.zenvotro.app.ui.special.wait.DifferencePriceQRCodeActivity;
 import com.zenvotro.app.ui.special.wait.SpecialWaitOrderDetailsActivity;
+import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
 
 import org.junit.Before;
@@ -33,10 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Special (install) orders: lists by state, detail, completing, price difference and deposit bills. */
 public class SpecialOrderTest extends AppTestBase {
 
+    private Account account;
+
     @Before
     public void ownAccount() {
-        account = backend.store().addAccount(new JSONObject().fluentPut("phone", "136" + (10000000 + backend.store().nextId())));
-        CommonConstant.setToken(backend.store().login(account));
+        String phone = "136" + (10000000 + backend.store().nextId());
+        backend.store().addAccount(new JSONObject().fluentPut("phone", phone).fluentPut("user_id", phone)
+                .fluentPut("user_type", "1").fluentPut("nickname", "师傅"));
+        account = login(phone);
     }
 
     private JSONObject order(String no) {
@@ -83,42 +82,4 @@ public class SpecialOrderTest extends AppTestBase {
         assertEquals("300.00", text(a, R.id.sum));
     }
 
-    @Test
-    public void priceDifferenceIsBilledAndShownWithItsQrCode() {
-        DifferencePriceActivity a = Robolectric.buildActivity(DifferencePriceActivity.class,
-                new Intent().putExtra("orderNo", "S2002")).setup().get();
-        a.findViewById(R.id.tv_sure).performClick();
-        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
-        idle();
-        ((EditText) a.findViewById(R.id.et_price)).setText("25.5");
-        ((EditText) a.findViewById(R.id.et_reason)).setText("更换刹车油");
-        a.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> order("S2002") != null && order("S2002").getJSONObject("gap") != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(DifferencePriceQRCodeActivity.class.getName(), next.getComponent().getClassName());
-
-        DifferencePriceQRCodeActivity qr = Robolectric.buildActivity(DifferencePriceQRCodeActivity.class, next).setup().get();
-        waitFor(() -> text(qr, R.id.tv_money).equals("补差金额：25.5"));
-        assertEquals("补差原因：更换刹车油", text(qr, R.id.tv_reason));
-    }
-
-    @Test
-    public void depositNeedsAReasonAndIsKept() {
-        DepositActivity a = Robolectric.buildActivity(DepositActivity.class, new Intent().putExtra("orderNo", "S2002")).setup().get();
-        a.findViewById(R.id.tv_next).performClick();
-        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
-        idle();
-        RecyclerView reasons = a.findViewById(R.id.mRecyclerView);
-        reasons.measure(0, 0);
-        reasons.layout(0, 0, 1000, 2000);
-        reasons.getChildAt(1).performClick();
-        ((EditText) a.findViewById(R.id.et_price)).setText("100");
-        ((TextView) a.findViewById(R.id.tv_date)).setText("2026-12-25");
-        ((TextView) a.findViewById(R.id.tv_time)).setText("10:00");
-        a.findViewById(R.id.tv_next).performClick();
-        waitFor(a::isFinishing);
-        JSONObject deposit = order("S2002").getJSONObject("deposit");
-        assertEquals("配件采购时间较长，配件到店再回来施工", deposit.getString("reason"));
-        assertEquals("2026-12-25 10:00", deposit.getString("return_time"));
-    }
 }

@@ -1,0 +1,67 @@
+package com.zenvotro.app.ui.offer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenvotro.app.AppTestBase;
+import com.zenvotro.app.R;
+import com.zenvotro.app.ui.offer.ing.AddPartsActivity;
+import com.zenvotro.app.ui.offer.ing.AddPartsSuccessActivity;
+import com.zenvotro.backend.Account;
+import com.zenvotro.backend.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Adding parts to an offer in progress, and its success screen. */
+public class AddPartsTest extends AppTestBase {
+
+    private Account account;
+
+    @Before
+    public void ownAccount() {
+        String phone = "134" + (10000000 + backend.store().nextId());
+        backend.store().addAccount(new JSONObject().fluentPut("phone", phone).fluentPut("user_id", phone)
+                .fluentPut("user_type", "1").fluentPut("nickname", "师傅"));
+        account = login(phone);
+    }
+
+    private static BaseQuickAdapter adapter(Fragment f) {
+        return (BaseQuickAdapter) ((RecyclerView) f.getView().findViewById(R.id.mRecyclerView)).getAdapter();
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.getChildAt(i);
+    }
+
+    @Test
+    public void partsAreAddedToAnOfferInProgress() {
+        String common = "{\"po_brand_mod\":\"丰田\",\"po_model\":\"卡罗拉 2020款\",\"po_frame_num\":\"LFMAP86C0L0000002\"}";
+        AddPartsActivity a = Robolectric.buildActivity(AddPartsActivity.class,
+                new Intent().putExtra("md_related_orders", "M4002").putExtra("common", common)).setup().get();
+        a.findViewById(R.id.linear_select).performClick();
+        assertEquals("请选择要加购的配件", ShadowToast.getTextOfLatestToast());
+        RecyclerView parts = a.findViewById(R.id.mRecyclerView1);
+        waitFor(() -> ((BaseQuickAdapter) parts.getAdapter()).getData().size() == 6);
+        row(parts, 1).findViewById(R.id.iv_add).performClick();
+        assertEquals("已选1个", ((TextView) a.findViewById(R.id.tv_select)).getText().toString());
+        a.findViewById(R.id.linear_select).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(AddPartsSuccessActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        JSONObject added = Store.find(backend.store().table(account, "offers"), "md_related_orders", "M4002")
+                .getJSONArray("added").getJSONObject(0);
+        assertEquals("前大灯", added.getString("po_parts_name"));
+    }
+}
