@@ -15,13 +15,15 @@ import java.util.Map;
 
 /**
  * Backend stand-in for parts A (ui/parts, its fragments and adapters): part categories and part
- * pages (reference data in data/partsa.json), part purchase requests, the pending-inquiry list, the
- * inquiry lists by state, the cart (old and new form share one table), shipping addresses, orders
- * made from the cart, the parts order lists by state with their counts, and the pay calls, which
- * answer unpaid. Records are kept per account:
- * purchases, pending, inquiries, cart, addresses, orders (GetMyOrder), parts_orders (getOrderList).
- * The supplier side (quoting an inquiry, shipping an order) has no call in the app: its state
- * fields (po_status, po_price) are set on the kept records.
+ * pages (reference data in data/partsa.json), part purchase requests and car pricing, the to-ask
+ * list, inquiry counts and the home page's inquiry list, the cart (old and new screens share one
+ * table), shipping addresses, orders made from the old cart with their list, the parts order lists
+ * by state with their counts, and the old pay screen's calls, which only hand out pay parameters.
+ * Records are kept per account in the tables parts B's endpoints share: purchases, pending,
+ * inquiries, cart, addresses, orders (GetMyOrder), parts_orders (getOrderList). Parts B answers
+ * adding to the to-ask list, the inquiry lists and quotes, the new cart list and payment.
+ * A purchase request is priced by the supplier side, which has no call in the app: its po_status
+ * and po_price are set on the kept record.
  */
 public class PartsAEndpoints implements Endpoints {
     private static final String API = "Master/QixiubaoApi/";
@@ -49,6 +51,7 @@ public class PartsAEndpoints implements Endpoints {
     public void register(Backend b) {
         store = b.store();
         JSONObject data = b.data("partsa");
+        int payMinutes = b.data("partsb").getIntValue("pay_minutes") > 0 ? b.data("partsb").getIntValue("pay_minutes") : 30;
 
         // ---- categories and part pages (reference data)
         b.on(API + "getAllCata", auth(store, (a, req) -> {
@@ -118,37 +121,10 @@ public class PartsAEndpoints implements Endpoints {
         }));
 
         // ---- pending inquiries (待询价) and inquiry lists
-        b.on(API + "AddPendingInquiry", auth(store, (a, req) -> {
-            if (req.param("projectName", "").isEmpty()) return Backend.fail(400, "配件名称不能为空");
-            JSONObject g = new JSONObject();
-            g.put("goods_id", String.valueOf(store.nextId()));
-            g.put("project_name", req.param("projectName"));
-            g.put("price", req.param("price", "0"));
-            g.put("icon", req.param("icon", ""));
-            g.put("other", req.param("OME", ""));
-            g.put("vinCode", req.param("vinCode", ""));
-            g.put("carModelName", req.param("carModelName", ""));
-            g.put("CityName", req.param("CityName", ""));
-            g.put("poLocation", req.param("poLocation", ""));
-            g.put("BrandId", req.param("BrandId", ""));
-            g.put("datetime", (int) now());
-            t(a, "pending").add(g);
-            return Backend.ok(pick(g, "goods_id"));
-        }));
         b.on(API + "getPendingInquiry", auth(store, (a, req) -> Backend.ok(t(a, "pending"))));
         b.on(API + "delPendingInquiry", auth(store, (a, req) -> {
             int n = remove(t(a, "pending"), "goods_id", req.param("goodsId", ""));
             return n == 0 ? Backend.fail(400, "请选择要删除的配件") : Backend.ok(null).with("msg", "删除成功");
-        }));
-        b.on(API + "inquiryOrderList", auth(store, (a, req) -> {
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject o : t(a, "inquiries")) {
-                if (!req.param("type", "").equals(o.getString("po_status"))) continue;
-                JSONObject r = new JSONObject(o);
-                r.put("countdown", Math.max(0, o.getLongValue("po_inquiry_time") + INQUIRY_SECONDS - now()));
-                rows.add(r);
-            }
-            return Backend.ok(page(rows, req.intParam("from_index", 0), req.intParam("count", 10)));
         }));
         // The same inquiries as one list for the home page's parts inquiry screen, newest first.
         b.on(API + "getListInquiryData", auth(store, (a, req) -> {
@@ -159,7 +135,8 @@ public class PartsAEndpoints implements Endpoints {
                 r.put("po_status", "询价中".equals(s) ? "报价中" : "报价结束".equals(s) ? "已过期" : s);
                 r.put("po_related_orders", o.getString("po_order_id"));
                 r.put("po_inquiry_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(o.getLongValue("po_inquiry_time") * 1000));
-                r.put("quote_status_mes", o.getIntValue("number_quotes") > 0 ? o.getIntValue("number_quotes") + "个报价" : "");
+                int quotes = o.getJSONArray("quote") == null ? 0 : o.getJSONArray("quote").size();
+                r.put("quote_status_mes", quotes > 0 ? quotes + "个报价" : "");
                 r.put("nickname", a.getString("nickname"));
                 r.put("phone", a.phone());
                 rows.add(0, r);
@@ -191,7 +168,6 @@ public class PartsAEndpoints implements Endpoints {
         }));
         Handler cart = auth(store, (a, req) -> Backend.ok(t(a, "cart")));
         b.on(API + "getCart", cart);
-        b.on(API + "getCartNew", cart);
         b.on(API + "purchaseQuantity", auth(store, (a, req) -> {
             String[] ids = req.param("goodsId", "").split("@");
             String[] counts = req.param("numberStr", "").split("@");
@@ -319,7 +295,7 @@ public class PartsAEndpoints implements Endpoints {
             for (JSONObject o : t(a, "parts_orders")) {
                 if (!tab.equals(o.getString("po_status"))) continue;
                 JSONObject r = new JSONObject(o);
-                r.put("countdown", Math.max(0, o.getLongValue("po_add_time") + 1800 - now()));
+                r.put("countdown", Math.max(0, o.getLongValue("po_order_time") + payMinutes * 60L - now()));
                 rows.add(r);
             }
             return Backend.ok(page(rows, req.intParam("fromIndex", 0), req.intParam("count", 10)));
@@ -358,27 +334,6 @@ public class PartsAEndpoints implements Endpoints {
             r.put("nonce_str", Long.toHexString(store.nextId()));
             r.put("timestamp", String.valueOf(now()));
             r.put("sign", Integer.toHexString((id + r.getString("nonce_str")).hashCode()));
-            return Backend.ok(r);
-        }));
-        b.on("appv6/accessoriesOrder/getOrderPaymentAmount", auth(store, (a, req) -> {
-            String id = req.param("orderId", "");
-            if (Store.find(t(a, "parts_orders"), "po_related_orders", id) == null
-                    && Store.find(t(a, "orders"), "po_order_id", id) == null) {
-                return Backend.fail(400, "订单不存在");
-            }
-            JSONObject r = new JSONObject();
-            r.put("totalAmount", orderAmount(a, id));
-            return Backend.ok(r);
-        }));
-        // tradeStatus stays false until a record of the order carries paid=true.
-        b.on("appv6/accessoriesAccount/hasRechargeStatus", auth(store, (a, req) -> {
-            String id = req.param("outTradeNo", "");
-            boolean paid = false;
-            for (JSONObject o : t(a, "parts_orders")) {
-                if (id.equals(o.getString("po_related_orders")) && o.getBooleanValue("paid")) paid = true;
-            }
-            JSONObject r = new JSONObject();
-            r.put("tradeStatus", paid);
             return Backend.ok(r);
         }));
     }
