@@ -1,0 +1,100 @@
+package com.zenvotro.app.ui.parts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.fastjson.JSONObject;
+import com.zenvotro.app.AppTestBase;
+import com.zenvotro.backend.Account;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Parts A tests: a logged-in account with empty parts records, the @Route paths of ui/parts handed
+ * to ARouter (as the generated "parts" group does), and a few view helpers.
+ */
+public abstract class PartsATestBase extends AppTestBase {
+    protected Account account;
+
+    @Before
+    public void setUpPartsA() throws Exception {
+        account = login();
+        for (String t : new String[]{"purchases", "pending", "inquiries", "cart", "addresses", "orders", "parts_orders"}) {
+            table(t).clear();
+        }
+        LogisticsCenter.addRouteGroupDynamic("parts", atlas -> {
+            for (Class<?> c : new Class<?>[]{ShoppingCartActivity.class, OrderSureActivity.class, PayActivity.class,
+                    ReceiveGoodsInfosActivity.class, AddOrEditAddressActivity.class, AppearenceActivity.class,
+                    PrePhotoNumberActivity.class, PublishSuccessActivity.class, ClassificationActivity.class}) {
+                String path = "/parts/" + c.getSimpleName();
+                atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, c, path.toLowerCase(), "parts", null, -1, Integer.MIN_VALUE));
+            }
+        });
+    }
+
+    protected List<JSONObject> table(String name) {
+        return backend.store().table(account, name);
+    }
+
+    /** A record put straight into the account's table, as the other side of the trade keeps it. */
+    protected JSONObject add(String table, Object... keyValues) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i < keyValues.length; i += 2) o.put((String) keyValues[i], keyValues[i + 1]);
+        table(table).add(o);
+        return o;
+    }
+
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static RecyclerView list(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv;
+    }
+
+    protected static int rows(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Clicks the view childId (or the row itself for 0) of the row at position. */
+    protected static void clickRow(View root, int listId, int position, int childId) {
+        View row = list(root, listId).findViewHolderForAdapterPosition(position).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected Intent started() {
+        return nextStarted();
+    }
+}
