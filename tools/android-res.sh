@@ -22,6 +22,8 @@ if [ ! -f "$stamp" ]; then
   touch "$stamp"
 fi
 res_args=(-S "$base/src/main/res")
+# assets go into the resource apk, where Robolectric reads them
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 pkgs=()
 for d in "$aar"/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
