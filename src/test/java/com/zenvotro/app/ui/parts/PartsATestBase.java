@@ -2,6 +2,8 @@ package com.zenvotro.app.ui.parts;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +80,14 @@ public abstract class PartsATestBase extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         return rv;
+    }
+
+    /** The view of the n-th page of that class the activity shows. */
+    protected static View page(FragmentActivity a, Class<? extends Fragment> cls, int n) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && n-- == 0) return f.getView();
+        }
+        throw new AssertionError("no page " + cls.getSimpleName());
     }
 
     protected static int rows(View root, int id) {
