@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The help-me-pay copy text that another master's app reads back, and the success screen. */
+/** Help-me-pay by WeChat: the copy text that another master's app reads back, and the success screen. */
 public class SuccessScreensTest extends PartsBTestBase {
     @Before
     public void setUp() {
@@ -23,8 +23,13 @@ public class SuccessScreensTest extends PartsBTestBase {
     @Test
     public void copiedHelpMePayTextOpensThePayDialogOfTheOrder() {
         String orderId = "PJ0000000001234";
-        HelpMePayCopyActivity copy = open(HelpMePayCopyActivity.class,
-                new Intent(app(), HelpMePayCopyActivity.class).putExtra("orderId", orderId));
+        HelpMePayChannelActivity channel = open(HelpMePayChannelActivity.class,
+                new Intent(app(), HelpMePayChannelActivity.class).putExtra("orderId", orderId));
+        assertEquals("订单号:" + orderId, text(channel, R.id.tv_order_number));
+        click(channel, R.id.ll_wx);
+        Intent next = nextStarted();
+        assertEquals(HelpMePayCopyActivity.class.getName(), next.getComponent().getClassName());
+        HelpMePayCopyActivity copy = open(HelpMePayCopyActivity.class, next);
         click(copy, R.id.tv_copy);
         ClipboardManager cmb = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = cmb.getPrimaryClip().getItemAt(0).getText().toString();
