@@ -77,14 +77,14 @@ public class DateUtil {
         return time == 0 ? "" : String.valueOf(time);
     }
 
-    public static long date2TimeLong(String date) {
+    public static int date2TimeLong(String date) {
         if (date == null) {
             return 0;
         }
         String[] patterns = {DEFAULT, "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
         for (String pattern : patterns) {
             try {
-                return new SimpleDateFormat(pattern, Locale.CHINA).parse(date.trim()).getTime() / 1000;
+                return (int) (new SimpleDateFormat(pattern, Locale.CHINA).parse(date.trim()).getTime() / 1000);
             } catch (ParseException ignored) {
             }
         }
