@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.backend.Account;
 
@@ -90,9 +91,11 @@ public abstract class PartsATestBase extends AppTestBase {
         throw new AssertionError("no page " + cls.getSimpleName());
     }
 
+    /** The rows of the list's data (an empty view is not a row). */
     protected static int rows(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(id)).getAdapter();
+        if (adapter instanceof BaseQuickAdapter) return ((BaseQuickAdapter<?, ?>) adapter).getData().size();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     /** Clicks the view childId (or the row itself for 0) of the row at position. */

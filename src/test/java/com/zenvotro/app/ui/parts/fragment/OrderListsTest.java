@@ -1,0 +1,52 @@
+package com.zenvotro.app.ui.parts.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.zenvotro.app.R;
+import com.zenvotro.app.ui.parts.PartsATestBase;
+import com.zenvotro.app.ui.parts.activity.PartsOrderActivity;
+
+import org.junit.Test;
+
+/** The parts order lists by state (wait pay, wait post, wait receive, after-sale, finished), the badge, cancelling. */
+public class OrderListsTest extends PartsATestBase {
+
+    private PartsOrderActivity openOrders(int tab) {
+        String[] states = {"待付款", "待发货", "待收货", "待收货", "售后", "已完成"};
+        for (int i = 0; i < states.length; i++) {
+            add("parts_orders", "po_related_orders", "PJ" + i, "po_status", states[i], "po_parts_name", "配件" + i,
+                    "nickname", "配件商城", "po_price", "100.00", "po_order_time", System.currentTimeMillis() / 1000);
+        }
+        return open(PartsOrderActivity.class, new Intent(app(), PartsOrderActivity.class).putExtra("tab", tab));
+    }
+
+    @Test
+    public void eachPageListsItsStateAndTheBadgeCountsOrdersToReceive() {
+        PartsOrderActivity a = openOrders(3);
+        assertEquals(3, ((ViewPager) a.findViewById(R.id.vp_parts_order)).getCurrentItem());
+        View pay = page(a, WaitPayOrderFragment.class, 0), post = page(a, WaitPostOrderFragment.class, 0),
+                receive = page(a, WaitReceiveOrderFragment.class, 0), afterSale = page(a, AfterSaleOrderFragment.class, 0),
+                done = page(a, AlFinishOrderFragment.class, 0);
+        waitFor(() -> rows(pay, R.id.rv_order) == 1 && rows(post, R.id.rv_order) == 1 && rows(receive, R.id.rv_order) == 2
+                && rows(afterSale, R.id.rv_order) == 1 && rows(done, R.id.rv_order) == 1
+                && "2".equals(text(a, R.id.tv_wait_receive_order_count)));
+        assertEquals("配件1", text(list(post, R.id.rv_order).getChildAt(0), R.id.tv_parts_name));
+        assertEquals("配件4", text(list(afterSale, R.id.rv_order).getChildAt(0), R.id.tv_parts_name));
+        assertEquals("配件5", text(list(done, R.id.rv_order).getChildAt(0), R.id.tv_parts_name));
+    }
+
+    @Test
+    public void anUnpaidOrderIsCancelled() {
+        PartsOrderActivity a = openOrders(0);
+        View pay = page(a, WaitPayOrderFragment.class, 0);
+        waitFor(() -> rows(pay, R.id.rv_order) == 1);
+        clickRow(pay, R.id.rv_order, 0, R.id.tv_del_order);
+        clickInDialog("删除");
+        waitFor(() -> table("parts_orders").size() == 5);
+        assertEquals("待发货", table("parts_orders").get(0).getString("po_status"));
+    }
+}
