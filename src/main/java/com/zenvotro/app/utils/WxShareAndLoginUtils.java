@@ -9,57 +9,64 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenvotro.app.MyApplication;
 
 /**
- * WeChat login and the WeChat payments (parts orders, wallet top-ups, repair project opening,
- * discounted top-ups). Each payment is handed to WeChat as one request whose extData carries the
- * order fields; the result comes back through the payment status polling of the calling screen.
+ * 描述：微信登录与支付。支付把订单参数交给微信（extData），结果由服务端确认；微信不可用时提示安装。
  */
 public class WxShareAndLoginUtils {
-    public static final String APP_ID = "wx_zenvotro_master";
 
-    public static void WxLogin(Context context) {
+    private static final String APP_ID = "YOUR_WECHAT_APP_ID";
+
+    private static IWXAPI api(Context context) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, APP_ID);
         if (!api.registerApp(APP_ID)) {
             ToastUtils.showShort("请安装微信");
+            return null;
+        }
+        return api;
+    }
+
+    /**
+     * 微信授权登录（绑定微信）
+     */
+    public static void WxLogin(Context context) {
+        IWXAPI api = api(context);
+        if (api != null) {
+            PayReq req = new PayReq();
+            req.appId = APP_ID;
+            req.extData = "type=login";
+            api.sendReq(req);
         }
     }
 
-    /** Pays the parts order orderId under the trade number outTradeNo. */
-    public static void WxPay(String orderId, String outTradeNo, String userId, String token, String type, float amount,
-                             String body, int timestamp, String nickName, String ext) {
-        pay("orderId=" + orderId + "&" + fields(outTradeNo, userId, token, type, amount, body, nickName, ext), timestamp);
-    }
-
-    public static void BusinessWxPay(String outTradeNo, String userId, String token, String type, float amount,
-                                     String body, int timestamp, String nickName, String ext) {
-        pay(fields(outTradeNo, userId, token, type, amount, body, nickName, ext), timestamp);
-    }
-
-    public static void repairOpenWX(String outTradeNo, String userId, String token, String type, float amount,
-                                    String body, int timestamp, String nickName, String ext) {
-        pay(fields(outTradeNo, userId, token, type, amount, body, nickName, ext), timestamp);
-    }
-
-    public static void DiscountRechargeWxPay(String planType, String outTradeNo, String userId, String token, String type,
-                                             float amount, String body, int timestamp, String nickName, String ext) {
-        pay("planType=" + planType + "&" + fields(outTradeNo, userId, token, type, amount, body, nickName, ext), timestamp);
-    }
-
-    private static String fields(String outTradeNo, String userId, String token, String type, float amount, String body,
-                                 String nickName, String ext) {
-        return "outTradeNo=" + outTradeNo + "&userId=" + userId + "&token=" + token + "&type=" + type
-                + "&amount=" + amount + "&body=" + body + "&nickName=" + nickName + "&ext=" + ext;
-    }
-
-    private static void pay(String extData, int timestamp) {
-        IWXAPI api = WXAPIFactory.createWXAPI(MyApplication.getInstance(), APP_ID);
-        if (!api.registerApp(APP_ID)) {
-            ToastUtils.showShort("请安装微信");
-            return;
+    private static void pay(String params) {
+        IWXAPI api = api(MyApplication.getInstance());
+        if (api != null) {
+            PayReq req = new PayReq();
+            req.appId = APP_ID;
+            req.extData = params;
+            api.sendReq(req);
         }
-        PayReq req = new PayReq();
-        req.appId = APP_ID;
-        req.timeStamp = String.valueOf(timestamp);
-        req.extData = extData;
-        api.sendReq(req);
+    }
+
+    public static void WxPay(String orderId, String payOrder, String userId, String token, String type, float money,
+                             String body, int time, String nickname, String remark) {
+        pay("orderId=" + orderId + "&payOrder=" + payOrder + "&userId=" + userId + "&x_token=" + token + "&type=" + type
+                + "&money=" + money + "&body=" + body + "&time=" + time + "&nickname=" + nickname + "&remark=" + remark);
+    }
+
+    public static void DiscountRechargeWxPay(String planType, String payOrder, String userId, String token, String type,
+                                             float money, String body, int time, String nickname, String remark) {
+        pay("planType=" + planType + "&payOrder=" + payOrder + "&userId=" + userId + "&x_token=" + token + "&type=" + type
+                + "&money=" + money + "&body=" + body + "&time=" + time + "&nickname=" + nickname + "&remark=" + remark);
+    }
+
+    public static void BusinessWxPay(String payOrder, String userId, String token, String type, float money,
+                                     String body, int time, String nickname, String remark) {
+        pay("payOrder=" + payOrder + "&userId=" + userId + "&x_token=" + token + "&type=" + type
+                + "&money=" + money + "&body=" + body + "&time=" + time + "&nickname=" + nickname + "&remark=" + remark);
+    }
+
+    public static void repairOpenWX(String payOrder, String userId, String token, String type, float money,
+                                    String body, int time, String nickname, String remark) {
+        BusinessWxPay(payOrder, userId, token, type, money, body, time, nickname, remark);
     }
 }
