@@ -3,6 +3,16 @@ package com.zenvotro.app.ui.parts_new;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.upyun.library.common.UploadEngine;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import org.robolectric.shadows.ShadowSystemClock;
+import java.io.File;
+import java.time.Duration;
+import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -49,6 +59,10 @@ public class RefundTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    private JSONObject goods() {
+        return order("U1003").getJSONArray("goods").getJSONObject(0);
+    }
+
     private JSONObject order(String uniqueOrderId) {
         return Store.find(backend.store().table(account, "partsOrders"), "uniqueOrderId", uniqueOrderId);
     }
@@ -60,6 +74,42 @@ public class RefundTest extends AppTestBase {
         assertEquals("诚信配件", text(a, R.id.tvStore));
         a.findViewById(R.id.tvCommit).performClick();
         assertEquals("请选择货物状态", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refundIsRequestedWithItsPhoto() throws Exception {
+        System.setProperty(UploadEngine.HOST_PROPERTY, backend.baseUrl());
+        ApplyRefundActivity a = open(ApplyRefundActivity.class, new Intent().putExtra("poOrderId", "P1003"));
+        waitFor(() -> text(a, R.id.tvPartName).equals("空调滤芯"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        a.findViewById(R.id.linearSelectType).performClick();
+        idle();
+        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PartsRefundRemarkDialog"))
+                .getDialog().findViewById(R.id.linearStatus1).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        a.findViewById(R.id.linearSelectRemark).performClick();
+        idle();
+        RecyclerView reasons = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PartsRefundRemarkDialog"))
+                .getDialog().findViewById(R.id.mRecyclerView);
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1000, 1000);
+        reasons.getChildAt(1).performClick();
+        assertEquals("配件与描述不符", text(a, R.id.tvSelectRemark));
+        ((EditText) a.findViewById(R.id.inputRemark)).setText("收到的滤芯尺寸与原车不一致");
+
+        TagFlowLayout photos = a.findViewById(R.id.flowLayout);
+        photos.getChildAt(0).performClick();
+        File photo = File.createTempFile("refund", ".jpg");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath()))));
+        a.findViewById(R.id.tvCommit).performClick();
+        waitFor(() -> goods().getJSONObject("refund") != null);
+        JSONObject refund = goods().getJSONObject("refund");
+        assertEquals(2, refund.getIntValue("type"));
+        assertEquals(1, refund.getIntValue("goodsStatus"));
+        assertEquals(2, refund.getIntValue("goodReceiptStatus"));
+        assertEquals(1, refund.getJSONArray("refundImg").size());
+        assertEquals("退款中", goods().getString("status"));
     }
 
     @Test
