@@ -27,6 +27,8 @@ import com.zenvotro.app.net.dh.DhHttpUtil;
 import com.zenvotro.app.net.dh.HttpCallback;
 import com.zenvotro.app.ui.parts_new.refund.ApplyRefundActivity;
 import com.zenvotro.app.ui.parts_new.refund.RefundProgressActivity;
+import com.zenvotro.app.ui.parts_new.refund.RequestPlatformActivity;
+import com.zenvotro.app.ui.parts_new.refund.RequestPlatformInfoActivity;
 import com.zenvotro.app.ui.parts_new.refund.WriteRefundLogisticsActivity;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
@@ -65,6 +67,24 @@ public class RefundTest extends AppTestBase {
 
     private JSONObject order(String uniqueOrderId) {
         return Store.find(backend.store().table(account, "partsOrders"), "uniqueOrderId", uniqueOrderId);
+    }
+
+    /** A refund of P1003 asked for as the refund form sends it. */
+    private void requestRefund() {
+        RefundRequest request = new RefundRequest();
+        request.setPoOrderId("P1003");
+        request.setType(3);
+        request.setNum(1);
+        request.setRemark("配件型号与车辆不符合");
+        request.setRefundImg(Collections.singletonList("http://img/1.jpg"));
+        boolean[] done = {false};
+        DhHttpUtil.requestRefund(request, new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] data) {
+                done[0] = code == 200;
+            }
+        }, "test");
+        waitFor(() -> done[0]);
     }
 
     @Test
@@ -114,20 +134,7 @@ public class RefundTest extends AppTestBase {
 
     @Test
     public void refundLogisticsAreKeptAndShownInItsProgress() {
-        RefundRequest request = new RefundRequest();
-        request.setPoOrderId("P1003");
-        request.setType(3);
-        request.setNum(1);
-        request.setRemark("配件型号与车辆不符合");
-        request.setRefundImg(Collections.singletonList("http://img/1.jpg"));
-        boolean[] done = {false};
-        DhHttpUtil.requestRefund(request, new HttpCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String[] data) {
-                done[0] = code == 200;
-            }
-        }, "test");
-        waitFor(() -> done[0]);
+        requestRefund();
 
         WriteRefundLogisticsActivity w = open(WriteRefundLogisticsActivity.class, new Intent()
                 .putExtra("poOrderId", "P1003").putExtra("info", "王经理").putExtra("address", "广州"));
@@ -143,5 +150,22 @@ public class RefundTest extends AppTestBase {
         RefundProgressActivity p = open(RefundProgressActivity.class, new Intent().putExtra("poOrderId", "P1003"));
         waitFor(() -> text(p, R.id.tvPartName).equals("空调滤芯"));
         assertEquals("配件型号与车辆不符合", text(p, R.id.tvRemark));
+    }
+
+    @Test
+    public void platformIsAskedToStepIn() {
+        requestRefund();
+        RequestPlatformActivity a = open(RequestPlatformActivity.class, new Intent().putExtra("poOrderId", "P1003")
+                .putExtra("userName", "张师傅").putExtra("phone", "13800000001"));
+        a.findViewById(R.id.tvCommit).performClick();
+        assertEquals("请输入申请原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.inputRemark)).setText("商家七天未处理");
+        a.findViewById(R.id.tvCommit).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(1, goods().getJSONObject("refund").getIntValue("interventionType"));
+
+        RequestPlatformInfoActivity info = open(RequestPlatformInfoActivity.class, new Intent().putExtra("poOrderId", "P1003"));
+        waitFor(() -> text(info, R.id.inputRemark).equals("商家七天未处理"));
+        assertEquals("张师傅", text(info, R.id.inputName));
     }
 }

@@ -138,6 +138,7 @@ public class PartsOrdersEndpoints implements Endpoints {
             JSONObject r = g == null ? null : g.getJSONObject("refund");
             if (r == null) return Backend.fail(400, "售后不存在");
             if (blank(p.getString("remark"))) return Backend.fail(400, "请填写申请说明");
+            p.put("platformRea", p.getString("remark"));
             p.put("status", "0");
             p.put("platIntTime", now());
             r.put("platform", p);
