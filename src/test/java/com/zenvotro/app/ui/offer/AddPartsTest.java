@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,6 +16,7 @@ import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.ui.offer.ing.AddPartsActivity;
 import com.zenvotro.app.ui.offer.ing.AddPartsSuccessActivity;
+import com.zenvotro.app.ui.offer.ing.NewProjectActivity;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
 
@@ -23,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Adding parts to an offer in progress, and its success screen. */
+/** Adding parts or a repair project to an offer in progress, and the success screens. */
 public class AddPartsTest extends AppTestBase {
 
     private Account account;
@@ -63,5 +65,26 @@ public class AddPartsTest extends AppTestBase {
         JSONObject added = Store.find(backend.store().table(account, "offers"), "md_related_orders", "M4002")
                 .getJSONArray("added").getJSONObject(0);
         assertEquals("前大灯", added.getString("po_parts_name"));
+    }
+
+    @Test
+    public void aRepairProjectIsAddedWithItsPriceRules() {
+        NewProjectActivity a = open(NewProjectActivity.class, new Intent().putExtra("md_related_orders", "M4002"));
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入正确的配件属性", ShadowToast.getTextOfLatestToast());
+        View project = row(a.findViewById(R.id.mRecyclerView), 0);
+        ((EditText) project.findViewById(R.id.pq_name)).setText("更换后视镜片");
+        ((EditText) project.findViewById(R.id.pq_number)).setText("1");
+        ((EditText) project.findViewById(R.id.pq_price)).setText("0");
+        ((EditText) project.findViewById(R.id.pq_cost)).setText("80");
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("单价不能为0", ShadowToast.getTextOfLatestToast());
+        ((EditText) project.findViewById(R.id.pq_price)).setText("120");
+        a.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> nextStarted() != null || a.isFinishing());
+        JSONObject added = Store.find(backend.store().table(account, "offers"), "md_related_orders", "M4002")
+                .getJSONArray("added").getJSONObject(0);
+        assertEquals("更换后视镜片", added.getString("pq_name"));
+        assertEquals("120", added.getString("pq_price"));
     }
 }
