@@ -310,8 +310,11 @@ public class PartsOrdersEndpoints implements Endpoints {
         Handler offerDetail = req -> {
             JSONObject o = offer(req);
             if (o == null) return Backend.fail(400, "订单不存在");
+            // vice: the accessories of each main part, by its po_order_id (none are kept here)
+            JSONObject vice = new JSONObject();
+            for (Object m : o.getJSONArray("main")) vice.put(((JSONObject) m).getString("po_order_id"), new JSONArray());
             return Backend.ok(arr(new JSONObject().fluentPut("common", copy(o)).fluentPut("main", copy(o.getJSONArray("main")))
-                    .fluentPut("vice", new JSONArray()).fluentPut("logistics", new JSONArray())
+                    .fluentPut("vice", vice).fluentPut("logistics", new JSONArray())
                     .fluentPut("send_logistics", new JSONArray()).fluentPut("back_logistics", new JSONArray())));
         };
         for (String p : new String[]{"quote_order_detail", "quote_change_detail", "ongoing_quote_detail", "complete_quote_details", "cancel_details"}) {

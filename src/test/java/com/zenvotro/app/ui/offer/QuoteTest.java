@@ -1,0 +1,70 @@
+package com.zenvotro.app.ui.offer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenvotro.app.AppTestBase;
+import com.zenvotro.app.R;
+import com.zenvotro.app.ui.offer.wait.OfferOwnerActivity;
+import com.zenvotro.app.ui.offer.wait.WaitOfferDetailActivity;
+import com.zenvotro.backend.Account;
+import com.zenvotro.backend.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Quoting an offer that waits for one: its detail, the labour-cost rule and the quote kept. */
+public class QuoteTest extends AppTestBase {
+    private Account account;
+
+    @Before
+    public void ownAccount() {
+        String phone = "133" + (10000000 + backend.store().nextId());
+        backend.store().addAccount(new JSONObject().fluentPut("phone", phone).fluentPut("user_id", phone)
+                .fluentPut("user_type", "1").fluentPut("nickname", "师傅"));
+        account = login(phone);
+    }
+
+    private Intent offer() {
+        return new Intent().putExtra("md_related_orders", "M4001").putExtra("po_related_orders", "Q4001")
+                .putExtra("md_related_order_typeid", 1);
+    }
+
+    @Test
+    public void waitingOfferDetailShowsTheCar() {
+        WaitOfferDetailActivity a = open(WaitOfferDetailActivity.class, offer());
+        waitFor(() -> ((TextView) a.findViewById(R.id.po_model)).getText().toString().equals("大众 朗逸 2019款"));
+        assertEquals("LSVAB41Z5K2000001", ((TextView) a.findViewById(R.id.po_frame_num)).getText().toString());
+    }
+
+    @Test
+    public void quoteNeedsTheLabourCostAndIsKept() {
+        OfferOwnerActivity a = open(OfferOwnerActivity.class, offer());
+        RecyclerView list = a.findViewById(R.id.mRecyclerView);
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
+        a.findViewById(R.id.tv_next).performClick();
+        assertEquals("请填写完价格后再提交", ShadowToast.getTextOfLatestToast());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit_input).performClick();
+        idle();
+        DialogFragment input = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("inputDialogFragment");
+        ((EditText) input.getDialog().findViewById(R.id.input)).setText("50");
+        input.getDialog().findViewById(R.id.btn_send).performClick();
+        a.findViewById(R.id.tv_next).performClick();
+        waitFor(a::isFinishing);
+        JSONObject quoted = Store.find(backend.store().table(account, "offers"), "md_related_orders", "M4001");
+        assertEquals(2, quoted.getIntValue("status"));
+        assertEquals("50", quoted.getJSONArray("quote").getJSONObject(0).getString("pq_master_cost"));
+        assertEquals(WaitOfferDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
