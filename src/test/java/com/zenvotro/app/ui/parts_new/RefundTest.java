@@ -3,6 +3,16 @@ package com.zenvotro.app.ui.parts_new;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.upyun.library.common.UploadEngine;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import org.robolectric.shadows.ShadowSystemClock;
+import java.io.File;
+import java.time.Duration;
+import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -17,6 +27,8 @@ import com.zenvotro.app.net.dh.DhHttpUtil;
 import com.zenvotro.app.net.dh.HttpCallback;
 import com.zenvotro.app.ui.parts_new.refund.ApplyRefundActivity;
 import com.zenvotro.app.ui.parts_new.refund.RefundProgressActivity;
+import com.zenvotro.app.ui.parts_new.refund.RequestPlatformActivity;
+import com.zenvotro.app.ui.parts_new.refund.RequestPlatformInfoActivity;
 import com.zenvotro.app.ui.parts_new.refund.WriteRefundLogisticsActivity;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
@@ -49,21 +61,16 @@ public class RefundTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    private JSONObject goods() {
+        return order("U1003").getJSONArray("goods").getJSONObject(0);
+    }
+
     private JSONObject order(String uniqueOrderId) {
         return Store.find(backend.store().table(account, "partsOrders"), "uniqueOrderId", uniqueOrderId);
     }
 
-    @Test
-    public void refundFormShowsTheGoodsAndRefusesAnUnchosenState() {
-        ApplyRefundActivity a = open(ApplyRefundActivity.class, new Intent().putExtra("poOrderId", "P1003"));
-        waitFor(() -> text(a, R.id.tvPartName).equals("空调滤芯"));
-        assertEquals("诚信配件", text(a, R.id.tvStore));
-        a.findViewById(R.id.tvCommit).performClick();
-        assertEquals("请选择货物状态", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void refundLogisticsAreKeptAndShownInItsProgress() {
+    /** A refund of P1003 asked for as the refund form sends it. */
+    private void requestRefund() {
         RefundRequest request = new RefundRequest();
         request.setPoOrderId("P1003");
         request.setType(3);
@@ -78,6 +85,56 @@ public class RefundTest extends AppTestBase {
             }
         }, "test");
         waitFor(() -> done[0]);
+    }
+
+    @Test
+    public void refundFormShowsTheGoodsAndRefusesAnUnchosenState() {
+        ApplyRefundActivity a = open(ApplyRefundActivity.class, new Intent().putExtra("poOrderId", "P1003"));
+        waitFor(() -> text(a, R.id.tvPartName).equals("空调滤芯"));
+        assertEquals("诚信配件", text(a, R.id.tvStore));
+        a.findViewById(R.id.tvCommit).performClick();
+        assertEquals("请选择货物状态", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refundIsRequestedWithItsPhoto() throws Exception {
+        System.setProperty(UploadEngine.HOST_PROPERTY, backend.baseUrl());
+        ApplyRefundActivity a = open(ApplyRefundActivity.class, new Intent().putExtra("poOrderId", "P1003"));
+        waitFor(() -> text(a, R.id.tvPartName).equals("空调滤芯"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        a.findViewById(R.id.linearSelectType).performClick();
+        idle();
+        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PartsRefundRemarkDialog"))
+                .getDialog().findViewById(R.id.linearStatus1).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        a.findViewById(R.id.linearSelectRemark).performClick();
+        idle();
+        RecyclerView reasons = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PartsRefundRemarkDialog"))
+                .getDialog().findViewById(R.id.mRecyclerView);
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1000, 1000);
+        reasons.getChildAt(1).performClick();
+        assertEquals("配件与描述不符", text(a, R.id.tvSelectRemark));
+        ((EditText) a.findViewById(R.id.inputRemark)).setText("收到的滤芯尺寸与原车不一致");
+
+        TagFlowLayout photos = a.findViewById(R.id.flowLayout);
+        photos.getChildAt(0).performClick();
+        File photo = File.createTempFile("refund", ".jpg");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath()))));
+        a.findViewById(R.id.tvCommit).performClick();
+        waitFor(() -> goods().getJSONObject("refund") != null);
+        JSONObject refund = goods().getJSONObject("refund");
+        assertEquals(2, refund.getIntValue("type"));
+        assertEquals(1, refund.getIntValue("goodsStatus"));
+        assertEquals(2, refund.getIntValue("goodReceiptStatus"));
+        assertEquals(1, refund.getJSONArray("refundImg").size());
+        assertEquals("退款中", goods().getString("status"));
+    }
+
+    @Test
+    public void refundLogisticsAreKeptAndShownInItsProgress() {
+        requestRefund();
 
         WriteRefundLogisticsActivity w = open(WriteRefundLogisticsActivity.class, new Intent()
                 .putExtra("poOrderId", "P1003").putExtra("info", "王经理").putExtra("address", "广州"));
@@ -93,5 +150,22 @@ public class RefundTest extends AppTestBase {
         RefundProgressActivity p = open(RefundProgressActivity.class, new Intent().putExtra("poOrderId", "P1003"));
         waitFor(() -> text(p, R.id.tvPartName).equals("空调滤芯"));
         assertEquals("配件型号与车辆不符合", text(p, R.id.tvRemark));
+    }
+
+    @Test
+    public void platformIsAskedToStepIn() {
+        requestRefund();
+        RequestPlatformActivity a = open(RequestPlatformActivity.class, new Intent().putExtra("poOrderId", "P1003")
+                .putExtra("userName", "张师傅").putExtra("phone", "13800000001"));
+        a.findViewById(R.id.tvCommit).performClick();
+        assertEquals("请输入申请原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.inputRemark)).setText("商家七天未处理");
+        a.findViewById(R.id.tvCommit).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(1, goods().getJSONObject("refund").getIntValue("interventionType"));
+
+        RequestPlatformInfoActivity info = open(RequestPlatformInfoActivity.class, new Intent().putExtra("poOrderId", "P1003"));
+        waitFor(() -> text(info, R.id.inputRemark).equals("商家七天未处理"));
+        assertEquals("张师傅", text(info, R.id.inputName));
     }
 }
