@@ -19,7 +19,7 @@ public class WithdrawBankPresenter extends BasePresenter<WithdrawBankContract.Vi
     public void addMoney() {
         mView.showLoading();
         RetrofitManager.create(ApiService.class)
-                .addMoney("提现")
+                .addMoney("提现", null)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
