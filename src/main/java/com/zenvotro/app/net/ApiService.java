@@ -89,6 +89,7 @@ import com.zenvotro.app.bean.ImageVideoBean;
 import com.zenvotro.app.bean.InstallBean;
 import com.zenvotro.app.bean.KucunBean;
 import com.zenvotro.app.bean.LatestVersionBean;
+import com.zenvotro.app.bean.MakeDetailBean;
 import com.zenvotro.app.bean.MarginDetailBean;
 import com.zenvotro.app.bean.MarginMethodBean;
 import com.zenvotro.app.bean.MasterBasicsBean;
@@ -597,6 +598,10 @@ public interface ApiService {
     @POST("Master/MarginDeductionN/Make_detail")
     Observable<BaseResult<BondDetailBean>> requestBondBillDetail(@Field("fromIndex") String fromIndex,
                                                                  @Field("count") String count);
+
+    @FormUrlEncoded
+    @POST("Master/MarginDeductionN/Make_detail")
+    Observable<BaseResult<List<MakeDetailBean>>> makeDetail(@Field("fromIndex") int fromIndex, @Field("count") int count);
 
     @POST("Master/MarginDeductionN/Open_project")
     Observable<BaseResult<List<OpenProjectBean>>> openProject();

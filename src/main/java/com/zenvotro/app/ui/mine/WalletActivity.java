@@ -77,7 +77,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
         titleTv.setText("钱包");
 
         waterBeanList = new ArrayList<>();
-        walletWaterAdapter = new WalletWaterAdapter(this, waterBeanList);
+        walletWaterAdapter = new WalletWaterAdapter();
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         runningWaterRv.setLayoutManager(manager);

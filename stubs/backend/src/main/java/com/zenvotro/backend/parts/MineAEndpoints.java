@@ -59,7 +59,7 @@ public class MineAEndpoints implements Endpoints {
             a.put("money", 0);
             JSONObject row = change(store, req.param("classify", "提现"), -money, 0);
             row.put("remark", "提现到" + ("alipay".equals(card.getString("type")) ? "支付宝" : card.getString("card_company")));
-            row.put("state", 0);
+            row.put("state", "提现中");
             store.table(a, "money_changes").add(0, row);
             return Backend.ok(null).with("msg", "提现申请已提交");
         }));
@@ -316,8 +316,8 @@ public class MineAEndpoints implements Endpoints {
         r.put("classify", classify);
         r.put("change_money", money);
         r.put("remain_money", remain);
-        r.put("datetime", now);
-        r.put("datetime2", date(now));
+        r.put("datetime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(now * 1000)));
+        r.put("datetime2", now);
         r.put("remark", classify);
         return r;
     }
