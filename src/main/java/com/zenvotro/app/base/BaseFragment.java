@@ -5,25 +5,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.zenvotro.app.R;
+import com.zenvotro.app.common.CommonConstant;
 import com.zenvotro.app.widget.ProgressDialog;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+
+import java.util.List;
 
 /**
  * 描述：Fragment的基类
  */
 public abstract class BaseFragment<P extends BaseContract.BasePresenter> extends RxFragment implements BaseContract.BaseView {
 
+    protected String TAG = getClass().getSimpleName();
     protected Context mContext;
     protected Activity mActivity;
     public P mPresenter;
@@ -116,5 +122,33 @@ public abstract class BaseFragment<P extends BaseContract.BasePresenter> extends
     @Override
     public <T> LifecycleTransformer<T> bindToLife() {
         return this.bindToLifecycle();
+    }
+
+    /**
+     * 设置分页加载成功状态 (as BaseActivity's: 1 replaces, 2 stops refreshing, 3 appends, 4 fails)
+     */
+    protected void setLoadDataResult(BaseQuickAdapter mAdapter, SwipeRefreshLayout refreshLayout, List datas, int loadState) {
+        switch (loadState) {
+            case 1:
+                mAdapter.setNewData(datas);
+                refreshLayout.setRefreshing(false);
+                break;
+            case 2:
+                refreshLayout.setRefreshing(false);
+                break;
+            case 3:
+                if (datas != null) {
+                    mAdapter.addData(datas);
+                }
+                break;
+            case 4:
+                mAdapter.loadMoreFail();
+                break;
+        }
+        if (datas == null || datas.isEmpty() || datas.size() < CommonConstant.PAGE_SIZE) {
+            mAdapter.loadMoreEnd(false);
+        } else {
+            mAdapter.loadMoreComplete();
+        }
     }
 }

@@ -1,12 +1,14 @@
 package com.zenvotro.app.bean;
 
+import java.util.List;
+
 /**
  * 描述：接口返回的数据，字段名即 JSON 键名
  */
 public class ReplyBean {
     private String content;
-    private String reply;
-    private String image_data;
+    private List<ReplyBean> reply;
+    private List<String> image_data;
 
     public String getContent() {
         return content;
@@ -16,19 +18,19 @@ public class ReplyBean {
         this.content = content;
     }
 
-    public String getReply() {
+    public List<ReplyBean> getReply() {
         return reply;
     }
 
-    public void setReply(String reply) {
+    public void setReply(List<ReplyBean> reply) {
         this.reply = reply;
     }
 
-    public String getImage_data() {
+    public List<String> getImage_data() {
         return image_data;
     }
 
-    public void setImage_data(String image_data) {
+    public void setImage_data(List<String> image_data) {
         this.image_data = image_data;
     }
 }

@@ -28,6 +28,13 @@ public class DateUtil {
         return format(seconds * 1000, DEFAULT);
     }
 
+    /**
+     * 秒级时间戳 -> yyyy-MM-dd
+     */
+    public String getCurrentDateFormatDefult(int seconds) {
+        return format(seconds * 1000L, "yyyy-MM-dd");
+    }
+
     public String getDateFormatDefult(String seconds) {
         try {
             return getDateFormatDefult(Long.parseLong(seconds.trim()));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.zenvotro.app.R;
 import java.lang.IllegalStateException;
 import java.lang.Override;
