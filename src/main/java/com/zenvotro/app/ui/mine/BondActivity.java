@@ -20,6 +20,7 @@ import com.zenvotro.app.utils.UtilHelpers;
 import com.zenvotro.app.widget.BackCashDialog;
 import com.zenvotro.app.widget.BondDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -66,6 +67,7 @@ public class BondActivity extends BaseActivity<BondPresenter> implements BondCon
     @Override
     protected void initView() {
         BondActivity_2 = this;
+        EventBus.getDefault().register(this);
         titleTv.setText("保障金");
         // setView reads shared static values, so it shows whatever another screen last stored
         // there.
@@ -161,6 +163,7 @@ public class BondActivity extends BaseActivity<BondPresenter> implements BondCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The null check prevents a second destroy; the WebView is destroyed to release its
         // resources with the activity.
         if (bondDescription != null) {

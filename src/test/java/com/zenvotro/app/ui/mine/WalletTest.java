@@ -1,5 +1,6 @@
 package com.zenvotro.app.ui.mine;
 
+import static com.zenvotro.app.ui.mine.MineTests.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,7 @@ public class WalletTest extends AppTestBase {
     @Test
     public void bindBankCardThenWithdrawWholeBalance() {
         BankCardActivity b = open(BankCardActivity.class, withMoney(BankCardActivity.class, 320.5));
-        b.findViewById(R.id.bank_et).performClick();
+        click(b, R.id.bank_et);
         waitFor(() -> shadowOf(app()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         RecyclerView banks = popup.getContentView().findViewById(R.id.popu_bank_rv);
@@ -65,7 +66,7 @@ public class WalletTest extends AppTestBase {
         b.cardnumberEt.setText("6225880112345678");
         b.accountBankEt.setText("杭州西湖支行");
         b.idCardEt.setText("330102199001011234");
-        b.commitBt.performClick();
+        click(b.commitBt);
         List<JSONObject> cards = backend.store().table(a, "cards");
         waitFor(() -> !cards.isEmpty());
         assertEquals("6225880112345678", cards.get(0).getString("card_number"));
@@ -74,7 +75,7 @@ public class WalletTest extends AppTestBase {
         waitFor(() -> w.cardnumberTv.getText().toString().equals("卡号：6225880112345678"));
         assertEquals("银行：招商银行", w.bankTv.getText().toString());
         assertEquals("320.50", w.moneyEt.getText().toString());
-        w.withdrawBt.performClick();
+        click(w.withdrawBt);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof WithDrawDialog);
         assertEquals(0, a.getDoubleValue("money"), 0);
         JSONObject row = backend.store().table(a, "money_changes").get(0);
@@ -86,12 +87,11 @@ public class WalletTest extends AppTestBase {
     public void addAlipayThenItShowsOnWithdraw() {
         AddAlipayActivity add = open(AddAlipayActivity.class, withMoney(AddAlipayActivity.class, 320.5));
         add.accountEt.setText("zhang@example.com");
-        add.commitBt.performClick();
+        click(add.commitBt);
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         assertNull(Store.find(backend.store().table(a, "cards"), "type", "alipay"));
         add.nameEt.setText("张三");
-        idle(); // ButterKnife lets the next click through once the main looper has run
-        add.commitBt.performClick();
+        click(add.commitBt);
         waitFor(() -> Store.find(backend.store().table(a, "cards"), "type", "alipay") != null);
         assertEquals(1, a.getIntValue("withdraw_card"));
 
@@ -105,13 +105,13 @@ public class WalletTest extends AppTestBase {
         a.put("money", 0);
         WalletActivity wallet = open(WalletActivity.class);
         waitFor(() -> "￥0.00".equals(wallet.pocketMoneyTv.getText().toString()));
-        wallet.withdrawTv.performClick();
+        click(wallet.withdrawTv);
         assertEquals("您的零钱不足，无法体现", ShadowToast.getTextOfLatestToast());
         assertNull(nextStartedOtherThan(WalletActivity.class));
 
         BankCardActivity b = open(BankCardActivity.class, withMoney(BankCardActivity.class, 0));
         b.cardholderEt.setText("张三");
-        b.commitBt.performClick();
+        click(b.commitBt);
         assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.store().table(a, "cards").isEmpty());
 
@@ -121,7 +121,7 @@ public class WalletTest extends AppTestBase {
         card.put("card_number", "6225880112345678");
         backend.store().table(a, "cards").add(card);
         WithdrawBankActivity w = open(WithdrawBankActivity.class, withMoney(WithdrawBankActivity.class, 0));
-        w.withdrawBt.performClick();
+        click(w.withdrawBt);
         waitFor(() -> "您的零钱不足，无法提现".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.store().table(a, "money_changes").isEmpty());
     }

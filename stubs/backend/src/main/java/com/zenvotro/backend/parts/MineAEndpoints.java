@@ -149,7 +149,9 @@ public class MineAEndpoints implements Endpoints {
             if (margin <= 0) return Backend.fail(400, "没有可退的保证金");
             a.put("margin", 0);
             a.put("money", a.getDoubleValue("money") + margin);
-            store.table(a, "margin_changes").add(0, change(store, "退保证金", -margin, 0));
+            JSONObject bill = change(store, "退保证金", -margin, 0);
+            bill.put("datetime", String.valueOf(bill.getLongValue("datetime2")));
+            store.table(a, "margin_changes").add(0, bill);
             store.table(a, "money_changes").add(0, change(store, "退保证金", margin, a.getDoubleValue("money")));
             return Backend.ok(null).with("msg", "退还成功");
         }));
