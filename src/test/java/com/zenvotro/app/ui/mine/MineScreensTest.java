@@ -1,0 +1,109 @@
+package com.zenvotro.app.ui.mine;
+
+import static com.zenvotro.app.ui.mine.MineTests.adapter;
+import static com.zenvotro.app.ui.mine.MineTests.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenvotro.app.AppTestBase;
+import com.zenvotro.app.R;
+import com.zenvotro.app.bean.AgreementBean;
+import com.zenvotro.app.bean.RepairFeeDetailedBean;
+import com.zenvotro.app.common.CommonConstant;
+import com.zenvotro.app.event.CityPickerEvent;
+import com.zenvotro.app.ui.mine.fragment.RepairFeeDetailedActivity;
+import com.zenvotro.app.utils.Md5Util;
+import com.zenvotro.app.widget.AddressDialog;
+import com.zenvotro.backend.Account;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Gift address, add staff, agreements and the repair-fee record, against the stand-in. */
+public class MineScreensTest extends AppTestBase {
+    private Account a;
+
+    @Before
+    public void setUp() {
+        a = login();
+        backend.store().table(a, "gift_addresses").clear();
+    }
+
+    @Test
+    public void giftAddressIsSentOnceTheFormIsComplete() {
+        CommonConstant.margin = 500;
+        CommonConstant.max_margin = 500;
+        GiftActivity gift = open(GiftActivity.class);
+        assertEquals("已存保证金", gift.bondStatusTv.getText().toString());
+
+        AddressActivity form = open(AddressActivity.class);
+        form.identityEt.setText("张三");
+        form.detailAddressEt.setText("文三路100号");
+        form.standbyPhoneEt.setText("13800000009");
+        click(form.commitBt);
+        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
+        EventBus.getDefault().post(new CityPickerEvent("浙江省", "杭州市", "西湖区"));
+        assertEquals("浙江省杭州市西湖区", form.cityTv.getText().toString());
+        click(form.commitBt);
+        List<JSONObject> kept = backend.store().table(a, "gift_addresses");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddressDialog);
+        assertEquals("文三路100号", kept.get(0).getString("address"));
+        assertEquals("西湖区", kept.get(0).getString("district"));
+    }
+
+    @Test
+    public void staffIsAddedAsAnAccountOfItsOwnAfterTheFormRules() {
+        String phone = "13700000077";
+        AddStaffActivity add = open(AddStaffActivity.class);
+        add.storecodeEt.setText("1370000007");
+        click(add.commitBt);
+        assertEquals("手机号码输入不正确，请重新输入！", ShadowToast.getTextOfLatestToast());
+        add.storecodeEt.setText(phone);
+        add.staffEt.setText("小王");
+        add.passwordEt.setText("12345");
+        click(add.commitBt);
+        assertEquals("密码长度需要在6-18之间", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.store().account(phone));
+        add.passwordEt.setText("123456");
+        click(add.commitBt);
+        waitFor(add::isFinishing);
+        Account staff = backend.store().account(phone);
+        assertEquals("小王", staff.getString("nickname"));
+        assertEquals(Md5Util.md5("123456"), staff.getString("password"));
+        assertEquals(a.id(), staff.getString("parent_id"));
+        backend.store().accounts().remove(staff);
+    }
+
+    @Test
+    public void agreementsAreListed() {
+        BaseQuickAdapter<AgreementBean, ?> list = adapter(open(ProductAgreementActivity.class), R.id.rl_agreement);
+        waitFor(() -> list.getData().size() == 3);
+        assertEquals("隐私政策", list.getData().get(1).getPl_title());
+        assertTrue(list.getData().get(1).getUrl().startsWith(backend.baseUrl()));
+    }
+
+    @Test
+    public void repairFeeRecordShowsOnlyWhenOneIsSet() {
+        a.put("md_wx_margin_type", 0);
+        BaseQuickAdapter<RepairFeeDetailedBean, ?> none = adapter(open(RepairFeeDetailedActivity.class), R.id.rv_repair_fee);
+        waitFor(() -> none.getData() != null && none.getData().isEmpty());
+        a.put("md_wx_margin_type", 1);
+        a.put("md_wx_margin_money", "500");
+        a.put("md_wx_margin_starttime", "1700000000");
+        a.put("md_wx_margin_first_paytime", "0");
+        a.put("md_wx_margin_lastime", "0");
+        a.put("md_wx_margin_redeposit", "100");
+        BaseQuickAdapter<RepairFeeDetailedBean, ?> one = adapter(open(RepairFeeDetailedActivity.class), R.id.rv_repair_fee);
+        waitFor(() -> one.getData().size() == 1);
+        assertEquals("500", one.getData().get(0).getMd_wx_margin_money());
+        a.remove("md_wx_margin_type");
+    }
+}
