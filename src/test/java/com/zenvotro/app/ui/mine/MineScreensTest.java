@@ -6,8 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.bean.AgreementBean;
@@ -25,9 +31,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.List;
 
-/** Gift address, add staff, agreements and the repair-fee record, against the stand-in. */
+/** Gift address, add staff, suggestions, agreements and the repair-fee record, against the stand-in. */
 public class MineScreensTest extends AppTestBase {
     private Account a;
 
@@ -105,5 +114,31 @@ public class MineScreensTest extends AppTestBase {
         waitFor(() -> one.getData().size() == 1);
         assertEquals("500", one.getData().get(0).getMd_wx_margin_money());
         a.remove("md_wx_margin_type");
+    }
+
+    @Test
+    public void suggestionIsSentWithItsUploadedPhoto() throws Exception {
+        backend.store().table(a, "feedback").clear();
+        SuggestActivity s = open(SuggestActivity.class);
+        click(s.commitBt);
+        assertEquals("请详细写下您的建议或投诉", ShadowToast.getTextOfLatestToast());
+
+        File photo = File.createTempFile("suggest", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia(photo.getPath());
+        s.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        waitFor(() -> s.suggestPhotoRv.getAdapter().getItemCount() == 2);
+        s.suggestEt.setText("希望增加夜间接单");
+        click(s.commitBt);
+        List<JSONObject> kept = backend.store().table(a, "feedback");
+        waitFor(() -> !kept.isEmpty());
+        assertEquals("希望增加夜间接单", kept.get(0).getString("content"));
+        String url = kept.get(0).getJSONArray("image_data").getString(0);
+        assertTrue(url.startsWith(backend.baseUrl()));
+
+        SuggestActivity again = open(SuggestActivity.class);
+        waitFor(() -> again.recyclerView_reply.getAdapter() != null && again.recyclerView_reply.getAdapter().getItemCount() == 1);
     }
 }
