@@ -5,8 +5,12 @@ import static com.zenvotro.app.ui.mine.MineTests.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.graphics.Bitmap;
 
 import com.alibaba.fastjson.JSONObject;
@@ -36,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
-/** Gift address, add staff, suggestions, agreements and the repair-fee record, against the stand-in. */
+/** Gift address, add staff, suggestions, avatar crop, agreements and the repair-fee record, against the stand-in. */
 public class MineScreensTest extends AppTestBase {
     private Account a;
 
@@ -140,5 +144,20 @@ public class MineScreensTest extends AppTestBase {
 
         SuggestActivity again = open(SuggestActivity.class);
         waitFor(() -> again.recyclerView_reply.getAdapter() != null && again.recyclerView_reply.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void cropSavesTheCircleAvatarAndHandsItBack() throws Exception {
+        File photo = File.createTempFile("avatar", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent i = new Intent(app(), CropActivity.class).putExtra("RESPONSE1", true).putExtra("RESPONSE2", 100)
+                .putExtra("RESPONSE4", Uri.fromFile(photo)).putExtra("RESPONSE5", "user.jpg");
+        CropActivity crop = open(CropActivity.class, i);
+        click(crop, R.id.btn_complete);
+        assertTrue(crop.isFinishing());
+        assertTrue(shadowOf(crop).getResultIntent().getBooleanExtra("RESPONSE1", false));
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "user.jpg").length() > 0);
     }
 }
