@@ -257,13 +257,18 @@ public class MineAEndpoints implements Endpoints {
             return Backend.ok(null).with("msg", "添加成功");
         }));
 
-        // Mine tab: order badges counted from the account's parts orders, agreements, avatar.
+        // Mine tab: order badges counted from the parts orders the PartsA endpoints keep (po_status),
+        // in the array envelope DhHttpUtil reads; agreements; avatar.
         b.on("appv2/Master/QixiubaoApi/getOrderRedPoints", in((req, a) -> {
+            String[][] keys = {{"Pending_pay", "待付款"}, {"be_delivered", "待发货"}, {"be_received", "待收货"},
+                    {"completed", "已完成"}, {"After_refund", "售后"}};
             JSONObject r = new JSONObject();
-            for (String s : new String[]{"pending_pay", "be_delivered", "be_received", "completed"}) r.put(s, 0);
-            for (JSONObject o : store.table(a, "parts_orders")) {
-                String s = o.getString("status");
-                if (r.containsKey(s)) r.put(s, r.getIntValue(s) + 1);
+            for (String[] k : keys) {
+                int n = 0;
+                for (JSONObject o : store.table(a, "parts_orders")) {
+                    if (k[1].equals(o.getString("po_status"))) n++;
+                }
+                r.put(k[0], n);
             }
             return Backend.ok(List.of(r));
         }));
