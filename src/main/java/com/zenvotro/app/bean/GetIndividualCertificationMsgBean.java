@@ -125,9 +125,77 @@ public class GetIndividualCertificationMsgBean {
     }
 
     public static class ClassifyBean {
+        private String ay_id;
+
+        public String getAy_id() {
+            return ay_id;
+        }
+
+        public void setAy_id(String ay_id) {
+            this.ay_id = ay_id;
+        }
+
+        private String ay_name;
+
+        public String getAy_name() {
+            return ay_name;
+        }
+
+        public void setAy_name(String ay_name) {
+            this.ay_name = ay_name;
+        }
+
+        private int check;
+
+        public int getCheck() {
+            return check;
+        }
+
+        public void setCheck(int check) {
+            this.check = check;
+        }
     }
 
     public static class CarListBean {
+        private String q_id;
+
+        public String getQ_id() {
+            return q_id;
+        }
+
+        public void setQ_id(String q_id) {
+            this.q_id = q_id;
+        }
+
+        private String q_brand_name;
+
+        public String getQ_brand_name() {
+            return q_brand_name;
+        }
+
+        public void setQ_brand_name(String q_brand_name) {
+            this.q_brand_name = q_brand_name;
+        }
+
+        private String q_initials;
+
+        public String getQ_initials() {
+            return q_initials;
+        }
+
+        public void setQ_initials(String q_initials) {
+            this.q_initials = q_initials;
+        }
+
+        private int check;
+
+        public int getCheck() {
+            return check;
+        }
+
+        public void setCheck(int check) {
+            this.check = check;
+        }
     }
 
     public static class MyPhotoBean {

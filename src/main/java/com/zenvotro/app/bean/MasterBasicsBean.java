@@ -6,9 +6,9 @@ import java.util.List;
  * 描述：接口返回的数据，字段名即 JSON 键名
  */
 public class MasterBasicsBean {
-    private List<ClassifyBean> classify;
+    private String classify;
     private String nickname;
-    private String photo_list;
+    private List<PhotoListBean> photo_list;
     private String company;
     private int delivery_shop;
     private int to_shop_ver;
@@ -20,11 +20,11 @@ public class MasterBasicsBean {
     private int alternate_phone;
     private int identity_ver;
 
-    public List<ClassifyBean> getClassify() {
+    public String getClassify() {
         return classify;
     }
 
-    public void setClassify(List<ClassifyBean> classify) {
+    public void setClassify(String classify) {
         this.classify = classify;
     }
 
@@ -36,11 +36,11 @@ public class MasterBasicsBean {
         this.nickname = nickname;
     }
 
-    public String getPhoto_list() {
+    public List<PhotoListBean> getPhoto_list() {
         return photo_list;
     }
 
-    public void setPhoto_list(String photo_list) {
+    public void setPhoto_list(List<PhotoListBean> photo_list) {
         this.photo_list = photo_list;
     }
 
@@ -124,6 +124,24 @@ public class MasterBasicsBean {
         this.identity_ver = identity_ver;
     }
 
-    public static class ClassifyBean {
+    public static class PhotoListBean {
+        private String title;
+        private String img;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
     }
 }

@@ -718,7 +718,7 @@ public interface ApiService {
                                             @Field("takeOrder") String takeOrder);
 
     @POST("Master/TakeOrderTime/GetOrderAvailableTime")
-    Observable<BaseResult<TakeOrderHomeBean.NotTakeBean>> takeOrderHomeGet();
+    Observable<BaseResult<TakeOrderHomeBean>> takeOrderHomeGet();
 
     @FormUrlEncoded
     @POST("Master/Sms/SmsSingleSender")

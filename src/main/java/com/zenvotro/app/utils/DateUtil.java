@@ -152,4 +152,11 @@ public class DateUtil {
         }
         return new long[]{seconds / 86400, seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60};
     }
+
+    /**
+     * 今天 -> yyyyMMdd（与日历格子 DateEntity.date 同一数字形式）
+     */
+    public String getCurrentDateFormatDefult() {
+        return format(System.currentTimeMillis(), "yyyyMMdd");
+    }
 }

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.List;
+
 /**
  * 描述：竖直字母索引条，按下或滑动到某个字母时回调
  */
@@ -35,8 +37,16 @@ public class QuickIndexBar extends View {
         mPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
     }
 
+    private String[] mLetters = LETTERS;
+
     protected String[] getLetters() {
-        return LETTERS;
+        return mLetters;
+    }
+
+    /** Index letters shown instead of A-Z#, e.g. only the groups a list holds. */
+    public void setIndexArr(List<String> letters) {
+        mLetters = letters.toArray(new String[0]);
+        invalidate();
     }
 
     public void setOnTouchLetterListener(OnTouchLetterListener listener) {

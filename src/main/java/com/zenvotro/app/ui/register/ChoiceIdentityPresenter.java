@@ -88,7 +88,7 @@ public class ChoiceIdentityPresenter extends BasePresenter<ChoiceIdentityContrac
         mView.showLoading();
 
         RetrofitManager.create(ApiService.class)
-                .masterCompleteInfo(classify, province, city, area, address, workes, name, img, dorshop, contact_tel)
+                .masterCompleteInfo(classify, province, city, area, address, workes, name, img, dorshop, contact_tel, "", "", "", "", "", "", "", 0, 0, 0)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {

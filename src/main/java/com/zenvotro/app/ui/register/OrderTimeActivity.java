@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.zenvotro.app.R;
 import com.zenvotro.app.base.BaseActivity;
 import com.zenvotro.app.bean.AgreementBean;
+import com.zenvotro.app.adapter.OrderTimeAdapter;
 import com.zenvotro.app.bean.BaseDateEntity;
 import com.zenvotro.app.bean.TakeOrderHomeBean;
 import com.zenvotro.app.common.SPConstant;

@@ -19,7 +19,7 @@ public class ProjectSecondPresenter extends BasePresenter<ProjectSecondContract.
     public void queryMasterProjectList(String single_id) {
         mView.showLoading();
         RetrofitManager.create(ApiService.class)
-                .queryMasterProjectList(single_id)
+                .queryMasterProjectList(single_id, 0, 100)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<List<ProjectSecondBean>>>() {
