@@ -1,5 +1,6 @@
 package com.zenvotro.backend.parts;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Backend;
@@ -163,6 +164,311 @@ public class AccountEndpoints implements Endpoints {
         b.on("upload", upload);
         b.on("tool/upload_image", upload);
         b.on("v2/tool/upload_image", upload);
+
+        registerSetup(b, data, store);
+    }
+
+    private interface AccountHandler {
+        Object handle(Request req, Account a) throws Exception;
+    }
+
+    private static Handler in(AccountHandler h) {
+        return req -> {
+            Account a = req.account();
+            return a == null ? Backend.fail(401, "登录已失效，请重新登录") : h.handle(req, a);
+        };
+    }
+
+    /**
+     * Registration and store setup (ui/register, address, car, card): store type, basic info with
+     * photos, order-taking ways, times and days off, service projects, good-at brands and fault
+     * types, city, bank card, familiar cars. What is set is kept on the account or in its tables;
+     * the lists (types, projects, brands, cars, cities) come from data/account.json.
+     */
+    private static void registerSetup(Backend b, JSONObject data, Store store) {
+        // Store type: the list is read before the account exists (registration), the change after.
+        b.on("appv6/shopClassify", req -> Backend.ok(data.getJSONArray("store_types")));
+        b.on("appv6/shopClassify/store", in((req, a) -> {
+            if (find(data.getJSONArray("store_types"), "ckv_id", req.param("ckv_id", "")) == null) return Backend.fail(400, "门店类型不存在");
+            a.put("ckv_id", req.param("ckv_id"));
+            return Backend.ok(List.of()).with("msg", "修改成功");
+        }));
+
+        // Basic info and its photos (Base64 in img; served at files/<id>/<title>.jpg).
+        b.on("Master/Users/upload_info_photo", in((req, a) -> {
+            String img = req.param("img", "").replaceFirst("^data:[^,]*,", "");
+            if (img.isEmpty()) return Backend.fail(400, "请选择图片");
+            byte[] bytes = Base64.getMimeDecoder().decode(img);
+            String id = String.valueOf(store.nextId());
+            String path = "files/" + id + "/photo.jpg";
+            b.on(path, r -> Reply.raw(200, "image/jpeg", bytes));
+            JSONObject photo = new JSONObject();
+            photo.put("photo_id", id);
+            photo.put("title", req.param("title", ""));
+            photo.put("img", b.baseUrl() + path);
+            store.table(a, "photos").add(photo);
+            return Backend.ok(photo);
+        }));
+        b.on("Master/Users/master_basics_get", in((req, a) -> {
+            JSONObject basics = a.getJSONObject("basics");
+            if (basics == null) return Backend.fail(400, "请先填写基本信息");
+            JSONObject r = new JSONObject(new java.util.LinkedHashMap<>(basics));
+            r.put("photo_list", store.table(a, "photos"));
+            return Backend.ok(r);
+        }));
+        b.on("Master/Users/master_complete_info", in((req, a) -> {
+            for (String f : new String[]{"classify", "province", "city", "district", "address"}) {
+                if (req.param(f, "").isEmpty()) return Backend.fail(400, "请填写完整的基本信息");
+            }
+            boolean master = "师傅个人".equals(req.param("classify"));
+            if (req.param(master ? "nickname" : "company", "").isEmpty()) return Backend.fail(400, master ? "请输入您的真实姓名" : "请输入门店全称");
+            JSONObject basics = new JSONObject();
+            for (String f : new String[]{"classify", "province", "city", "district", "address", "company", "nickname", "remark"}) {
+                basics.put(f, req.param(f, ""));
+            }
+            basics.put("delivery_shop", req.intParam("deliveryShop", 0));
+            basics.put("alternate_phone", req.param("alternatePhone", "").matches("[0-9]{1,9}") ? Integer.parseInt(req.param("alternatePhone")) : 0);
+            basics.put("to_shop_ver", basics.getIntValue("delivery_shop") == 1 ? 2 : 0);
+            basics.put("identity_ver", 0);
+            a.put("basics", basics);
+            a.put(master ? "nickname" : "company", req.param(master ? "nickname" : "company"));
+            return Backend.ok(null).with("msg", "提交成功，请等待审核");
+        }));
+        b.on("Master/Users/Image_instance", req -> Backend.ok(data.getJSONObject("image_instance")));
+        b.on("Master/Protocol/get_Protocol", req -> {
+            JSONObject p = data.getJSONObject("protocols").getJSONObject(req.param("classify", ""));
+            return Backend.ok(p == null ? List.of() : List.of(p));
+        });
+
+        // Order taking: ways (上门/到店), on or off, days off and weekly hours.
+        b.on("Master/TakeOrderTime/GetOrderAvailableTime", in((req, a) -> {
+            JSONObject r = new JSONObject();
+            r.put("o2o", a.getOrDefault("o2o", ""));
+            r.put("take_orders", a.getIntValue("take_orders"));
+            JSONObject notTake = new JSONObject();
+            notTake.put("mot_take_date", a.getOrDefault("not_take_dates", List.of()));
+            notTake.put("mot_remark", a.getOrDefault("not_take_remark", ""));
+            r.put("not_take", notTake);
+            return Backend.ok(r);
+        }));
+        b.on("Master/Users/take_order_home_set", in((req, a) -> {
+            String take = req.param("takeOrder", "");
+            if (!take.equals("0") && !take.equals("1")) return Backend.fail(400, "参数错误");
+            if (take.equals("1")) {
+                String way = req.param("OrderWay", "");
+                if (!List.of("上门", "到店", "上门@到店").contains(way)) return Backend.fail(400, "请至少选择一种接单方式");
+                a.put("o2o", way);
+            }
+            a.put("take_orders", Integer.parseInt(take));
+            return Backend.ok(null).with("msg", take.equals("1") ? "已开启接单" : "已关闭接单");
+        }));
+        b.on("Master/TakeOrderTime/refuse_orders_set", in((req, a) -> {
+            List<String> dates = new ArrayList<>();
+            for (String d : req.param("motTakeDate", "").split("@")) {
+                if (!d.isEmpty()) {
+                    if (!d.matches("[0-9]{4}-[0-9]{1,2}-[0-9]{1,2}")) return Backend.fail(400, "日期格式错误");
+                    dates.add(d);
+                }
+            }
+            a.put("not_take_dates", dates);
+            a.put("not_take_remark", req.param("motRemark", ""));
+            return Backend.ok(null).with("msg", "设置成功");
+        }));
+        b.on("Master/TakeOrderTime/get_master_take", in((req, a) -> {
+            JSONObject r = new JSONObject();
+            r.put("user_id", a.id());
+            r.put("mot_remark", a.getOrDefault("take_remark", ""));
+            r.put("mot_take_date", a.getOrDefault("take_weeks", List.of()));
+            return Backend.ok(r);
+        }));
+        b.on("Master/TakeOrderTime/master_take", in((req, a) -> {
+            List<JSONObject> weeks = new ArrayList<>();
+            for (String day : req.param("getDate", "").split("@")) {
+                String[] kv = day.split(":", 2);
+                if (kv.length < 2) continue;
+                JSONObject w = new JSONObject();
+                w.put("week", kv[0]);
+                w.put("timelist", List.of(kv[1].split(",")));
+                weeks.add(w);
+            }
+            if (weeks.isEmpty()) return Backend.fail(400, "请选择可接单时间");
+            a.put("take_weeks", weeks);
+            a.put("take_remark", req.param("remark", ""));
+            return Backend.ok(null).with("msg", "保存成功");
+        }));
+
+        // Service projects: the account's table "abilities" holds the checked project ids.
+        b.on("Master/Project/stair_one_n", in((req, a) -> {
+            List<JSONObject> checked = store.table(a, "abilities");
+            List<JSONObject> list = new ArrayList<>();
+            for (Object o : data.getJSONArray("projects")) {
+                JSONObject p = (JSONObject) o;
+                int n = 0;
+                for (Object c : p.getJSONArray("child")) {
+                    if (Store.find(checked, "single_id", ((JSONObject) c).getIntValue("single_id")) != null) n++;
+                }
+                JSONObject row = new JSONObject();
+                row.put("single_id", p.getIntValue("single_id"));
+                row.put("brief_name", p.getString("brief_name"));
+                row.put("details_name", p.getString("details_name"));
+                row.put("all_num", p.getJSONArray("child").size());
+                row.put("check_all", n);
+                list.add(row);
+            }
+            JSONObject r = new JSONObject();
+            r.put("banner", b.baseUrl() + data.getString("project_banner"));
+            r.put("project", list);
+            return Backend.ok(r);
+        }));
+        b.on("Master/Project/Get_project_details", in((req, a) -> {
+            JSONObject p = find(data.getJSONArray("projects"), "single_id", req.param("singleId", ""));
+            if (p == null) return Backend.fail(400, "项目不存在");
+            List<JSONObject> checked = store.table(a, "abilities");
+            List<JSONObject> all = new ArrayList<>();
+            for (Object o : p.getJSONArray("child")) {
+                JSONObject c = (JSONObject) o;
+                JSONObject row = new JSONObject();
+                row.put("single_id", c.getIntValue("single_id"));
+                row.put("parent_id", String.valueOf(p.getIntValue("single_id")));
+                row.put("brief_level", 2);
+                row.put("brief_name", c.getString("brief_name"));
+                row.put("state", Store.find(checked, "single_id", c.getIntValue("single_id")) == null ? 0 : 1);
+                all.add(row);
+            }
+            int from = req.intParam("fromIndex", 0), count = req.intParam("count", all.size());
+            return Backend.ok(all.subList(Math.min(from, all.size()), Math.min(from + count, all.size())));
+        }));
+        b.on("Master/Project/update_master_ability_many", in((req, a) -> {
+            List<JSONObject> checked = store.table(a, "abilities");
+            for (String item : req.param("data", "").split("@")) {
+                String[] f = item.split(":");
+                if (f.length < 2 || !f[0].matches("[0-9]+")) continue;
+                int id = Integer.parseInt(f[0]);
+                JSONObject row = Store.find(checked, "single_id", id);
+                if ("1".equals(f[1]) && row == null) checked.add(new JSONObject(Map.of("single_id", id)));
+                if (!"1".equals(f[1]) && row != null) checked.remove(row);
+            }
+            return Backend.ok(null).with("msg", "保存成功");
+        }));
+
+        // Good-at brands and fault types (checked ids on the account).
+        b.on("appv3/Master/Users/getIndividualCertificationMsg", in((req, a) -> {
+            JSONObject r = new JSONObject();
+            r.put("classify", checkList(data.getJSONArray("fault_types"), "ay_id", a.getJSONArray("fault_types")));
+            r.put("car_list", checkList(data.getJSONArray("brands"), "q_id", a.getJSONArray("good_brands")));
+            r.put("name", a.getOrDefault("nickname", ""));
+            r.put("my_photo", List.of());
+            return Backend.ok(r);
+        }));
+        b.on("appv3/Master/Users/checkGoodAtBrands", in((req, a) -> setChecked(a, "good_brands", req.param("qIdData", ""))));
+        b.on("appv3/Master/Classify/checkGoodAtFaultTypes", in((req, a) -> setChecked(a, "fault_types", req.param("ayIdData", ""))));
+
+        // Cities to switch to; the chosen one is set by updateUserPositioning (HomeEndpoints).
+        b.on("appv3/Master/AddressLocation/getListHomepageSwitchCities", in((req, a) -> {
+            JSONObject r = new JSONObject();
+            r.put("posit_city", a.getOrDefault("posit_city", a.getOrDefault("city", "")));
+            r.put("city", data.getJSONArray("cities"));
+            return Backend.ok(List.of(r));
+        }));
+
+        // Bank card: one per account in the table "cards" (as MineAEndpoints keeps it).
+        b.on("Master/Users/add_bank_card", in((req, a) -> {
+            for (String f : new String[]{"name", "cardNumber", "cardCompany", "cardCompany2", "peopleId"}) {
+                if (req.param(f, "").trim().isEmpty()) return Backend.fail(400, "请填写完整的银行卡信息");
+            }
+            if (!req.param("cardNumber").matches("[0-9]{12,19}")) return Backend.fail(400, "银行卡号格式不正确");
+            List<JSONObject> cards = store.table(a, "cards");
+            cards.removeIf(c -> "bank".equals(c.getString("type")));
+            JSONObject card = new JSONObject();
+            card.put("id", String.valueOf(store.nextId()));
+            card.put("type", "bank");
+            card.put("username", req.param("name"));
+            card.put("card_number", req.param("cardNumber"));
+            card.put("card_company", req.param("cardCompany"));
+            card.put("card_company_2", req.param("cardCompany2"));
+            card.put("province", req.param("province", ""));
+            card.put("city", req.param("city", ""));
+            card.put("district", req.param("district", ""));
+            card.put("people_id", req.param("peopleId"));
+            cards.add(card);
+            a.put("real_name", req.param("name"));
+            return Backend.ok(null).with("msg", "添加成功");
+        }));
+
+        // Familiar cars: brands with the number of models and how many the account ticked.
+        b.on("Master/FamiliarCar/List_models", in((req, a) -> {
+            List<JSONObject> ticked = store.table(a, "familiar_cars");
+            List<JSONObject> list = new ArrayList<>();
+            for (Object o : data.getJSONArray("cars")) {
+                JSONObject c = (JSONObject) o;
+                int n = 0;
+                for (Object m : c.getJSONArray("models")) {
+                    if (Store.find(ticked, "car_id", ((JSONObject) m).getString("car_id")) != null) n++;
+                }
+                JSONObject row = new JSONObject();
+                row.put("car_brand", c.getString("car_brand"));
+                row.put("alphabet", c.getString("alphabet"));
+                row.put("logo", c.getString("logo"));
+                row.put("all_", c.getJSONArray("models").size());
+                row.put("check_", n);
+                list.add(row);
+            }
+            return Backend.ok(list);
+        }));
+        b.on("Master/FamiliarCar/Familiar_Car_list", in((req, a) -> {
+            JSONObject c = find(data.getJSONArray("cars"), "car_brand", req.param("carBrand", ""));
+            if (c == null) return Backend.fail(400, "品牌不存在");
+            List<JSONObject> ticked = store.table(a, "familiar_cars");
+            List<JSONObject> list = new ArrayList<>();
+            for (Object o : c.getJSONArray("models")) {
+                JSONObject m = new JSONObject((JSONObject) o);
+                m.put("check", Store.find(ticked, "car_id", m.getString("car_id")) == null ? 0 : 1);
+                list.add(m);
+            }
+            return Backend.ok(list);
+        }));
+        b.on("Master/FamiliarCar/tick_Familiar_Car", in((req, a) -> {
+            List<JSONObject> ticked = store.table(a, "familiar_cars");
+            for (String item : req.param("carIdData", "").split("@")) {
+                String[] f = item.split(":");
+                if (f.length < 2) continue;
+                JSONObject row = Store.find(ticked, "car_id", f[0]);
+                if ("1".equals(f[1]) && row == null) ticked.add(new JSONObject(Map.of("car_id", f[0])));
+                if (!"1".equals(f[1]) && row != null) ticked.remove(row);
+            }
+            return Backend.ok(null).with("msg", "保存成功");
+        }));
+    }
+
+    /** The first element of a reference list whose key equals value (compared as text). */
+    private static JSONObject find(JSONArray list, String key, String value) {
+        for (Object o : list) {
+            if (String.valueOf(((JSONObject) o).get(key)).equals(value)) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** The reference rows with check 1 for the ids the account holds, else 0. */
+    private static List<JSONObject> checkList(JSONArray all, String key, JSONArray checkedIds) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object o : all) {
+            JSONObject row = new JSONObject((JSONObject) o);
+            row.put("check", checkedIds != null && checkedIds.contains(row.getString(key)) ? 1 : 0);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** Keeps the ids sent as "id:1" in "id:check@id:check..."; at least one must be checked. */
+    private static Reply setChecked(Account a, String field, String pairs) {
+        JSONArray ids = new JSONArray();
+        for (String item : pairs.split("@")) {
+            String[] f = item.split(":");
+            if (f.length == 2 && "1".equals(f[1])) ids.add(f[0]);
+        }
+        if (ids.isEmpty()) return Backend.fail(400, "请至少选择一项");
+        a.put(field, ids);
+        return Backend.ok(null).with("msg", "保存成功");
     }
 
     private static Reply markRead(Request req, Store store, String postId) {
