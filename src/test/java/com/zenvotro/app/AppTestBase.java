@@ -15,7 +15,7 @@ import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Backend;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +38,17 @@ public abstract class AppTestBase {
 
     protected static Backend backend;
 
-    @BeforeClass
-    public static void startBackend() {
+    /** Each test gets a fresh stand-in (only its data files' records), on the port the app's hosts name. */
+    @Before
+    public void startBackend() {
         if (backend == null) {
             backend = Backend.start(0);
             System.setProperty(CommonConstant.HOST_SETTING, backend.baseUrl());
             System.setProperty(UploadEngine.HOST_PROPERTY, backend.baseUrl());
+        } else {
+            int port = backend.port();
+            backend.stop();
+            backend = Backend.start(port);
         }
     }
 
@@ -117,6 +122,10 @@ public abstract class AppTestBase {
     protected static void click(android.view.View view) {
         view.performClick();
         idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     /** The next activity started (by Intent or ARouter), or null. */

@@ -26,11 +26,6 @@ public class RegisterTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     /** The list laid out at full height, and its row i. */
     static android.view.View row(RecyclerView list, int i) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
