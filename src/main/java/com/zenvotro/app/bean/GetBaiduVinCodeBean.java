@@ -17,5 +17,14 @@ public class GetBaiduVinCodeBean {
     }
 
     public static class WordsResultBean {
+        private String words;
+
+        public String getWords() {
+            return words;
+        }
+
+        public void setWords(String words) {
+            this.words = words;
+        }
     }
 }

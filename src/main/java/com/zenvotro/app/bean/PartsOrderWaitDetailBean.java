@@ -403,6 +403,34 @@ public class PartsOrderWaitDetailBean {
         }
 
         public static class GoodsBean {
+            private List<String> epcImg;
+            private int partNum;
+            private String orderNo;
+
+            public List<String> getEpcImg() {
+                return epcImg;
+            }
+
+            public void setEpcImg(List<String> epcImg) {
+                this.epcImg = epcImg;
+            }
+
+            public int getPartNum() {
+                return partNum;
+            }
+
+            public void setPartNum(int partNum) {
+                this.partNum = partNum;
+            }
+
+            public String getOrderNo() {
+                return orderNo;
+            }
+
+            public void setOrderNo(String orderNo) {
+                this.orderNo = orderNo;
+            }
+
             private int insured;
             private int nailBox;
             private String poRemark;

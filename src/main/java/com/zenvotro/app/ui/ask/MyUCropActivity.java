@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.zenvotro.app.R;
 import com.zenvotro.app.base.BaseActivity;
+import com.zenvotro.app.utils.BitmapUtils;
 import com.zenvotro.app.utils.DpUtil;
 import com.zenvotro.app.widget.CropImageView;
 

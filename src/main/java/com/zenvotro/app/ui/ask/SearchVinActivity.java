@@ -52,6 +52,7 @@ import com.zenvotro.app.ui.newhome.StoreCheckingActivity;
 import com.zenvotro.app.ui.parts.adapter.PartsHistorySearchAdapter;
 import com.zenvotro.app.ui.parts.presenter.PartsCheckContract;
 import com.zenvotro.app.ui.parts.presenter.PartsCheckPresenter;
+import com.zenvotro.app.utils.BitmapUtils;
 import com.zenvotro.app.utils.DialogUtils;
 import com.zenvotro.app.utils.EditTextUtils;
 import com.zenvotro.app.utils.ImageUtils;
