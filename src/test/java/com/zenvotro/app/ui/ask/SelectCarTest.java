@@ -1,0 +1,49 @@
+package com.zenvotro.app.ui.ask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.zenvotro.app.R;
+import com.zenvotro.app.bean.AskResultRequestBean;
+
+import org.junit.Test;
+
+/** Starting an inquiry by picking the brand, the series, the year and the model. */
+public class SelectCarTest extends InquiryTestBase {
+
+    @Test
+    public void brandSeriesYearAndModelLeadToPickingParts() {
+        SelectCarActivity brands = open(SelectCarActivity.class, new Intent(app(), SelectCarActivity.class).putExtra("vin", "").putExtra("carNpic", ""));
+        waitFor(() -> count(brands.findViewById(R.id.mRecyclerView)) == 2);
+        // the B section's second brand, 奔驰
+        RecyclerView section = (RecyclerView) list(brands.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv);
+        clickRow(section, 1, 0);
+        assertEquals("奔驰", text(brands, R.id.tv_car));
+        clickRow(brands.findViewById(R.id.rv_project), 0, 0);
+
+        Intent i = started();
+        assertEquals(SelectCarSystemActivity.class.getName(), i.getComponent().getClassName());
+        SelectCarSystemActivity series = open(SelectCarSystemActivity.class, i);
+        waitFor(() -> count(series.findViewById(R.id.rl_select_car)) == 1);
+        clickRow(series.findViewById(R.id.rl_select_car), 0, 0);
+
+        SelectCarYearActivity years = open(SelectCarYearActivity.class, started());
+        waitFor(() -> count(years.findViewById(R.id.rl_select_car)) == 2);
+        clickRow(years.findViewById(R.id.rl_select_car), 0, 0);
+
+        SelectCarDetailedActivity models = open(SelectCarDetailedActivity.class, started());
+        waitFor(() -> count(models.findViewById(R.id.rl_select_car)) == 1);
+        clickRow(models.findViewById(R.id.rl_select_car), 0, 0);
+
+        Intent parts = started();
+        assertEquals(AddPartsSortActivity.class.getName(), parts.getComponent().getClassName());
+        AskResultRequestBean car = (AskResultRequestBean) parts.getSerializableExtra("data");
+        assertEquals("v-bcc-21", car.getAmVehicleId());
+        assertEquals("2021款 C260L 运动版", car.getAmVehicleName());
+        waitFor(() -> !table("epc_history").isEmpty());
+        assertTrue(models.isFinishing());
+    }
+}
