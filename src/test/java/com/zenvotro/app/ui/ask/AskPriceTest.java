@@ -2,7 +2,6 @@ package com.zenvotro.app.ui.ask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -46,7 +45,7 @@ public class AskPriceTest extends InquiryTestBase {
         assertEquals("刹车片", sent.getString("po_parts_name"));
         assertEquals("860.00", sent.getString("po_4s_price"));
         assertEquals("1,50", sent.getString("po_quality_req"));
-        assertTrue(commit.isFinishing());
+        waitFor(commit::isFinishing);
         assertEquals(0, table("ask_pending").size());
     }
 
