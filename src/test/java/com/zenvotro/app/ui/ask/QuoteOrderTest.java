@@ -1,0 +1,72 @@
+package com.zenvotro.app.ui.ask;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.fastjson.JSONObject;
+import com.zenvotro.app.R;
+
+import org.junit.Test;
+
+/** An inquiry's detail with its quotes, and the order confirmed from the quotes picked. */
+public class QuoteOrderTest extends InquiryTestBase {
+
+    /** A part of an inquiry sent as XJ1, its quote time over. */
+    private void inquiry(String id, String name, String price) {
+        JSONObject o = new JSONObject(true);
+        o.put("po_order_id", id);
+        o.put("po_related_orders", "XJ1");
+        o.put("po_parts_name", name);
+        o.put("po_brand_mod", "奔驰 | C级");
+        o.put("po_car_model_vname", "2021款 C260L 运动版");
+        o.put("po_frame_num", "-1");
+        o.put("po_price", price);
+        o.put("po_4s_price", price);
+        o.put("part_number", 2);
+        o.put("po_status", "询价中");
+        o.put("endTime", 0);
+        o.put("quote", new com.alibaba.fastjson.JSONArray());
+        table("inquiries").add(o);
+    }
+
+    @Test
+    public void quotesAreShownAndThePickedOneIsOrdered() {
+        address();
+        inquiry("XJ2", "刹车片", "100.00");
+        inquiry("XJ3", "大灯", "1000.00");
+        LogisticsCenter.addRouteGroupDynamic("parts", atlas -> atlas.put("/parts/activity/NewPartsConfirmOrderActivity",
+                RouteMeta.build(RouteType.ACTIVITY, NewPartsConfirmOrderActivity.class, "/parts/activity/newpartsconfirmorderactivity", "parts", null, -1, Integer.MIN_VALUE)));
+
+        NewAlGetPriceOrderDetailActivity d = open(NewAlGetPriceOrderDetailActivity.class,
+                new Intent(app(), NewAlGetPriceOrderDetailActivity.class).putExtra("poRelatedOrders", "XJ2"));
+        waitFor(() -> count(d.findViewById(R.id.rv_parts_name)) == 2);
+        assertEquals("奔驰 | C级", text(d, R.id.tv_car_mode_name));
+        // 刹车片's title, then the two suppliers' quotes (85% and 95% of the price)
+        assertEquals(6, count(d.findViewById(R.id.rv_parts_price)));
+        clickRow(d.findViewById(R.id.rv_parts_price), 1, R.id.ll_item);
+        click(d, R.id.tv_pay_now);
+
+        NewPartsConfirmOrderActivity c = open(NewPartsConfirmOrderActivity.class, started());
+        waitFor(() -> "¥170.00".equals(text(c, R.id.tv_tv_order_price)));
+        assertEquals(1, table("ask_orders").size());
+        click(c, R.id.tv_confirm_order);
+        // delivery by courier needs the courier's name
+        waitFor(() -> "请填写物流公司".equals(toast()));
+        assertEquals(0, table("parts_orders").size());
+    }
+
+    @Test
+    public void nothingPickedIsNotOrdered() {
+        inquiry("XJ2", "刹车片", "100.00");
+        NewAlGetPriceOrderDetailActivity d = open(NewAlGetPriceOrderDetailActivity.class,
+                new Intent(app(), NewAlGetPriceOrderDetailActivity.class).putExtra("poRelatedOrders", "XJ1"));
+        waitFor(() -> count(d.findViewById(R.id.rv_parts_name)) == 1);
+        click(d, R.id.tv_pay_now);
+        assertEquals("请选择下单的配件", toast());
+        assertEquals(0, table("ask_orders").size());
+    }
+}
