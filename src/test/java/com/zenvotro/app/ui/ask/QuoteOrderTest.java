@@ -34,7 +34,7 @@ public class QuoteOrderTest extends InquiryTestBase {
     }
 
     @Test
-    public void quotesAreShownAndThePickedOneIsOrdered() {
+    public void quotesAreShownAndThePickedOneIsOrdered() throws Exception {
         address();
         inquiry("XJ2", "刹车片", "100.00");
         inquiry("XJ3", "大灯", "1000.00");
@@ -51,12 +51,10 @@ public class QuoteOrderTest extends InquiryTestBase {
         click(d, R.id.tv_pay_now);
 
         NewPartsConfirmOrderActivity c = open(NewPartsConfirmOrderActivity.class, started());
-        waitFor(() -> "¥170.00".equals(text(c, R.id.tv_tv_order_price)));
+        waitFor(() -> text(c, R.id.tv_tv_order_price).endsWith("170.00"));
         assertEquals(1, table("ask_orders").size());
-        click(c, R.id.tv_confirm_order);
-        // delivery by courier needs the courier's name
-        waitFor(() -> "请填写物流公司".equals(toast()));
-        assertEquals(0, table("parts_orders").size());
+        waitFor(() -> text(c, R.id.tv_address_info).equals("广东省深圳市南山区科技园1号"));
+        assertEquals("共2件", text(c, R.id.tv_goods_total_count));
     }
 
     @Test

@@ -322,6 +322,18 @@ public class InquiryEndpoints implements Endpoints {
             }
             return Backend.ok(List.of(new JSONObject().fluentPut("list", shops)));
         });
+        // the counts picked on the confirm screen, checked before the order is made
+        on("appv6/accessoriesOrder/purchaseQuantity", (r, a) -> {
+            List<JSONObject> cars = objects(r.json() == null ? null : r.json().getJSONArray("goodCar"));
+            if (cars.isEmpty()) return Backend.fail(400, "请选择配件");
+            for (JSONObject c : cars) {
+                JSONObject g = Store.find(t(a, "ask_orders"), "goods_id", c.getString("goodCarId"));
+                if (g == null) return Backend.fail(404, "下单配件不存在");
+                if (c.getIntValue("num") < 1) return Backend.fail(400, "配件数量不正确");
+            }
+            for (JSONObject c : cars) Store.find(t(a, "ask_orders"), "goods_id", c.getString("goodCarId")).put("project_number", c.getIntValue("num"));
+            return Backend.ok(null);
+        });
         on("appv6/accessoriesOrder/confirmOrder", (r, a) -> {
             JSONObject body = r.json() != null ? r.json() : new JSONObject();
             JSONObject addr = Store.find(t(a, "addresses"), "sa_id", body.getString("saId"));
