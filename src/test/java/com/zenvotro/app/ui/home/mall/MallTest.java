@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class MallTest extends AppTestBase {
 
-    static RecyclerView list(android.app.Activity a, int id, int count) {
+    public static RecyclerView list(android.app.Activity a, int id, int count) {
         RecyclerView rv = a.findViewById(id);
         waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == count);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -29,7 +29,7 @@ public class MallTest extends AppTestBase {
         return rv;
     }
 
-    static void confirmLatestDialog() {
+    public static void confirmLatestDialog() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
