@@ -1,12 +1,14 @@
 // Stand-in for the AMap search SDK (com.amap.api.services), which no registry here serves:
-// point-of-interest search. There is no place database here: it answers code 1000 with no
-// points, on the main thread.
+// point-of-interest search. There is no place database here: a search around a point answers
+// the one place it knows (zenvotro.location, see LocationSetting) at that point, anything else
+// no points; code 1000, on the main thread.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.location.LocationSetting;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -64,13 +66,22 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    private SearchBound bound;
+
     public void setBound(SearchBound bound) {
+        this.bound = bound;
     }
 
     public void searchPOIAsyn() {
         main.post(() -> {
             if (listener != null) {
-                listener.onPoiSearched(new PoiResult(query, new ArrayList<PoiItem>()), 1000);
+                ArrayList<PoiItem> pois = new ArrayList<>();
+                LocationSetting place = LocationSetting.read();
+                if (bound != null && place != null) {
+                    String title = place.street.isEmpty() ? place.district : place.street;
+                    pois.add(new PoiItem(title, place.street, place.city, place.district, bound.center));
+                }
+                listener.onPoiSearched(new PoiResult(query, pois), 1000);
             }
         });
     }
