@@ -1,0 +1,85 @@
+package com.zenvotro.app.ui.special;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenvotro.app.AppTestBase;
+import com.zenvotro.app.R;
+import com.zenvotro.app.ui.special.wait.SpecialWaitOrderDetailsActivity;
+import com.zenvotro.backend.Account;
+import com.zenvotro.backend.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Special (install) orders: lists by state, detail, completing, price difference and deposit bills. */
+public class SpecialOrderTest extends AppTestBase {
+
+    private Account account;
+
+    @Before
+    public void ownAccount() {
+        String phone = "136" + (10000000 + backend.store().nextId());
+        backend.store().addAccount(new JSONObject().fluentPut("phone", phone).fluentPut("user_id", phone)
+                .fluentPut("user_type", "1").fluentPut("nickname", "师傅"));
+        account = login(phone);
+    }
+
+    private JSONObject order(String no) {
+        return Store.find(backend.store().table(account, "special"), "order_no", no);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View row(Fragment f) {
+        RecyclerView list = f.getView().findViewById(R.id.mRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.getChildAt(0);
+    }
+
+    private static BaseQuickAdapter adapter(Fragment f) {
+        return (BaseQuickAdapter) ((RecyclerView) f.getView().findViewById(R.id.mRecyclerView)).getAdapter();
+    }
+
+    @Test
+    public void ordersAreListedByStateAndAServingOneIsCompleted() {
+        OrderListActivity a = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        Fragment waiting = a.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> adapter(waiting).getData().size() == 1);
+        assertEquals("S2001", ((TextView) row(waiting).findViewById(R.id.tv_order)).getText().toString());
+
+        ((ViewPager) a.findViewById(R.id.vp_order)).setCurrentItem(1);
+        Fragment serving = a.getSupportFragmentManager().getFragments().get(1);
+        waitFor(() -> adapter(serving).getData().size() == 1);
+        row(serving).findViewById(R.id.tv_completed).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(80, order("S2002").getIntValue("status_code"));
+    }
+
+    @Test
+    public void waitingOrderDetailShowsCarAndServices() {
+        SpecialWaitOrderDetailsActivity a = Robolectric.buildActivity(SpecialWaitOrderDetailsActivity.class,
+                new Intent().putExtra("orderNo", "S2001")).setup().get();
+        waitFor(() -> text(a, R.id.license_plate).equals("粤A12345"));
+        assertEquals("订单编号：S2001", text(a, R.id.no));
+        assertEquals("300.00", text(a, R.id.sum));
+    }
+
+}
