@@ -1,5 +1,6 @@
 package com.zenvotro.app.ui.newhome;
 
+import static com.zenvotro.app.ui.home.mall.MallTest.confirmLatestDialog;
 import static com.zenvotro.app.ui.home.mall.MallTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.ui.home.HomeCostActivity;
+import com.zenvotro.app.ui.home.ProjectOpeningActivity;
+import com.zenvotro.app.ui.mine.fragment.RepairFeeDetailedActivity;
 import com.zenvotro.app.ui.home.fragment.ProjectChangeNotificationActivity;
 import com.zenvotro.backend.Account;
 
@@ -58,6 +61,21 @@ public class ProjectTest extends AppTestBase {
         products.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> backend.store().table(a, "project_products").size() == 1);
         assertEquals("5001", backend.store().table(a, "project_products").get(0).getString("product_id"));
+    }
+
+    @Test
+    public void signingUpToDepositLaterTakesOneOfThePlaces() {
+        Account a = login();
+        backend.store().table(null, "after_payment").clear();
+        ProjectOpeningActivity opening = open(ProjectOpeningActivity.class);
+        TextView places = opening.findViewById(R.id.tv_keep_number);
+        waitFor(() -> "剩余名额3个".equals(places.getText().toString()));
+        opening.findViewById(R.id.iv_keep_pay).performClick();
+        confirmLatestDialog();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals(RepairFeeDetailedActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(a.id(), backend.store().table(null, "after_payment").get(0).getString("user_id"));
     }
 
     @Test

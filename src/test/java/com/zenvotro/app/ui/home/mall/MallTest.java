@@ -14,10 +14,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.net.CZHttpUtil;
+import com.zenvotro.app.net.dh.HttpCallback;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MallTest extends AppTestBase {
 
@@ -51,6 +54,34 @@ public class MallTest extends AppTestBase {
         FavoriteProductActivity favs = open(FavoriteProductActivity.class);
         RecyclerView rv = list(favs, R.id.mRecyclerView, 1);
         assertEquals("3M 晶锐70 前挡", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    @Test
+    public void purchaseListTotalsTheSelectedItemsAndOrdersThem() {
+        Account a = login();
+        backend.store().table(a, "purchase_items").clear();
+        for (int i = 0; i < 2; i++) {
+            CZHttpUtil.getMallProductAddItems(101, new HttpCallback() {
+                @Override
+                public void onSuccess(int code, String msg, String[] data) {
+                }
+            }, "test");
+            int n = i + 1;
+            waitFor(() -> !backend.store().table(a, "purchase_items").isEmpty()
+                    && backend.store().table(a, "purchase_items").get(0).getIntValue("quantity") == n);
+        }
+        MallProductListActivity items = open(MallProductListActivity.class);
+        RecyclerView rv = list(items, R.id.mRecyclerView, 1);
+        assertEquals("1360.0", ((TextView) items.findViewById(R.id.tv_total)).getText().toString());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("0.0", ((TextView) items.findViewById(R.id.tv_total)).getText().toString());
+        items.findViewById(R.id.tv_next).performClick();
+        idle();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        items.findViewById(R.id.tv_next).performClick();
+        Intent next = nextStarted();
+        assertEquals(2, JSON.parseArray(next.getStringExtra("initBean")).getJSONObject(0).getIntValue("quantity"));
     }
 
     @Test
