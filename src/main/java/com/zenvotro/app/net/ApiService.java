@@ -90,6 +90,7 @@ import com.zenvotro.app.bean.ImageVideoBean;
 import com.zenvotro.app.bean.InstallBean;
 import com.zenvotro.app.bean.KucunBean;
 import com.zenvotro.app.bean.LatestVersionBean;
+import com.zenvotro.app.bean.MakeDetailBean;
 import com.zenvotro.app.bean.MarginDetailBean;
 import com.zenvotro.app.bean.MarginMethodBean;
 import com.zenvotro.app.bean.MasterBasicsBean;
@@ -599,6 +600,10 @@ public interface ApiService {
     Observable<BaseResult<BondDetailBean>> requestBondBillDetail(@Field("fromIndex") String fromIndex,
                                                                  @Field("count") String count);
 
+    @FormUrlEncoded
+    @POST("Master/MarginDeductionN/Make_detail")
+    Observable<BaseResult<List<MakeDetailBean>>> makeDetail(@Field("fromIndex") int fromIndex, @Field("count") int count);
+
     @POST("Master/MarginDeductionN/Open_project")
     Observable<BaseResult<List<OpenProjectBean>>> openProject();
 
@@ -719,7 +724,7 @@ public interface ApiService {
                                             @Field("takeOrder") String takeOrder);
 
     @POST("Master/TakeOrderTime/GetOrderAvailableTime")
-    Observable<BaseResult<TakeOrderHomeBean.NotTakeBean>> takeOrderHomeGet();
+    Observable<BaseResult<TakeOrderHomeBean>> takeOrderHomeGet();
 
     @FormUrlEncoded
     @POST("Master/Sms/SmsSingleSender")
