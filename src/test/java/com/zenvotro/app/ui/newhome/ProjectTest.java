@@ -1,7 +1,7 @@
 package com.zenvotro.app.ui.newhome;
 
-import static com.zenvotro.app.ui.home.mall.MallTest.confirmLatestDialog;
-import static com.zenvotro.app.ui.home.mall.MallTest.list;
+import static com.zenvotro.app.ui.home.mall.PurchaseTest.confirmLatestDialog;
+import static com.zenvotro.app.ui.home.mall.PurchaseTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

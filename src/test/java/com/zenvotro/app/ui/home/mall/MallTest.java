@@ -1,41 +1,26 @@
 package com.zenvotro.app.ui.home.mall;
 
+import static com.zenvotro.app.ui.home.mall.PurchaseTest.confirmLatestDialog;
+import static com.zenvotro.app.ui.home.mall.PurchaseTest.list;
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.net.CZHttpUtil;
 import com.zenvotro.app.net.dh.HttpCallback;
+import com.zenvotro.app.widget.dialog.MallPayProjectDialog;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MallTest extends AppTestBase {
-
-    public static RecyclerView list(android.app.Activity a, int id, int count) {
-        RecyclerView rv = a.findViewById(id);
-        waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == count);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
-    public static void confirmLatestDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
 
     @Test
     public void productFromMallHomeIsKeptAsFavourite() {
@@ -99,5 +84,22 @@ public class MallTest extends AppTestBase {
         JSONObject item = JSON.parseArray(next.getStringExtra("initBean")).getJSONObject(0);
         assertEquals(101, item.getIntValue("product_id"));
         assertEquals("680.00", item.getString("price"));
+    }
+
+    @Test
+    public void payingAnOrderByAlipayLeavesItUnpaid() {
+        Account a = login();
+        PurchaseTest.order(a);
+        PurchaseOrderActivity orders = open(PurchaseOrderActivity.class);
+        RecyclerView rv = list(orders, R.id.mRecyclerView, 1);
+        TextView pay = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay);
+        assertEquals("立即支付", pay.getText().toString());
+        pay.performClick();
+        idle();
+        MallPayProjectDialog dialog = (MallPayProjectDialog) orders.getSupportFragmentManager().findFragmentByTag("PayProjectDialog");
+        dialog.getDialog().findViewById(R.id.linear_zfb).performClick();
+        dialog.getDialog().findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(0, backend.store().table(a, "purchase_orders").get(0).getIntValue("state"));
     }
 }

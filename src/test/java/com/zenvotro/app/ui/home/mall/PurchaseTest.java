@@ -1,25 +1,27 @@
 package com.zenvotro.app.ui.home.mall;
 
-import static com.zenvotro.app.ui.home.mall.MallTest.confirmLatestDialog;
-import static com.zenvotro.app.ui.home.mall.MallTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.net.CZHttpUtil;
 import com.zenvotro.app.net.dh.HttpCallback;
 import com.zenvotro.app.ui.home.stock.GoodsStockActivity;
 import com.zenvotro.app.ui.home.stock.MyStockActivity;
-import com.zenvotro.app.widget.dialog.MallPayProjectDialog;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -27,7 +29,20 @@ import java.util.List;
 public class PurchaseTest extends AppTestBase {
 
     /** Places an order for two of product 101 as the order form does, and returns its number. */
-    private String order(Account a) {
+    public static RecyclerView list(android.app.Activity a, int id, int count) {
+        RecyclerView rv = a.findViewById(id);
+        waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == count);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    public static void confirmLatestDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    static String order(Account a) {
         for (String t : new String[]{"purchase_orders", "stock", "after_sales"}) backend.store().table(a, t).clear();
         CZHttpUtil.getMallProductConfirmOrder(101, 2, 1, 1, "", new HttpCallback() {
             @Override
@@ -51,23 +66,6 @@ public class PurchaseTest extends AppTestBase {
         }, "test");
         waitFor(() -> backend.store().table(a, "stock").stream().filter(s -> no.equals(s.getString("orders_no"))).count() == 2);
         return no;
-    }
-
-    @Test
-    public void payingAnOrderByAlipayLeavesItUnpaid() {
-        Account a = login();
-        order(a);
-        PurchaseOrderActivity orders = open(PurchaseOrderActivity.class);
-        RecyclerView rv = list(orders, R.id.mRecyclerView, 1);
-        TextView pay = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay);
-        assertEquals("立即支付", pay.getText().toString());
-        pay.performClick();
-        idle();
-        MallPayProjectDialog dialog = (MallPayProjectDialog) orders.getSupportFragmentManager().findFragmentByTag("PayProjectDialog");
-        dialog.getDialog().findViewById(R.id.linear_zfb).performClick();
-        dialog.getDialog().findViewById(R.id.tv_pay).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(0, backend.store().table(a, "purchase_orders").get(0).getIntValue("state"));
     }
 
     @Test
