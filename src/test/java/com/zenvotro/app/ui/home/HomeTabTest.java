@@ -23,6 +23,7 @@ import com.zenvotro.app.ui.home.fragment.NewHomeFragment;
 import com.zenvotro.app.ui.home.fragment.OnlineCityCarActivity;
 import com.zenvotro.app.ui.login.LoginActivity;
 import com.zenvotro.app.utils.Config;
+import com.zenvotro.app.widget.banner.BannerView;
 import com.zenvotro.backend.Account;
 
 import org.junit.After;
@@ -49,12 +50,14 @@ public class HomeTabTest extends AppTestBase {
     }
 
     @Test
-    public void homeTabShowsNewsProjectsAndOpensTheOnlineCity() {
+    public void homeTabShowsBannersNewsProjectsAndOpensTheOnlineCity() {
         login();
         NewHomeFragment f = openHomeTab();
         TextView news = f.getView().findViewById(R.id.tv_ggtz);
         RecyclerView projects = f.getView().findViewById(R.id.rv_home_parts_set);
-        waitFor(() -> news.getText().length() > 0 && projects.getAdapter().getItemCount() == 3);
+        BannerView<?> banner = f.getView().findViewById(R.id.home_banner);
+        waitFor(() -> news.getText().length() > 0 && projects.getAdapter().getItemCount() == 3
+                && banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 2);
         assertEquals("新版门店认证流程上线", news.getText().toString());
         while (nextStarted() != null) {
             // screens the tab host opened at start
