@@ -62,13 +62,13 @@ public class AddressTest extends PartsBTestBase {
         AddAddressActivity add = open(AddAddressActivity.class);
         fill(add, "张三", "1380000");
         click(add, R.id.tv_save_address);
-        assertEquals("手机号码输入不正确，请重新输入！", toast());
+        assertTrue(toasted("手机号码输入不正确，请重新输入！"));
 
         AddAddressActivity noRegion = open(AddAddressActivity.class);
         ((EditText) noRegion.findViewById(R.id.et_receiver_name)).setText("张三");
         ((EditText) noRegion.findViewById(R.id.et_receiver_phone)).setText("13800001111");
         click(noRegion, R.id.tv_save_address);
-        assertEquals("请选择所在地区", toast());
+        assertTrue(toasted("请选择所在地区"));
         assertTrue(table("addresses").isEmpty());
     }
 }

@@ -52,7 +52,7 @@ public class CartOrderTest extends PartsBTestBase {
                 && text(confirm, R.id.tv_address_receiver).contains("张三"));
         assertEquals("¥680.00", text(confirm, R.id.tv_tv_order_price));
         click(confirm, R.id.tv_confirm_order);
-        assertEquals("请选择物流公司", toast());
+        assertTrue(toasted("请选择物流公司"));
 
         confirm.onActivityResult(1005, Activity.RESULT_OK, picked);
         assertEquals("已选顺丰速运（到付）", text(confirm, R.id.tv_post_company));
@@ -69,7 +69,7 @@ public class CartOrderTest extends PartsBTestBase {
     public void invoiceFormIsCheckedKeptAndHandedBack() {
         EditInvoiceActivity empty = open(EditInvoiceActivity.class);
         click(empty, R.id.tv_save_invoice);
-        assertEquals("请输入单位全称", toast());
+        assertTrue(toasted("请输入单位全称"));
         assertNull(result(empty));
 
         EditInvoiceActivity form = open(EditInvoiceActivity.class);

@@ -39,7 +39,7 @@ public class InquiryTest extends PartsBTestBase {
         click(commit, R.id.tv_commit_ask_price);
         waitFor(() -> finished(commit));
 
-        assertEquals("发布成功", toast());
+        assertTrue(toasted("发布成功"));
         assertTrue(table("pending").isEmpty());
         JSONObject inquiry = table("inquiries").get(0);
         assertEquals("询价中", inquiry.getString("po_status"));

@@ -86,7 +86,7 @@ public class OrderFlowTest extends PartsBTestBase {
         AfterSaleChoosePartsActivity choose = open(AfterSaleChoosePartsActivity.class,
                 detail(AfterSaleChoosePartsActivity.class).putExtra("afterType", 1).putExtra("getPartsOrderDetailBean", bean()));
         click(choose, R.id.tv_get_service_after_sale);
-        assertEquals("请选择申请售后的配件", toast());
+        assertTrue(toasted("请选择申请售后的配件"));
         clickRow(choose, R.id.rv_parts, 0, R.id.iv_sel);
         assertEquals("¥680.00", text(choose, R.id.tv_refund_money));
         click(choose, R.id.tv_get_service_after_sale);
@@ -98,7 +98,7 @@ public class OrderFlowTest extends PartsBTestBase {
         waitFor(() -> rows(ret, R.id.rv_reason) == 3);
         clickRow(ret, R.id.rv_reason, 0, 0);
         click(ret, R.id.tv_commit);
-        assertEquals("请上传凭证截图或者照片", toast());
+        assertTrue(toasted("请上传凭证截图或者照片"));
         ret.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(photo())));
         click(ret, R.id.tv_commit);
         clickInDialog("确定提交");

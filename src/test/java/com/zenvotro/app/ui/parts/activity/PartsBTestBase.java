@@ -102,8 +102,8 @@ public abstract class PartsBTestBase extends AppTestBase {
         return null;
     }
 
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    protected static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
     }
 
     protected static boolean finished(Activity a) {

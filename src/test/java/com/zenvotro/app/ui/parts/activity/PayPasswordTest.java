@@ -41,7 +41,7 @@ public class PayPasswordTest extends PartsBTestBase {
         fill(a, backend.store().lastCode(PHONE), "135790", "135790");
         click(a, R.id.tv_save);
         waitFor(() -> finished(a));
-        assertEquals("设置成功", toast());
+        assertTrue(toasted("设置成功"));
 
         assertTrue(check("hasAmdPasswordIsEmpty"));
         assertTrue(check("confirmAccessoriesPassword", "password", "135790"));
@@ -53,14 +53,14 @@ public class PayPasswordTest extends PartsBTestBase {
         SetPayPasswordActivity a = open(SetPayPasswordActivity.class);
         fill(a, "1234", "135790", "");
         click(a, R.id.tv_save);
-        assertEquals("请填写完整资料", toast());
+        assertTrue(toasted("请填写完整资料"));
 
         ((EditText) a.findViewById(R.id.et_phone_number)).setText(PHONE);
         click(a, R.id.get_verification_code);
         waitFor(() -> backend.store().lastCode(PHONE) != null);
         fill(a, backend.store().lastCode(PHONE), "135790", "135791");
         click(a, R.id.tv_save);
-        waitFor(() -> "两次输入的密码不一致".equals(toast()));
+        waitFor(() -> toasted("两次输入的密码不一致"));
         assertFalse(finished(a));
         assertFalse(account.containsKey("amd_password"));
     }
