@@ -250,6 +250,8 @@ public class ReturnMoneyActivity extends BaseActivity<ExchangeGoodsPresenter> im
                     }
 
                 }
+                mPresenter.applyAfterSales(poOrderId, "3", afterReason, et_remark.getText().toString().trim(),
+                        et_return_money.getText().toString().trim(), "", image);
             }
         });
         myAlertDialog.show();

@@ -13,6 +13,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.R;
 import com.zenvotro.app.bean.GetPartsOrderDetailBean;
+import com.zenvotro.backend.Store;
 import com.zenvotro.backend.parts.PartsBEndpoints;
 
 import org.junit.Before;
@@ -29,15 +30,27 @@ public class OrderFlowTest extends PartsBTestBase {
     @Before
     public void setUp() {
         setUpAccount();
-        String id = inquiry("前保险杠", "800");
-        PartsBEndpoints.quote(backend, account, id);
-        String pq = table("inquiries").get(0).getJSONArray("quote").getJSONObject(0).getString("pq_id");
-        String goods = ((JSONObject) call("Master/QixiubaoApi/addCartNew", "poOrderId", id, "pqId", pq)).getString("goods_id");
         call("Master/QixiubaoApi/AddShippAddress", "name", "张三", "phone", "13800001111", "province", "广东省",
                 "city", "深圳市", "district", "南山区", "address", "科技园1号", "default", "1");
+        orderId = order();
+    }
+
+    /** A quoted part bought through the cart: the new order's id. */
+    private String order() {
+        String id = inquiry("前保险杠", "800");
+        PartsBEndpoints.quote(backend, account, id);
+        String pq = Store.find(table("inquiries"), "po_order_id", id).getJSONArray("quote").getJSONObject(0).getString("pq_id");
+        String goods = ((JSONObject) call("Master/QixiubaoApi/addCartNew", "poOrderId", id, "pqId", pq)).getString("goods_id");
         String saId = table("addresses").get(0).getString("sa_id");
-        orderId = ((JSONObject) call("Master/QixiubaoApi/submitOrders", "goodsIdArr", goods, "saId", saId,
+        return ((JSONObject) call("Master/QixiubaoApi/submitOrders", "goodsIdArr", goods, "saId", saId,
                 "userLogistics", "顺丰速运")).getString("success_order");
+    }
+
+    private JSONObject received(String id) {
+        PartsBEndpoints.setPaid(backend, account, id);
+        PartsBEndpoints.ship(backend, account, id, "SF1234567890");
+        call("Master/QixiubaoApi/ConfirmReceipt", "ordersId", id);
+        return Store.find(table("parts_orders"), "po_related_orders", id);
     }
 
     private Intent detail(Class<?> cls) {
@@ -79,9 +92,7 @@ public class OrderFlowTest extends PartsBTestBase {
 
     @Test
     public void afterSaleReturnHelpPostInfoAndWithdraw() throws Exception {
-        PartsBEndpoints.setPaid(backend, account, orderId);
-        PartsBEndpoints.ship(backend, account, orderId, "SF1234567890");
-        call("Master/QixiubaoApi/ConfirmReceipt", "ordersId", orderId);
+        received(orderId);
 
         AfterSaleChoosePartsActivity choose = open(AfterSaleChoosePartsActivity.class,
                 detail(AfterSaleChoosePartsActivity.class).putExtra("afterType", 1).putExtra("getPartsOrderDetailBean", bean()));
@@ -130,6 +141,37 @@ public class OrderFlowTest extends PartsBTestBase {
         clickInDialog("确认撤销");
         waitFor(() -> finished(withdraw));
         assertEquals("已完成", status());
+    }
+
+    @Test
+    public void exchangeAndRefundOnlyRequests() throws Exception {
+        JSONObject exchanged = received(orderId);
+        ExchangeGoodsActivity ex = open(ExchangeGoodsActivity.class, detail(ExchangeGoodsActivity.class).putExtra("getPartsOrderDetailBean", bean()));
+        click(ex, R.id.ll_choose_reason);
+        waitFor(() -> rows(ex, R.id.rv_reason) == 3);
+        clickRow(ex, R.id.rv_reason, 2, 0);
+        ex.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(photo())));
+        click(ex, R.id.tv_commit);
+        clickInDialog("确定提交");
+        waitFor(() -> finished(ex));
+        assertEquals("发错货", exchanged.getString("po_after_rea"));
+        assertEquals("", exchanged.getString("po_refund_money"));
+        AfterSaleOrderDetailActivity exDetail = open(AfterSaleOrderDetailActivity.class, detail(AfterSaleOrderDetailActivity.class));
+        waitFor(() -> "换货补寄".equals(text(exDetail, R.id.tv_after_sale_type)));
+
+        String second = order();
+        JSONObject refunded = received(second);
+        ReturnMoneyActivity money = open(ReturnMoneyActivity.class, new Intent(app(), ReturnMoneyActivity.class)
+                .putExtra("poOrderId", second).putExtra("getPartsOrderDetailBean", refunded.toJavaObject(GetPartsOrderDetailBean.class)));
+        waitFor(() -> rows(money, R.id.rv_reason) == 3);
+        clickRow(money, R.id.rv_reason, 2, 0);
+        ((EditText) money.findViewById(R.id.et_return_money)).setText("300");
+        click(money, R.id.tv_commit);
+        clickInDialog("确定提交");
+        waitFor(() -> finished(money));
+        assertEquals("售后", refunded.getString("po_status"));
+        assertEquals("3", refunded.getString("po_after_type"));
+        assertEquals("300", refunded.getString("po_refund_money"));
     }
 
     private LocalMedia photo() throws Exception {
