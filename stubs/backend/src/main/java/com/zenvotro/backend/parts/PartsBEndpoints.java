@@ -388,6 +388,34 @@ public class PartsBEndpoints implements Endpoints {
             }
             return Backend.ok(out);
         });
+        // part search by name or OE number within the car's catalogue, and a part's pictures
+        on(Q + "searchByNameOrOENumber", (r, a) -> {
+            String kw = r.param("keyword", "").trim();
+            if (kw.isEmpty()) return Backend.fail(400, "请输入配件名称");
+            JSONArray out = new JSONArray();
+            for (JSONObject group : listOf(b.data("partsb").getJSONArray("parts_catalog"))) {
+                boolean hit = group.getString("caption").contains(kw);
+                for (JSONObject part : listOf(group.getJSONArray("child"))) {
+                    hit |= part.getString("caption").contains(kw) || part.getString("partnum").equalsIgnoreCase(kw);
+                }
+                if (hit) out.add(group);
+            }
+            String vin = r.param("vin", "");
+            String brand = b.data("partsb").getJSONObject("vin_brands").getString(vin.length() >= 3 ? vin.substring(0, 3).toUpperCase() : "");
+            JSONObject result = new JSONObject(true).fluentPut("brand_name", brand == null ? "" : brand).fluentPut("list", out);
+            return Backend.ok(new JSONObject().fluentPut("result", result));
+        });
+        on(Q + "findApplicableModelsFindInModelGetParts", (r, a) -> {
+            for (JSONObject group : listOf(b.data("partsb").getJSONArray("parts_catalog"))) {
+                JSONObject part = Store.find(listOf(group.getJSONArray("child")), "partnum", r.param("partnum"));
+                if (part != null) {
+                    JSONArray images = new JSONArray();
+                    images.add(new JSONObject().fluentPut("pic_url", b.baseUrl() + "img/parts/" + part.getString("partnum") + ".png"));
+                    return Backend.ok(new JSONObject().fluentPut("image_info", images));
+                }
+            }
+            return Backend.fail(404, "未找到该配件的图片");
+        });
         on(Q + "vinGroup", (r, a) -> {
             JSONObject o = Backend.ok(null);
             o.put("classify_data", b.data("partsb").getJSONArray("classify_data"));
