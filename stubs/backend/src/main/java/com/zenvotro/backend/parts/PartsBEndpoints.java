@@ -320,7 +320,7 @@ public class PartsBEndpoints implements Endpoints {
             if (o == null) return Backend.fail(404, "订单不存在");
             if (!"待付款".equals(o.getString("po_status"))) return Backend.fail(400, "订单已支付");
             if (payLeft(o) == 0) return Backend.fail(406, "订单已过期");
-            return Backend.ok(new JSONObject().fluentPut("totalAmount", new BigDecimal(o.getString("all_price"))));
+            return Backend.ok(List.of(new JSONObject().fluentPut("totalAmount", new BigDecimal(o.getString("all_price")))));
         });
         on("accessoriesOrder/payment", (r, a) -> {
             JSONObject o = order(a, r.param("orderId"));
@@ -347,7 +347,7 @@ public class PartsBEndpoints implements Endpoints {
             for (JSONObject p : table(a, "parts_payments")) {
                 if ((id.equals(p.getString("outTradeNo")) || id.equals(p.getString("orderId"))) && p.getBooleanValue("paid")) paid = true;
             }
-            return Backend.ok(new JSONObject().fluentPut("tradeStatus", String.valueOf(paid)));
+            return Backend.ok(List.of(new JSONObject().fluentPut("tradeStatus", String.valueOf(paid))));
         });
         on("accessoriesAccount/accessoriesAmount", (r, a) -> Backend.ok(wallet(a)));
         on("accessoriesAccount/hasAmdPasswordIsEmpty", (r, a) -> Backend.ok(new JSONObject().fluentPut("status", a.getString("amd_password") != null)));
