@@ -20,7 +20,6 @@ public abstract class LazyFragment extends RxFragment {
 
     protected String TAG = getClass().getSimpleName();
     protected Context mContext;
-    protected String TAG = getClass().getSimpleName();
     private Unbinder mUnBinder;
     private boolean isViewCreated;
     private boolean isLoaded;
