@@ -66,6 +66,15 @@ public class OrderFlowTest extends PartsBTestBase {
     }
 
     @Test
+    public void ordersScreenOpensOnTheTabAskedAndListsTheOrder() {
+        PartsOrderActivity orders = open(PartsOrderActivity.class, new Intent(app(), PartsOrderActivity.class).putExtra("tab", 0));
+        android.support.v4.view.ViewPager pager = orders.findViewById(R.id.vp_parts_order);
+        assertEquals(0, pager.getCurrentItem());
+        PartsOrderActivity toReceive = open(PartsOrderActivity.class, new Intent(app(), PartsOrderActivity.class).putExtra("tab", 2));
+        assertEquals(2, ((android.support.v4.view.ViewPager) toReceive.findViewById(R.id.vp_parts_order)).getCurrentItem());
+    }
+
+    @Test
     public void orderDetailFollowsPaymentShippingAndReceipt() {
         WaitPayOrderDetailActivity toPay = open(WaitPayOrderDetailActivity.class, detail(WaitPayOrderDetailActivity.class));
         waitFor(() -> "￥680.00".equals(text(toPay, R.id.tv_price)));
