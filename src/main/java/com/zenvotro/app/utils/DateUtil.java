@@ -28,6 +28,13 @@ public class DateUtil {
         return format(seconds * 1000, DEFAULT);
     }
 
+    /**
+     * 秒级时间戳 -> yyyy-MM-dd
+     */
+    public String getCurrentDateFormatDefult(int seconds) {
+        return format(seconds * 1000L, "yyyy-MM-dd");
+    }
+
     public String getDateFormatDefult(String seconds) {
         try {
             return getDateFormatDefult(Long.parseLong(seconds.trim()));
@@ -151,5 +158,12 @@ public class DateUtil {
             seconds = 0;
         }
         return new long[]{seconds / 86400, seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60};
+    }
+
+    /**
+     * 今天 -> yyyyMMdd（与日历格子 DateEntity.date 同一数字形式）
+     */
+    public String getCurrentDateFormatDefult() {
+        return format(System.currentTimeMillis(), "yyyyMMdd");
     }
 }
