@@ -82,7 +82,9 @@ public class OrderFlowTest extends PartsBTestBase {
 
         // payment stays unpaid until the payment side reports it
         call("accessoriesOrder/payment", "orderId", orderId, "outTradeNo", "T1", "type", "YPL_ALIPAY");
-        assertEquals("false", ((JSONObject) call("accessoriesAccount/hasRechargeStatus", "outTradeNo", orderId)).getString("tradeStatus"));
+        // DhHttpUtil's callers read data as a list
+        assertEquals("false", ((com.alibaba.fastjson.JSONArray) call("accessoriesAccount/hasRechargeStatus", "outTradeNo", orderId))
+                .getJSONObject(0).getString("tradeStatus"));
         PartsBEndpoints.setPaid(backend, account, orderId);
         WaitPostOrderDetailActivity toShip = open(WaitPostOrderDetailActivity.class, detail(WaitPostOrderDetailActivity.class));
         waitFor(() -> "￥680.00".equals(text(toShip, R.id.tv_price)));
