@@ -30,6 +30,10 @@ public class InquiryTest extends PartsBTestBase {
         waitFor(() -> rows(list, R.id.rv_wait_ask_price) == 1);
 
         GetWaitAskPriceListBean goods = table("pending").get(0).toJavaObject(GetWaitAskPriceListBean.class);
+        WaitAskPriceDetailActivity detail = open(WaitAskPriceDetailActivity.class,
+                new Intent(app(), WaitAskPriceDetailActivity.class).putExtra("RESPONSE1", goods.getGoods_id()));
+        waitFor(() -> "前保险杠".equals(text(detail, R.id.tv_name)));
+
         ArrayList<GetWaitAskPriceListBean> picked = new ArrayList<>();
         picked.add(goods);
         CommitAskPriceActivity commit = open(CommitAskPriceActivity.class,

@@ -57,11 +57,6 @@ public abstract class PartsBTestBase extends AppTestBase {
         return table("inquiries").get(table("inquiries").size() - 1).getString("po_order_id");
     }
 
-    protected static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
