@@ -54,6 +54,15 @@ public class CartOrderTest extends PartsBTestBase {
         click(confirm, R.id.tv_confirm_order);
         assertTrue(toasted("请选择物流公司"));
 
+        // another address picked from the list replaces the default one
+        call("Master/QixiubaoApi/AddShippAddress", "name", "李四", "phone", "13900002222", "province", "广东省",
+                "city", "广州市", "district", "天河区", "address", "体育西路2号", "default", "0");
+        MyAddressListActivity addresses = open(MyAddressListActivity.class);
+        waitFor(() -> rows(addresses, R.id.rv_my_address) == 2);
+        clickRow(addresses, R.id.rv_my_address, 1, 0);
+        confirm.onActivityResult(1001, Activity.RESULT_OK, result(addresses));
+        assertTrue(text(confirm, R.id.tv_address_receiver).contains("李四"));
+
         confirm.onActivityResult(1005, Activity.RESULT_OK, picked);
         assertEquals("已选顺丰速运（到付）", text(confirm, R.id.tv_post_company));
         click(confirm, R.id.tv_confirm_order);
@@ -62,6 +71,7 @@ public class CartOrderTest extends PartsBTestBase {
         assertEquals("待付款", order.getString("po_status"));
         assertEquals("680.00", order.getString("all_price"));
         assertEquals("顺丰速运", order.getString("po_user_logistics"));
+        assertEquals("李四", order.getString("po_name"));
         assertTrue(table("cart").isEmpty());
     }
 
