@@ -130,7 +130,7 @@ public class ChoiceCarAudiPresenter extends BasePresenter<ChoiceCarAudiContract.
                         FuckRequest fr = JSON.parseObject(result.string(), FuckRequest.class);
                         BaseResult<VinGroupBean2> vinGroupBean2 = new BaseResult<>();
                         if (fr.getCode() != 200) {
-                            mView.showFailed("" + vinGroupBean2.getMsg());
+                            mView.showFailed("" + fr.getMsg());
                             return;
                         }
                         // Only classify_data is copied into a fresh VinGroupBean2, and every other
