@@ -25,9 +25,6 @@ public abstract class PartsBTestBase extends AppTestBase {
 
     protected void setUpAccount() {
         account = login();
-        for (String t : new String[]{"addresses", "pending", "inquiries", "cart", "parts_orders", "parts_payments"}) {
-            table(t).clear();
-        }
     }
 
     protected List<JSONObject> table(String name) {

@@ -18,7 +18,6 @@ public class PayPasswordTest extends PartsBTestBase {
     @Before
     public void setUp() {
         setUpAccount();
-        account.remove("amd_password");
     }
 
     private void fill(SetPayPasswordActivity a, String code, String pwd, String again) {
