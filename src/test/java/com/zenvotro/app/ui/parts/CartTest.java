@@ -29,8 +29,10 @@ public class CartTest extends PartsATestBase {
         assertEquals("共0件 合计：¥0.00", text(a, R.id.tv_total_price));
         clickRow(a.getWindow().getDecorView(), R.id.recyclerView, 0, R.id.iv_add);
         waitFor(() -> table("cart").get(0).getIntValue("project_number") == 3);
+        clickRow(a.getWindow().getDecorView(), R.id.recyclerView, 1, R.id.iv_reduce);
         click(a, R.id.iv_check_all);
         assertEquals("共4件 合计：¥67.50", text(a, R.id.tv_total_price));
+        assertEquals("a count of one goes no lower", 1, table("cart").get(1).getIntValue("project_number"));
 
         click(a, R.id.btn_ok);
         Intent next = started();

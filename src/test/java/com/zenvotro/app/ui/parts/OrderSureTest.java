@@ -36,9 +36,10 @@ public class OrderSureTest extends PartsATestBase {
         waitFor(() -> text(a, R.id.tv_name_number).startsWith("张三"));
         assertEquals("广东省深圳市南山区科技园1号", text(a, R.id.tv_address));
         click(a, R.id.btn_commit);
-        waitFor(() -> !table("orders").isEmpty());
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started()) != null);
+        Intent pay = next[0];
         assertTrue(table("cart").isEmpty());
-        Intent pay = started();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(table("orders").get(0).getString("po_order_id"), pay.getStringExtra("RESPONSE"));
         assertEquals(2, pay.getIntExtra("RESPONSE1", 0));
