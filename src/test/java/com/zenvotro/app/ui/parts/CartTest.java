@@ -28,7 +28,8 @@ public class CartTest extends PartsATestBase {
         ShoppingCartActivity a = openCart();
         assertEquals("共0件 合计：¥0.00", text(a, R.id.tv_total_price));
         clickRow(a.getWindow().getDecorView(), R.id.recyclerView, 0, R.id.iv_add);
-        waitFor(() -> table("cart").get(0).getIntValue("project_number") == 3);
+        waitFor(() -> "3".equals(text(list(a.getWindow().getDecorView(), R.id.recyclerView).getChildAt(0), R.id.tv_count)));
+        assertEquals(3, table("cart").get(0).getIntValue("project_number"));
         clickRow(a.getWindow().getDecorView(), R.id.recyclerView, 1, R.id.iv_reduce);
         click(a, R.id.iv_check_all);
         assertEquals("共4件 合计：¥67.50", text(a, R.id.tv_total_price));
