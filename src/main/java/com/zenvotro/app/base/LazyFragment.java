@@ -18,8 +18,8 @@ import butterknife.Unbinder;
  */
 public abstract class LazyFragment extends RxFragment {
 
-    protected Context mContext;
     protected String TAG = getClass().getSimpleName();
+    protected Context mContext;
     private Unbinder mUnBinder;
     private boolean isViewCreated;
     private boolean isLoaded;

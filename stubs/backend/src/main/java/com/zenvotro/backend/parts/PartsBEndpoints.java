@@ -254,7 +254,6 @@ public class PartsBEndpoints implements Endpoints {
                 money = money.add(new BigDecimal(item.getString("po_purchase_one")).multiply(new BigDecimal(n)));
             }
             if (money.signum() == 0) return Backend.fail(400, "请选择申请售后的配件");
-            o.put("po_refund_money", money.toPlainString());
             return Backend.ok(new JSONObject().fluentPut("return_money", money.toPlainString()));
         });
         on(Q + "applyAfterSales", (r, a) -> {
@@ -268,7 +267,7 @@ public class PartsBEndpoints implements Endpoints {
             o.put("po_after_type", r.param("afterType"));
             o.put("po_after_rea", r.param("afterRea"));
             o.put("po_return_des", r.param("returnDes", ""));
-            o.put("po_refund_money", r.param("refundMoney", o.getString("po_refund_money")));
+            o.put("po_refund_money", r.param("refundMoney", ""));
             o.put("po_sale_sub_time", System.currentTimeMillis() / 1000);
             o.put("po_platform_state", "");
             o.put("After_pictures", figures(r.param("photoData", "")));
@@ -459,7 +458,7 @@ public class PartsBEndpoints implements Endpoints {
             Account a = r.account();
             return a == null ? Backend.fail(401, "请先登录") : h.handle(r, a);
         };
-        b.on("appv1/" + path, handler);
+        b.on(path, handler);
     }
 
     private List<JSONObject> table(Account a, String name) {
@@ -553,17 +552,14 @@ public class PartsBEndpoints implements Endpoints {
         return out;
     }
 
-    /** "0" (no box ticked) means any kind; otherwise the ticked kinds as the app sends them. */
+    /** The quality code (0 any, 1 原厂件, 2 拆车件, 3 品牌件, 4 其他, 5 副厂件) of the first kind ticked. */
     private static String partType(String kinds) {
-        return "0".equals(kinds) ? "不限" : kinds.replace(",", "、");
+        List<String> names = java.util.Arrays.asList("原厂件", "拆车件", "品牌件", "其他", "副厂件");
+        return String.valueOf(names.indexOf(kinds.split(",")[0].trim()) + 1);
     }
 
+    /** The invoice code (0 none, 1 普通发票, 2 电子发票) of the app's invoiceType (1 none, 2 普通发票). */
     private static String invoiceType(String code) {
-        switch (code) {
-            case "2":
-                return "普通发票";
-            default:
-                return "不需要发票";
-        }
+        return "2".equals(code) ? "1" : "3".equals(code) ? "2" : "0";
     }
 }

@@ -1,0 +1,107 @@
+package com.zenvotro.app.ui.parts_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenvotro.app.AppTestBase;
+import com.zenvotro.app.R;
+import com.zenvotro.app.ui.parts_new.received.PartsOrderReceivedDetailActivity;
+import com.zenvotro.app.ui.parts_new.received.ReceivedSuccessActivity;
+import com.zenvotro.app.ui.parts_new.wait.PartsOrderWaitDetailActivity;
+import com.zenvotro.backend.Account;
+import com.zenvotro.backend.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Parts orders: lists by state, details, confirming receipt, refunds and their logistics. */
+public class PartsOrderTest extends AppTestBase {
+
+    /** Each test starts from the stand-in's seed orders, in an account of its own. */
+    private Account account;
+
+    @Before
+    public void ownAccount() {
+        String phone = "137" + (10000000 + backend.store().nextId());
+        backend.store().addAccount(new JSONObject().fluentPut("phone", phone).fluentPut("user_id", phone)
+                .fluentPut("user_type", "1").fluentPut("nickname", "师傅"));
+        account = login(phone);
+    }
+
+    private static BaseQuickAdapter adapter(Fragment f) {
+        return (BaseQuickAdapter) ((RecyclerView) f.getView().findViewById(R.id.mRecyclerView)).getAdapter();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private JSONObject order(String uniqueOrderId) {
+        return Store.find(backend.store().table(account, "partsOrders"), "uniqueOrderId", uniqueOrderId);
+    }
+
+    @Test
+    public void ordersAreListedByState() {
+        NewPartsOrderActivity activity = Robolectric.buildActivity(NewPartsOrderActivity.class).setup().get();
+        List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
+        assertEquals(4, tabs.size());
+        waitFor(() -> adapter(tabs.get(0)).getData().size() == 1 && adapter(tabs.get(1)).getData().size() == 1
+                && adapter(tabs.get(2)).getData().size() == 1);
+        RecyclerView waitList = tabs.get(0).getView().findViewById(R.id.mRecyclerView);
+        waitList.measure(0, 0);
+        waitList.layout(0, 0, 1000, 2000);
+        assertEquals("U1001", ((TextView) waitList.getChildAt(0).findViewById(R.id.tvShopName)).getText().toString());
+        assertEquals("￥350.00", ((TextView) waitList.getChildAt(0).findViewById(R.id.tvPayPrice)).getText().toString());
+        assertEquals(0, adapter(tabs.get(3)).getData().size());
+    }
+
+    @Test
+    public void waitingOrderDetailShowsItsPrices() {
+        Intent intent = new Intent().putExtra("relatedOrders", "P1001").putExtra("uniqueOrderId", "U1001")
+                .putExtra("type", 1).putExtra("countdown", 100);
+        PartsOrderWaitDetailActivity a = open(PartsOrderWaitDetailActivity.class, intent);
+        waitFor(() -> text(a, R.id.tvUniqueOrderId).equals("R1001"));
+        assertEquals("￥350.00", text(a, R.id.tvTotalPrice));
+        assertEquals("-￥10.00", text(a, R.id.tvRuPrice));
+    }
+
+    @Test
+    public void confirmingReceiptCompletesTheOrder() {
+        Intent intent = new Intent().putExtra("relatedOrders", "R1002").putExtra("uniqueOrderId", "U1002")
+                .putExtra("type", 3).putExtra("status", "received");
+        PartsOrderReceivedDetailActivity a = open(PartsOrderReceivedDetailActivity.class, intent);
+        waitFor(() -> text(a, R.id.tvUniqueOrderId).equals("R1002"));
+        a.findViewById(R.id.tvPay).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("complete", order("U1002").getString("state"));
+        assertEquals(ReceivedSuccessActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void receiptOfAnUnshippedOrderIsRefused() {
+        Intent intent = new Intent().putExtra("relatedOrders", "R1001").putExtra("uniqueOrderId", "U1001")
+                .putExtra("type", 3).putExtra("status", "received");
+        PartsOrderReceivedDetailActivity a = open(PartsOrderReceivedDetailActivity.class, intent);
+        waitFor(() -> text(a, R.id.tvUniqueOrderId).equals("R1001"));
+        a.findViewById(R.id.tvPay).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "该订单不能确认收货".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("wait", order("U1001").getString("state"));
+    }
+
+}
