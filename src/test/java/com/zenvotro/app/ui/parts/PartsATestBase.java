@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Parts A tests: a logged-in account with empty parts records, the @Route paths of ui/parts handed
+ * Parts A tests: a logged-in account, the @Route paths of ui/parts handed
  * to ARouter (as the generated "parts" group does), and a few view helpers.
  */
 public abstract class PartsATestBase extends AppTestBase {
@@ -33,9 +33,6 @@ public abstract class PartsATestBase extends AppTestBase {
     @Before
     public void setUpPartsA() throws Exception {
         account = login();
-        for (String t : new String[]{"purchases", "pending", "inquiries", "cart", "addresses", "orders", "parts_orders"}) {
-            table(t).clear();
-        }
         LogisticsCenter.addRouteGroupDynamic("parts", atlas -> {
             for (Class<?> c : new Class<?>[]{ShoppingCartActivity.class, OrderSureActivity.class, PayActivity.class,
                     ReceiveGoodsInfosActivity.class, AddOrEditAddressActivity.class, AppearenceActivity.class,
@@ -61,10 +58,6 @@ public abstract class PartsATestBase extends AppTestBase {
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
         idle();
-    }
-
-    protected static void click(Activity a, int id) {
-        click(a.getWindow().getDecorView(), id);
     }
 
     protected static String text(View root, int id) {

@@ -12,7 +12,7 @@ import com.zenvotro.app.ui.parts.activity.PartsOrderActivity;
 
 import org.junit.Test;
 
-/** The parts order lists by state (wait pay, wait post, wait receive, after-sale, finished), the badge, cancelling. */
+/** The parts order lists by state (wait pay, wait post, wait receive, after-sale, finished), cancelling. */
 public class OrderListsTest extends PartsATestBase {
 
     private PartsOrderActivity openOrders(int tab) {
@@ -25,15 +25,14 @@ public class OrderListsTest extends PartsATestBase {
     }
 
     @Test
-    public void eachPageListsItsStateAndTheBadgeCountsOrdersToReceive() {
+    public void eachPageListsItsState() {
         PartsOrderActivity a = openOrders(3);
         assertEquals(3, ((ViewPager) a.findViewById(R.id.vp_parts_order)).getCurrentItem());
         View pay = page(a, WaitPayOrderFragment.class, 0), post = page(a, WaitPostOrderFragment.class, 0),
                 receive = page(a, WaitReceiveOrderFragment.class, 0), afterSale = page(a, AfterSaleOrderFragment.class, 0),
                 done = page(a, AlFinishOrderFragment.class, 0);
         waitFor(() -> rows(pay, R.id.rv_order) == 1 && rows(post, R.id.rv_order) == 1 && rows(receive, R.id.rv_order) == 2
-                && rows(afterSale, R.id.rv_order) == 1 && rows(done, R.id.rv_order) == 1
-                && "2".equals(text(a, R.id.tv_wait_receive_order_count)));
+                && rows(afterSale, R.id.rv_order) == 1 && rows(done, R.id.rv_order) == 1);
         assertEquals("配件1", text(list(post, R.id.rv_order).getChildAt(0), R.id.tv_parts_name));
         assertEquals("配件4", text(list(afterSale, R.id.rv_order).getChildAt(0), R.id.tv_parts_name));
         assertEquals("配件5", text(list(done, R.id.rv_order).getChildAt(0), R.id.tv_parts_name));

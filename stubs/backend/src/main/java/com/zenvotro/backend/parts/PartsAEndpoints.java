@@ -18,7 +18,7 @@ import java.util.Map;
  * pages (reference data in data/partsa.json), part purchase requests and car pricing, the to-ask
  * list, inquiry counts and the home page's inquiry list, the cart (old and new screens share one
  * table), shipping addresses, orders made from the old cart with their list, the parts order lists
- * by state with their counts, and the old pay screen's calls, which only hand out pay parameters.
+ * by state (their counts are MineA's getOrderRedPoints), and the old pay screen's calls, which only hand out pay parameters.
  * Records are kept per account in the tables parts B's endpoints share: purchases, pending,
  * inquiries, cart, addresses, orders (GetMyOrder), parts_orders (getOrderList). Parts B answers
  * adding to the to-ask list, the inquiry lists and quotes, the new cart list and payment.
@@ -306,16 +306,6 @@ public class PartsAEndpoints implements Endpoints {
             t(a, "parts_orders").remove(o);
             return Backend.ok(null).with("msg", "取消成功");
         }));
-        b.on(API + "getOrderRedPoints", auth(store, (a, req) -> {
-            JSONObject c = new JSONObject();
-            c.put("Pending_pay", count(t(a, "parts_orders"), "待付款"));
-            c.put("be_delivered", count(t(a, "parts_orders"), "待发货"));
-            c.put("be_received", count(t(a, "parts_orders"), "待收货"));
-            c.put("After_refund", count(t(a, "parts_orders"), "售后"));
-            c.put("completed", count(t(a, "parts_orders"), "已完成"));
-            return Backend.ok(c);
-        }));
-
         // ---- payment: a stand-in that hands out pay parameters and answers unpaid
         b.on("Master/Pay/PurchaseAccessoriesAlipay", auth(store, (a, req) -> {
             String id = req.param("out_trade_no", "");
