@@ -1,6 +1,7 @@
 package com.zenvotro.app.ui.parts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,7 +14,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** Order confirmation: the default address, a picked address, the order made from the goods, paying. */
+/** Order confirmation: the default address, a picked address, the order made from the goods, paying (unpaid). */
 public class OrderSureTest extends PartsATestBase {
 
     private OrderSureActivity openWithGoods() {
@@ -49,6 +50,10 @@ public class OrderSureTest extends PartsATestBase {
         assertEquals("共2件  小计:￥25.0", text(p, R.id.tv_total));
         click(p, R.id.btn_ok);
         assertEquals("请选择支付方式", toast());
+        click(p, R.id.rl_zfb);
+        click(p, R.id.btn_ok);
+        waitFor(() -> "支付失败".equals(toast()));
+        assertFalse("unpaid: the pay screen stays", p.isFinishing());
     }
 
     @Test
