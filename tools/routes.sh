@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Writes the ARouter route groups that the first commit lacks by running arouter-compiler 1.5.2 once over the @Route classes that
+# Writes the ARouter route groups (and the root) from the @Route classes by running arouter-compiler 1.5.2 once over the @Route classes that
 # pom.xml builds. The build itself runs no annotation processor.
 # Use: bash tools/routes.sh            (prints the groups it wrote)
 set -euo pipefail
@@ -30,9 +30,16 @@ javac -nowarn -encoding UTF-8 -proc:only -implicit:none -AAROUTER_MODULE_NAME=ap
   -sourcepath src/main/java:stubs/src/main/java:target/generated-sources/r \
   -s "$out" -d target/routes-classes $files >target/routes.log 2>&1 || true
 dst=src/main/java/com/alibaba/android/arouter/routes
-for f in "$out"/com/alibaba/android/arouter/routes/ARouter\$\$Group\$\$*.java; do
+# in the style of the first commit's groups
+sed -i -e 's/, -2147483648));/, Integer.MIN_VALUE));/' -e '/^import java\.lang\./d' -e 's/^import java\.util\.Map;$/\nimport java.util.Map;/' "$out"/com/alibaba/android/arouter/routes/*.java
+first=$(git rev-list --max-parents=0 HEAD | tail -n 1)
+for f in "$out"/com/alibaba/android/arouter/routes/ARouter\$\${Group,Root}\$\$*.java; do
   [ -f "$f" ] || continue
-  # the first commit's own groups stay as they are
-  git cat-file -e "$(git rev-list --max-parents=0 HEAD | tail -n 1):$dst/$(basename "$f")" 2>/dev/null && continue
-  cp "$f" "$dst/"; echo "wrote $dst/$(basename "$f")"
+  name=$(basename "$f")
+  # a group or root that the first commit holds is rewritten only where every one of its lines stays
+  if git cat-file -e "$first:$dst/$name" 2>/dev/null; then
+    missing=$(git show "$first:$dst/$name" | grep -vxF -f "$f" | grep -c . || true)
+    if [ "$missing" != 0 ]; then echo "kept $dst/$name ($missing of its lines would go)"; continue; fi
+  fi
+  cmp -s "$f" "$dst/$name" || { cp "$f" "$dst/"; echo "wrote $dst/$name"; }
 done
