@@ -1,33 +1,186 @@
 package com.zenvotro.app.ui.assessment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.bean.CarBrandSelectBean;
+import com.zenvotro.app.bean.OrderBean;
+import com.zenvotro.backend.Account;
+import com.zenvotro.backend.Store;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** Assessment orders against the backend stand-in. */
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Car assessment (评估) screens against the backend stand-in. */
 public class AssessmentTest extends AppTestBase {
+
+    /** ButterKnife's click debounce re-enables clicks from a main-looper post: let it run before the next test. */
+    @org.junit.After
+    public void settle() {
+        idle();
+    }
+
+    private Account fresh() {
+        String phone = "139" + String.format("%08d", backend.store().nextId());
+        backend.store().addAccount(new HashMap<>(Map.of("phone", phone)));
+        return login(phone);
+    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void editListShowsTheOrdersToFillIn() {
-        login();
-        AssessingActivity a = open(AssessingActivity.class, new Intent(app(), AssessingActivity.class).putExtra("RESPONSE1", 0));
+    private static void type(View root, int id, String s) {
+        ((EditText) root.findViewById(id)).setText(s);
+    }
+
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private JSONObject assessOrder(Account acc, String id) {
+        return Store.find(backend.store().table(acc, "assess_orders"), "orders_id", id);
+    }
+
+    private AssessingActivity list(int mode) {
+        return open(AssessingActivity.class, new Intent(app(), AssessingActivity.class).putExtra("RESPONSE1", mode));
+    }
+
+    private static List<OrderBean> rows(AssessingActivity a) {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        assertEquals(1, rv.getAdapter().getItemCount());
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        assertEquals(View.GONE, a.findViewById(R.id.tv_no_data).getVisibility());
+        waitFor(() -> rv.getAdapter() != null || a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        return rv.getAdapter() == null ? List.of() : ((BaseQuickAdapter) rv.getAdapter()).getData();
+    }
+
+    @Test
+    public void listsByStateFollowTheSubmittedOrder() {
+        Account acc = fresh();
+        assertEquals("AO2001-" + acc.id(), rows(list(0)).get(0).getOrders_id());
+        assertEquals(0, rows(list(1)).size());
+        assertEquals(View.VISIBLE, list(1).findViewById(R.id.tv_no_data).getVisibility());
+        assessOrder(acc, "AO2001-" + acc.id()).put("state", "已提交");
+        assertEquals(1, rows(list(1)).size());
+        assertEquals(0, rows(list(0)).size());
+    }
+
+    @Test
+    public void baseInfoKeepsTheDeliveryAndRefusesABadPhone() {
+        Account acc = fresh();
+        String id = "AO2001-" + acc.id();
+        BaseInfoActivity b = open(BaseInfoActivity.class, new Intent(app(), BaseInfoActivity.class).putExtra("RESPONSE1", id));
+        View root = b.getWindow().getDecorView();
+        type(root, R.id.et_address, "广州市天河区");
+        type(root, R.id.et_phone_number, "12345");
+        type(root, R.id.et_price, "86000");
+        b.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> toast().startsWith("请填写"));
+        assertNull(assessOrder(acc, id).get("delivery"));
+        type(root, R.id.et_phone_number, "13912345678");
+        b.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> assessOrder(acc, id).get("delivery") != null);
+        assertEquals("广州市天河区", assessOrder(acc, id).getJSONObject("delivery").getString("StorageLocation"));
+    }
+
+    @Test
+    public void travelInfoKeepsTheLicenseWithAFullVin() {
+        Account acc = fresh();
+        String id = "AO2001-" + acc.id();
+        TravelInfosActivity t = open(TravelInfosActivity.class, new Intent(app(), TravelInfosActivity.class).putExtra("RESPONSE1", id));
+        View root = t.getWindow().getDecorView();
+        type(root, R.id.et_input_number, "粤A12345");
+        type(root, R.id.et_input_person, "张三");
+        type(root, R.id.et_input_type, "SVW7151");
+        type(root, R.id.et_input_code, "LSVAB123");
+        type(root, R.id.et_input_power_number, "E12345");
+        t.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> toast().contains("17位"));
+        assertNull(assessOrder(acc, id).get("license"));
+        type(root, R.id.et_input_code, "LSVAB1234C5678901");
+        t.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> assessOrder(acc, id).get("license") != null);
+        assertEquals("粤A12345", assessOrder(acc, id).getJSONObject("license").getString("l_number_plate"));
+    }
+
+    @Test
+    public void imagesAndVideoCountRequiredPhotosAndRefuseAnIncompleteCommit() {
+        Account acc = fresh();
+        String id = "AO2001-" + acc.id();
+        ImageVideoActivity v = open(ImageVideoActivity.class, new Intent(app(), ImageVideoActivity.class).putExtra("RESPONSE1", id));
+        waitFor(() -> text(v.getWindow().getDecorView(), R.id.tv_photo_count).equals("必拍照片(0/2)"));
+        v.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> toast().startsWith("请先拍摄必拍照片"));
+        assertEquals("未提交", assessOrder(acc, id).getString("state"));
+    }
+
+    @Test
+    public void carTypeListsBrandsAndFiltersByTag() {
+        fresh();
+        CarTypeActivity c = open(CarTypeActivity.class);
+        ListView lv = c.findViewById(R.id.car_lv);
+        waitFor(() -> lv.getAdapter().getCount() == 3);
+        c.findViewById(R.id.tv_dazong).performClick();
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void assessHomeAsksForEachChoiceInTurn() {
+        fresh();
+        AssessHomeActivity h = open(AssessHomeActivity.class);
+        h.findViewById(R.id.btn_check).performClick();
+        assertEquals("请选择品牌车型信息", toast());
+        // what CarTypeActivity posts once a model is chosen
+        CarBrandSelectBean chosen = new CarBrandSelectBean();
+        chosen.setBrandName("大众");
+        chosen.setSerialName("朗逸");
+        chosen.setName("2018款 1.5L 自动舒适版");
+        EventBus.getDefault().post(chosen);
+        idle();
+        assertEquals("大众 朗逸 2018款 1.5L 自动舒适版", text(h.getWindow().getDecorView(), R.id.tv_car_type));
+        h.findViewById(R.id.btn_check).performClick();
+        assertEquals("请选择上牌日期", toast());
+    }
+
+    @Test
+    public void completedOrderOpensItsDetail() {
+        fresh();
+        OrderBean done = rows(list(2)).get(0);
+        OrderDetailActivity d = open(OrderDetailActivity.class, new Intent(app(), OrderDetailActivity.class).putExtra("RESPONSE1", done));
+        assertEquals("丰田 卡罗拉", text(d.getWindow().getDecorView(), R.id.tv_car_type));
+        assertEquals("粤A12345", text(d.getWindow().getDecorView(), R.id.tv_car_number));
+    }
+
+    @Test
+    public void myOrdersListEveryAssessmentOrder() {
+        fresh();
+        MyOrderActivity m = open(MyOrderActivity.class);
+        RecyclerView rv = m.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void ruleIsMarkedRead() {
+        Account acc = fresh();
+        RuleActivity r = open(RuleActivity.class, new Intent(app(), RuleActivity.class).putExtra("RESPONSE", 1)
+                .putExtra("RESPONSE2", "评估规则").putExtra("RESPONSE3", "按实际车况评估").putExtra("RESPONSE4", "7"));
+        assertEquals("按实际车况评估", text(r.getWindow().getDecorView(), R.id.tv_content));
+        r.findViewById(R.id.btn_read_ok).performClick();
+        waitFor(() -> backend.store().table(acc, "reads").size() == 1);
+        assertEquals("7", backend.store().table(acc, "reads").get(0).getString("beReadId"));
     }
 }

@@ -31,6 +31,12 @@ import java.util.Map;
 /** The order tab of the main screen (OrderFragment) and the screens it opens, against the stand-in. */
 public class OrderTabsTest extends AppTestBase {
 
+    /** ButterKnife's click debounce re-enables clicks from a main-looper post: let it run before the next test. */
+    @org.junit.After
+    public void settle() {
+        idle();
+    }
+
     private Account fresh() {
         String phone = "139" + String.format("%08d", backend.store().nextId());
         backend.store().addAccount(new HashMap<>(Map.of("phone", phone)));

@@ -174,6 +174,14 @@ public class InstallEndpoints implements Endpoints {
             t.put("gid", o.getString("orders_id"));
             return Backend.ok(t);
         }));
+        b.on("appv1/Master/Read/read_text", r -> withAccount(r, a -> {
+            if (r.param("beReadId", "").isEmpty()) return Backend.fail(400, "参数错误");
+            JSONObject read = new JSONObject();
+            read.put("classify", r.param("classify"));
+            read.put("beReadId", r.param("beReadId"));
+            b.store().table(a, "reads").add(read);
+            return done("已阅读");
+        }));
         b.on("appv2/Master/CheeguApi/VideoTutorial", r -> {
             JSONObject v = new JSONObject();
             v.put("video", b.data("install").getString("video"));
