@@ -2,6 +2,7 @@ package com.zenvotro.app.ui.assessment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -9,12 +10,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.alibaba.fastjson.JSON;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.bean.CarBrandBean;
 import com.zenvotro.app.bean.CarBrandSelectBean;
+import com.zenvotro.app.bean.CarCheckPriceBean;
 import com.zenvotro.app.bean.OrderBean;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
@@ -154,6 +160,37 @@ public class AssessmentTest extends AppTestBase {
         assertEquals("大众 朗逸 2018款 1.5L 自动舒适版", text(h.getWindow().getDecorView(), R.id.tv_car_type));
         h.findViewById(R.id.btn_check).performClick();
         assertEquals("请选择上牌日期", toast());
+    }
+
+    @Test
+    public void valuationFromTheStandInShowsAndTakesASellIntent() {
+        Account acc = fresh();
+        AssessHomeActivity h = open(AssessHomeActivity.class);
+        // what check() sends once model, registration date, city and mileage are chosen
+        h.mPresenter.checkPrice(PHONE, "1", "11", "大众朗逸 2018款 1.5L 自动舒适版", "北京市", "2018", "111", "3.5", "2019-05-01", "110100");
+        List<JSONObject> valuations = backend.store().table(acc, "valuations");
+        waitFor(() -> valuations.size() == 1);
+        JSONObject valuation = valuations.get(0);
+        CarCheckPriceBean price = JSON.parseObject(valuation.getJSONObject("price").toJSONString(), CarCheckPriceBean.class);
+        CarBrandBean car = new CarBrandBean();
+        car.setFullname("大众朗逸 2018款 1.5L 自动舒适版");
+        car.setEngine_EnvirStandard("国V");
+        AssessResultActivity r = open(AssessResultActivity.class, new Intent(app(), AssessResultActivity.class)
+                .putExtra("RESPONSE", car).putExtra("RESPONSE1", price).putExtra("RESPONSE2", "北京市")
+                .putExtra("RESPONSE3", "2019-05-01").putExtra("RESPONSE4", "3.5").putExtra("RESPONSE5", valuation.getIntValue("cid")));
+        View excellent = r.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(price.getExcellent().getRetail() + "万", text(excellent, R.id.tv_car_total_price));
+        r.findViewById(R.id.ll_left).performClick();
+        waitFor(() -> valuation.getIntValue("sellorbuy") == 2);
+    }
+
+    @Test
+    public void videoCourseGetsItsVideoFromTheStandIn() {
+        fresh();
+        VideoCourseActivity v = open(VideoCourseActivity.class);
+        VideoView video = v.findViewById(R.id.video_view);
+        waitFor(() -> shadowOf(video).getVideoPath() != null);
+        assertEquals(backend.data("install").getString("video"), shadowOf(video).getVideoPath());
     }
 
     @Test
