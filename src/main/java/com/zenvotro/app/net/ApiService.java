@@ -77,6 +77,7 @@ import com.zenvotro.app.bean.GetWaitAskPriceDetailBean;
 import com.zenvotro.app.bean.GetWaitAskPriceListBean;
 import com.zenvotro.app.bean.GoodsBean;
 import com.zenvotro.app.bean.HomeBannerBean;
+import com.zenvotro.app.bean.AnnouncementBean;
 import com.zenvotro.app.bean.HomeDialogBean;
 import com.zenvotro.app.bean.HomeMesBean;
 import com.zenvotro.app.bean.HomeOtherBean;
@@ -89,6 +90,7 @@ import com.zenvotro.app.bean.ImageVideoBean;
 import com.zenvotro.app.bean.InstallBean;
 import com.zenvotro.app.bean.KucunBean;
 import com.zenvotro.app.bean.LatestVersionBean;
+import com.zenvotro.app.bean.MakeDetailBean;
 import com.zenvotro.app.bean.MarginDetailBean;
 import com.zenvotro.app.bean.MarginMethodBean;
 import com.zenvotro.app.bean.MasterBasicsBean;
@@ -227,7 +229,7 @@ public interface ApiService {
     Observable<BaseResult<GetOrderCountBean>> getOrderCount();
 
     @POST("Master/Tool/HomeAllPopUpsNews")
-    Observable<BaseResult<HomeDialogBean>> userUnreadPost();
+    Observable<BaseResult<List<AnnouncementBean>>> userUnreadPost();
 
     /**
      * GET, so a null type is left out of the query string.
@@ -598,6 +600,10 @@ public interface ApiService {
     Observable<BaseResult<BondDetailBean>> requestBondBillDetail(@Field("fromIndex") String fromIndex,
                                                                  @Field("count") String count);
 
+    @FormUrlEncoded
+    @POST("Master/MarginDeductionN/Make_detail")
+    Observable<BaseResult<List<MakeDetailBean>>> makeDetail(@Field("fromIndex") int fromIndex, @Field("count") int count);
+
     @POST("Master/MarginDeductionN/Open_project")
     Observable<BaseResult<List<OpenProjectBean>>> openProject();
 
@@ -718,7 +724,7 @@ public interface ApiService {
                                             @Field("takeOrder") String takeOrder);
 
     @POST("Master/TakeOrderTime/GetOrderAvailableTime")
-    Observable<BaseResult<TakeOrderHomeBean.NotTakeBean>> takeOrderHomeGet();
+    Observable<BaseResult<TakeOrderHomeBean>> takeOrderHomeGet();
 
     @FormUrlEncoded
     @POST("Master/Sms/SmsSingleSender")
