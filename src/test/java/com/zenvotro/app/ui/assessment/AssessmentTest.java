@@ -36,12 +36,6 @@ import java.util.Map;
 /** Car assessment (评估) screens against the backend stand-in. */
 public class AssessmentTest extends AppTestBase {
 
-    /** ButterKnife's click debounce re-enables clicks from a main-looper post: let it run before the next test. */
-    @org.junit.After
-    public void settle() {
-        idle();
-    }
-
     private Account fresh() {
         String phone = "139" + String.format("%08d", backend.store().nextId());
         backend.store().addAccount(new HashMap<>(Map.of("phone", phone)));

@@ -40,12 +40,6 @@ import java.util.List;
 public class InstallOrderTest extends AppTestBase {
 
     /** A new account of its own, logged in, so each test starts from the stand-in's seed orders. */
-    /** ButterKnife's click debounce re-enables clicks from a main-looper post: let it run before the next test. */
-    @org.junit.After
-    public void settle() {
-        idle();
-    }
-
     private Account fresh() {
         String phone = "139" + String.format("%08d", backend.store().nextId());
         backend.store().addAccount(new java.util.HashMap<>(java.util.Map.of("phone", phone)));

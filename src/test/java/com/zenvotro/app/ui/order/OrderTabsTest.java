@@ -31,12 +31,6 @@ import java.util.Map;
 /** The order tab of the main screen (OrderFragment) and the screens it opens, against the stand-in. */
 public class OrderTabsTest extends AppTestBase {
 
-    /** ButterKnife's click debounce re-enables clicks from a main-looper post: let it run before the next test. */
-    @org.junit.After
-    public void settle() {
-        idle();
-    }
-
     private Account fresh() {
         String phone = "139" + String.format("%08d", backend.store().nextId());
         backend.store().addAccount(new HashMap<>(Map.of("phone", phone)));
@@ -101,6 +95,27 @@ public class OrderTabsTest extends AppTestBase {
         code.setText("654321");
         c.findViewById(R.id.commit_bt).performClick();
         waitFor(() -> "已完成".equals(order.getString("order_state")));
+    }
+
+    @Test
+    public void finishScreenShowsTheIncomeAndTellsListeners() {
+        fresh();
+        FinishListener listener = new FinishListener();
+        org.greenrobot.eventbus.EventBus.getDefault().register(listener);
+        OrderFinishActivity f = open(OrderFinishActivity.class, new Intent(app(), OrderFinishActivity.class).putExtra("masterPrice", 80d));
+        assertEquals("本次施工已进账￥80.0元", text(f.getWindow().getDecorView(), R.id.income_tv));
+        f.findViewById(R.id.into_main_tv).performClick();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(listener);
+        assertEquals(true, listener.heard != null && f.isFinishing());
+    }
+
+    public static class FinishListener {
+        Object heard;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.zenvotro.app.event.OrderFinishEvent e) {
+            heard = e;
+        }
     }
 
     @Test
