@@ -98,6 +98,18 @@ public class InstallOrderTest extends AppTestBase {
     }
 
     @Test
+    public void confirmingTheTimeWithTheOwnerIsKeptAndShown() {
+        Account acc = fresh();
+        InstallOrderActivity a = open(InstallOrderActivity.class);
+        RecyclerView rv = page(a, 0);
+        waitFor(() -> count(rv) == 2);
+        row(rv, 0).findViewById(R.id.tv_sure).performClick();
+        JSONObject order = Store.find(backend.store().table(acc, "install_orders"), "orders_id", "IO1001-" + acc.id());
+        waitFor(() -> order.getIntValue("master_rez_state") == 1);
+        waitFor(() -> "(已确定)".equals(text(row(rv, 0), R.id.tv_time_tips)));
+    }
+
+    @Test
     public void searchFindsOrdersByOwnerName() {
         fresh();
         SearchInstallActivity s = open(SearchInstallActivity.class);
