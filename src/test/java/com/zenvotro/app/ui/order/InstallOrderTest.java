@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.zenvotro.app.ui.order.install.InstallOrderActivity;
 import com.zenvotro.app.ui.order.install.InstallOrderDetailActivity;
 import com.zenvotro.app.ui.order.install.InstallOrderUploadPhotoActivity;
 import com.zenvotro.app.ui.order.install.SearchInstallActivity;
+import com.zenvotro.app.ui.order.install.VideoTutorialActivity;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
 
@@ -95,6 +98,14 @@ public class InstallOrderTest extends AppTestBase {
         InstallOrderDetailActivity d = open(InstallOrderDetailActivity.class, nextStarted());
         waitFor(() -> "张先生".equals(text(d.getWindow().getDecorView(), R.id.tv_car_user)));
         assertTrue(text(d.getWindow().getDecorView(), R.id.tv_order_id).contains("IO1001-" + acc.id()));
+        // the project's tutorial video opens in the tutorial player
+        RecyclerView tutorials = d.findViewById(R.id.mRecyclerView);
+        ViewGroup tags = row(tutorials, 0).findViewById(R.id.tl_install_demo);
+        tags.getChildAt(0).performClick();
+        Intent video = nextStarted();
+        assertEquals(VideoTutorialActivity.class.getName(), video.getComponent().getClassName());
+        VideoTutorialActivity player = open(VideoTutorialActivity.class, video);
+        assertEquals("https://media.example/install/film.mp4", shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoPath());
     }
 
     @Test
