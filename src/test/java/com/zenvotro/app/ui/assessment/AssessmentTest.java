@@ -72,8 +72,9 @@ public class AssessmentTest extends AppTestBase {
     public void listsByStateFollowTheSubmittedOrder() {
         Account acc = fresh();
         assertEquals("AO2001-" + acc.id(), rows(list(0)).get(0).getOrders_id());
-        assertEquals(0, rows(list(1)).size());
-        assertEquals(View.VISIBLE, list(1).findViewById(R.id.tv_no_data).getVisibility());
+        AssessingActivity assessing = list(1);
+        assertEquals(0, rows(assessing).size());
+        assertEquals(View.VISIBLE, assessing.findViewById(R.id.tv_no_data).getVisibility());
         assessOrder(acc, "AO2001-" + acc.id()).put("state", "已提交");
         assertEquals(1, rows(list(1)).size());
         assertEquals(0, rows(list(0)).size());
