@@ -124,9 +124,15 @@ public class AssessmentTest extends AppTestBase {
         String id = "AO2001-" + acc.id();
         ImageVideoActivity v = open(ImageVideoActivity.class, new Intent(app(), ImageVideoActivity.class).putExtra("RESPONSE1", id));
         waitFor(() -> text(v.getWindow().getDecorView(), R.id.tv_photo_count).equals("必拍照片(0/2)"));
-        v.findViewById(R.id.btn_commit).performClick();
+        click(v, R.id.btn_commit);
         waitFor(() -> toast().startsWith("请先拍摄必拍照片"));
         assertEquals("未提交", assessOrder(acc, id).getString("state"));
+        // once the required photos are in, the order is submitted for assessment
+        for (Object item : assessOrder(acc, id).getJSONArray("items")) {
+            ((JSONObject) item).put("islocal", backend.baseUrl() + "install/photo?id=example1");
+        }
+        click(v, R.id.btn_commit);
+        waitFor(() -> "已提交".equals(assessOrder(acc, id).getString("state")));
     }
 
     @Test
