@@ -45,11 +45,16 @@ public class InstallEndpoints implements Endpoints {
             JSONObject p = addPhoto(a, o, r.param("title", ""), r.param("img"));
             return p == null ? Backend.fail(400, "图片为空") : Backend.ok(List.of(p));
         }));
+        // the account's photos of any kind: work photos here, certification photos ("photos", AccountEndpoints)
         b.on("appv3/Master/Users/deletePhoto", r -> withAccount(r, a -> {
-            JSONObject p = Store.find(b.store().table(a, "install_photos"), "photo_id", r.param("photoId"));
-            if (p == null) return Backend.fail(400, "照片不存在");
-            b.store().table(a, "install_photos").remove(p);
-            return Backend.ok(null);
+            for (String table : new String[]{"install_photos", "photos"}) {
+                JSONObject p = Store.find(b.store().table(a, table), "photo_id", r.param("photoId"));
+                if (p != null) {
+                    b.store().table(a, table).remove(p);
+                    return Backend.ok(null);
+                }
+            }
+            return Backend.fail(400, "照片不存在");
         }));
         b.on("appv4/Master/Orders/Complete_order", r -> withOrder(r, r.param("orderId"), (a, o) -> complete(a, o, r.param("authCode"), r.param("phone"))));
         b.on("appv5/Master/OrderC/orderSubscribeSendOwner", r -> withOrder(r, r.param("ordersId"), (a, o) -> {
