@@ -1,10 +1,19 @@
 package com.zenvotro.app.ui.special;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.upyun.library.common.UploadEngine;
+import com.zenvotro.app.ui.special.serving.ComparedPhotoActivity;
+
+import java.io.File;
+import java.util.Collections;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.common.CommonConstant;
 import com.zenvotro.app.ui.special.serving.DepositActivity;
 import com.zenvotro.app.ui.special.wait.DifferencePriceActivity;
 import com.zenvotro.app.ui.special.wait.DifferencePriceQRCodeActivity;
@@ -26,7 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Bills of special orders: price difference with its QR code, and deposit. */
+/** Bills and photos of special orders: price difference with its QR code, deposit, old-and-new photo. */
 public class SpecialBillTest extends AppTestBase {
 
     private Account account;
@@ -68,7 +78,8 @@ public class SpecialBillTest extends AppTestBase {
         ((EditText) a.findViewById(R.id.et_price)).setText("25.5");
         ((EditText) a.findViewById(R.id.et_reason)).setText("更换刹车油");
         a.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> order("S2002") != null && order("S2002").getJSONObject("gap") != null);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals("25.5", order("S2002").getJSONObject("gap").getString("amount"));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DifferencePriceQRCodeActivity.class.getName(), next.getComponent().getClassName());
 
@@ -95,5 +106,20 @@ public class SpecialBillTest extends AppTestBase {
         JSONObject deposit = order("S2002").getJSONObject("deposit");
         assertEquals("配件采购时间较长，配件到店再回来施工", deposit.getString("reason"));
         assertEquals("2026-12-25 10:00", deposit.getString("return_time"));
+    }
+
+    @Test
+    public void comparedPhotoIsUploadedAndKept() throws Exception {
+        System.setProperty(UploadEngine.HOST_PROPERTY, backend.baseUrl());
+        ComparedPhotoActivity a = open(ComparedPhotoActivity.class, new Intent().putExtra("orderNo", "S2002"));
+        assertFalse(a.findViewById(R.id.tv_next).isEnabled());
+        a.findViewById(R.id.iv_img).performClick();
+        File photo = File.createTempFile("old-new", ".jpg");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath()))));
+        idle();
+        a.findViewById(R.id.tv_next).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(CommonConstant.IMAGE_DOMAIN + CommonConstant.IMAGE_PATH, order("S2002").getString("oldandnew_pics"));
     }
 }
