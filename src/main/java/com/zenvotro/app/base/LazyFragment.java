@@ -26,9 +26,11 @@ public abstract class LazyFragment extends RxFragment {
 
     protected abstract int getContentViewId();
 
-    protected abstract void initView(View view);
+    protected void initView(View view) {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     /**
      * 第一次可见时加载数据
