@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.upyun.library.common.UploadEngine;
+import com.zenvotro.app.ui.special.refund.ReturnInformationActivity;
 import com.zenvotro.app.ui.special.serving.ComparedPhotoActivity;
 
 import java.io.File;
@@ -36,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Bills and photos of special orders: price difference with its QR code, deposit, old-and-new photo. */
+/** Special orders: price difference with its QR bill, deposit, old-and-new photo, goods sent back. */
 public class SpecialBillTest extends AppTestBase {
 
     private Account account;
@@ -121,5 +123,30 @@ public class SpecialBillTest extends AppTestBase {
         a.findViewById(R.id.tv_next).performClick();
         waitFor(a::isFinishing);
         assertEquals(CommonConstant.IMAGE_DOMAIN + CommonConstant.IMAGE_PATH, order("S2002").getString("oldandnew_pics"));
+    }
+
+    @Test
+    public void returnedGoodsAreSentBackWithTheirLogistics() {
+        ReturnInformationActivity a = open(ReturnInformationActivity.class, new Intent().putExtra("no", "S2002"));
+        RecyclerView rows = a.findViewById(R.id.mRecyclerView);
+        waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        View row = rows.getChildAt(0);
+        row.findViewById(R.id.tv_merchant).performClick();
+        idle();
+        DialogFragment merchants = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("ReturnMerchantDialog");
+        RecyclerView list = merchants.getDialog().findViewById(R.id.mRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        merchants.getDialog().findViewById(R.id.tv_next).performClick();
+        ((EditText) row.findViewById(R.id.et_company)).setText("中通快递");
+        ((EditText) row.findViewById(R.id.et_order)).setText("ZT123");
+        a.findViewById(R.id.tv_submit).performClick();
+        waitFor(a::isFinishing);
+        JSONObject parcel = Store.find(backend.store().table(account, "parcels"), "package_no", "PK2");
+        assertEquals("ZT123", parcel.getString("return_num"));
+        assertEquals("中通快递", parcel.getString("return_com"));
     }
 }
