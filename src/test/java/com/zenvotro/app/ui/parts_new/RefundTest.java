@@ -26,6 +26,8 @@ import com.zenvotro.app.bean.request.RefundRequest;
 import com.zenvotro.app.net.dh.DhHttpUtil;
 import com.zenvotro.app.net.dh.HttpCallback;
 import com.zenvotro.app.ui.parts_new.refund.ApplyRefundActivity;
+import com.zenvotro.app.ui.parts_new.refund.ApplyRefundChangeActivity;
+import com.zenvotro.app.ui.parts_new.refund.SelectRefundActivity;
 import com.zenvotro.app.ui.parts_new.refund.RefundProgressActivity;
 import com.zenvotro.app.ui.parts_new.refund.RequestPlatformActivity;
 import com.zenvotro.app.ui.parts_new.refund.RequestPlatformInfoActivity;
@@ -167,5 +169,21 @@ public class RefundTest extends AppTestBase {
         RequestPlatformInfoActivity info = open(RequestPlatformInfoActivity.class, new Intent().putExtra("poOrderId", "P1003"));
         waitFor(() -> text(info, R.id.inputRemark).equals("商家七天未处理"));
         assertEquals("张师傅", text(info, R.id.inputName));
+    }
+
+    @Test
+    public void exchangeIsChosenAndItsFormShowsTheReturnAddress() {
+        String goods = "{\"poOrderId\":\"P1003\",\"name\":\"空调滤芯\",\"num\":1,\"price\":\"60\"}";
+        SelectRefundActivity select = open(SelectRefundActivity.class,
+                new Intent().putExtra("json", goods).putExtra("storeName", "诚信配件"));
+        assertEquals("空调滤芯", text(select, R.id.tvPartName));
+        select.findViewById(R.id.linearHh).performClick();
+        Intent next = shadowOf(select).getNextStartedActivity();
+        assertEquals(ApplyRefundChangeActivity.class.getName(), next.getComponent().getClassName());
+
+        ApplyRefundChangeActivity a = open(ApplyRefundChangeActivity.class, next);
+        waitFor(() -> text(a, R.id.tvStoreAddress).equals("广州市白云区汽配城A12"));
+        a.findViewById(R.id.tvCommit).performClick();
+        assertEquals("请选择退换原因", ShadowToast.getTextOfLatestToast());
     }
 }

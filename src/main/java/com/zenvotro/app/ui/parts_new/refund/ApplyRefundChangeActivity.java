@@ -115,7 +115,7 @@ public class ApplyRefundChangeActivity extends BaseActivity {
     private List<PhotoBean> demos;
 
     private int maxImage = 8;
-    private int goodsStatus;
+    private int goodsStatus = -1;
     private int goodsWl;
     private int maxNum = -1;
     private String videoPath = "";
