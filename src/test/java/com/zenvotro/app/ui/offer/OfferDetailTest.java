@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.ui.offer.cancel.CancelOfferDetailActivity;
@@ -19,11 +18,8 @@ import org.junit.Test;
 public class OfferDetailTest extends AppTestBase {
 
     @Before
-    public void ownAccount() {
-        String phone = "132" + (10000000 + backend.store().nextId());
-        backend.store().addAccount(new JSONObject().fluentPut("phone", phone).fluentPut("user_id", phone)
-                .fluentPut("user_type", "1").fluentPut("nickname", "师傅"));
-        login(phone);
+    public void logIn() {
+        login();
     }
 
     private static String text(Activity a, int id) {

@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
@@ -32,11 +31,8 @@ public class OfferTest extends AppTestBase {
     private Account account;
 
     @Before
-    public void ownAccount() {
-        String phone = "134" + (10000000 + backend.store().nextId());
-        backend.store().addAccount(new JSONObject().fluentPut("phone", phone).fluentPut("user_id", phone)
-                .fluentPut("user_type", "1").fluentPut("nickname", "师傅"));
-        account = login(phone);
+    public void logIn() {
+        account = login();
     }
 
     private static BaseQuickAdapter adapter(Fragment f) {

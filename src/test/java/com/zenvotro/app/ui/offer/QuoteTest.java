@@ -26,11 +26,8 @@ public class QuoteTest extends AppTestBase {
     private Account account;
 
     @Before
-    public void ownAccount() {
-        String phone = "133" + (10000000 + backend.store().nextId());
-        backend.store().addAccount(new JSONObject().fluentPut("phone", phone).fluentPut("user_id", phone)
-                .fluentPut("user_type", "1").fluentPut("nickname", "师傅"));
-        account = login(phone);
+    public void logIn() {
+        account = login();
     }
 
     private Intent offer() {

@@ -30,15 +30,11 @@ import java.util.List;
 /** Parts orders: lists by state, details, confirming receipt, refunds and their logistics. */
 public class PartsOrderTest extends AppTestBase {
 
-    /** Each test starts from the stand-in's seed orders, in an account of its own. */
-    private Account account;
+        private Account account;
 
     @Before
-    public void ownAccount() {
-        String phone = "137" + (10000000 + backend.store().nextId());
-        backend.store().addAccount(new JSONObject().fluentPut("phone", phone).fluentPut("user_id", phone)
-                .fluentPut("user_type", "1").fluentPut("nickname", "师傅"));
-        account = login(phone);
+    public void logIn() {
+        account = login();
     }
 
     private static BaseQuickAdapter adapter(Fragment f) {

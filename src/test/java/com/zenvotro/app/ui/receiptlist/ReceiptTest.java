@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
@@ -25,11 +24,8 @@ public class ReceiptTest extends AppTestBase {
     private Account account;
 
     @Before
-    public void ownAccount() {
-        String phone = "135" + (10000000 + backend.store().nextId());
-        backend.store().addAccount(new JSONObject().fluentPut("phone", phone).fluentPut("user_id", phone)
-                .fluentPut("user_type", "1").fluentPut("nickname", "师傅"));
-        account = login(phone);
+    public void logIn() {
+        account = login();
     }
 
     /** The parcel rows (row 0 is the list's header). */
