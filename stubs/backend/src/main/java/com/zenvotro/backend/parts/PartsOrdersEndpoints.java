@@ -182,6 +182,8 @@ public class PartsOrdersEndpoints implements Endpoints {
             });
             b.on("appv9/Order/priceDifferenceDetail/" + no, req -> bill(special(req, no).getJSONObject("gap")));
             b.on("appv9/Order/depositDetail/" + no, req -> bill(special(req, no).getJSONObject("deposit")));
+            // the projects that can be added to this order
+            b.on("appv9/Order/projects/" + no, req -> Backend.ok(data.getJSONArray("specialProjects")));
         }
         b.on("appv9/Order/complete", req -> {
             JSONObject o = special(req, req.param("order_no"));
@@ -220,9 +222,6 @@ public class PartsOrdersEndpoints implements Endpoints {
             return Backend.ok(null).with("msg", "上传成功");
         });
         b.on("appv9/Order/products", req -> Backend.ok(data.getJSONArray("specialProducts")));
-        for (String type : new String[]{"0", "1", "2"}) {
-            b.on("appv9/Order/projects/" + type, req -> Backend.ok(data.getJSONArray("specialProjects")));
-        }
         b.on("appv9/Order/product", req -> addServices(req, "specialProducts", 2));
         b.on("appv9/Order/project", req -> addServices(req, "specialProjects", 1));
         Handler delete = req -> {
