@@ -55,6 +55,7 @@ public abstract class AppTestBase {
     public void resetStatics() {
         idle();
         SPUtils.getInstance().clear();
+        CommonConstant.IS_TOKEN_TIMEOUT = false;
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }

@@ -64,4 +64,15 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("", CommonConstant.getToken());
         assertNull(backend.store().byToken(token));
     }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsEndsTheSessionAndOpensLogin() {
+        login();
+        backend.store().logout(CommonConstant.getToken());
+        open(MainActivity.class);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted()) != null
+                && LoginActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        assertEquals("", CommonConstant.getToken());
+    }
 }

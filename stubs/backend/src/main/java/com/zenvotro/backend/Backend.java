@@ -129,6 +129,15 @@ public class Backend {
         return r;
     }
 
+    /**
+     * The reply to a call without a valid x-token: code 90003, which the app's
+     * RetrofitLogInterceptor reads as a lapsed login (it clears the session and opens the login
+     * screen), with the text BaseActivity.showFailed reads the same way.
+     */
+    public static Reply expired() {
+        return fail(90003, "登录超时，请重新登录！");
+    }
+
     /** {"code":code,"msg":msg} */
     public static Reply fail(int code, String msg) {
         Reply r = new Reply();

@@ -86,17 +86,17 @@ public class AccountEndpoints implements Endpoints {
         });
 
         b.on("Master/Login/log_out", req -> {
-            if (!store.logout(req.token())) return Backend.fail(401, "登录已失效，请重新登录");
+            if (!store.logout(req.token())) return Backend.expired();
             return Backend.ok(null).with("msg", "退出成功");
         });
 
         b.on("Master/Users/Obtain_details", req -> {
             Account a = req.account();
-            return a == null ? Backend.fail(401, "登录已失效，请重新登录") : Backend.ok(user(a));
+            return a == null ? Backend.expired() : Backend.ok(user(a));
         });
         b.on("appv9/Master/Users/myMine", req -> {
             Account a = req.account();
-            if (a == null) return Backend.fail(401, "登录已失效，请重新登录");
+            if (a == null) return Backend.expired();
             JSONObject u = user(a);
             u.put("x_token", req.token());
             return Backend.ok(List.of(u));
@@ -117,7 +117,7 @@ public class AccountEndpoints implements Endpoints {
         // Posts: the data file's posts that this account has not read yet.
         Handler unread = req -> {
             Account a = req.account();
-            if (a == null) return Backend.fail(401, "登录已失效，请重新登录");
+            if (a == null) return Backend.expired();
             List<JSONObject> read = store.table(a, "read_posts");
             List<Object> list = new ArrayList<>();
             for (Object o : data.getJSONArray("posts")) {
@@ -132,11 +132,11 @@ public class AccountEndpoints implements Endpoints {
         // Margin method: the account's chosen way of paying the deposit (select 1 or 2, 3: none yet).
         b.on("Master/MarginDeductionN/Margin_method", req -> {
             Account a = req.account();
-            return a == null ? Backend.fail(401, "登录已失效，请重新登录") : Backend.ok(margin(b, a));
+            return a == null ? Backend.expired() : Backend.ok(margin(b, a));
         });
         b.on("appv9/Master/MarginDeductionN/Margin_method", req -> {
             Account a = req.account();
-            return a == null ? Backend.fail(401, "登录已失效，请重新登录") : Backend.ok(List.of(margin(b, a)));
+            return a == null ? Backend.expired() : Backend.ok(List.of(margin(b, a)));
         });
 
         // Uploads: the bytes stay in memory and GET files/<id> serves them. The image upload host
@@ -167,7 +167,7 @@ public class AccountEndpoints implements Endpoints {
 
     private static Reply markRead(Request req, Store store, String postId) {
         Account a = req.account();
-        if (a == null) return Backend.fail(401, "登录已失效，请重新登录");
+        if (a == null) return Backend.expired();
         List<JSONObject> read = store.table(a, "read_posts");
         if (Store.find(read, "post_id", postId) == null) {
             read.add(new JSONObject(Map.of("post_id", String.valueOf(postId))));
