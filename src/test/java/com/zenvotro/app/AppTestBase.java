@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.upyun.library.common.UploadEngine;
 import com.zenvotro.app.common.CommonConstant;
+import com.zenvotro.app.utils.Config;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Backend;
 
@@ -61,6 +62,7 @@ public abstract class AppTestBase {
         idle();
         SPUtils.getInstance().clear();
         CommonConstant.IS_TOKEN_TIMEOUT = false;
+        Config.homeIndex = 0;
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }

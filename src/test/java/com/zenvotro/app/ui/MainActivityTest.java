@@ -13,7 +13,6 @@ import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.common.CommonConstant;
 import com.zenvotro.app.ui.login.LoginActivity;
-import com.zenvotro.app.utils.Config;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,7 +30,6 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void tabsSwitchTheShownFragment() {
         login();
-        Config.homeIndex = 0;
         MainActivity a = open(MainActivity.class);
         Fragment home = shown(a);
         assertTrue(a.findViewById(R.id.tab_home).isSelected());
