@@ -27,9 +27,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Shared base of the app's tests: Robolectric with the manifest's MyApplication, the backend
- * stand-in started once in-process with the app's hosts pointed at it (setting
- * CommonConstant.HOST_SETTING, read when CommonConstant loads, and the UpYun stand-in's host), and helpers to log in a known
- * account, open screens and wait for replies.
+ * stand-in in-process (fresh for each test, on one port) with the app's hosts pointed at it
+ * (setting CommonConstant.HOST_SETTING, read when CommonConstant loads, and the UpYun stand-in's
+ * host), and helpers to log in a known account, open screens, click and wait for replies.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
