@@ -81,7 +81,7 @@ import com.zenvotro.app.ui.mine.info.UserInfoActivity;
 import com.zenvotro.app.ui.mine.info.UserStoreCertificateActivity;
 import com.zenvotro.app.ui.mine.margin.ServiceDepositActivity;
 import com.zenvotro.app.ui.mine.orderset.OrderSetActivity;
-import com.zenvotro.app.ui.mine.orderset.SetOrderTimeActivity;
+import com.zenvotro.app.ui.register.SetOrderTimeActivity;
 import com.zenvotro.app.ui.newhome.SelectProjectActivity;
 import com.zenvotro.app.ui.newhome.StoreCheckingActivity;
 import com.zenvotro.app.ui.order.install.InstallOrderActivity;

@@ -50,7 +50,7 @@ import com.zenvotro.app.ui.mine.info.UserStoreCertificateActivity;
 import com.zenvotro.app.ui.mine.margin.ServiceDepositActivity;
 import com.zenvotro.app.ui.mine.newmanager.StaffManagementActivity;
 import com.zenvotro.app.ui.mine.orderset.OrderSetActivity;
-import com.zenvotro.app.ui.mine.orderset.SetOrderTimeActivity;
+import com.zenvotro.app.ui.register.SetOrderTimeActivity;
 import com.zenvotro.app.ui.mine.pwallet.BusinessWalletActivity;
 import com.zenvotro.app.ui.mine.upgrade.UpgradePayActivity;
 import com.zenvotro.app.ui.mine.upgrade.UpgradePayImgActivity;

@@ -35,6 +35,7 @@ import com.zenvotro.app.ui.mine.orderset.mvp.OrderSetPresenter;
 import com.zenvotro.app.ui.newhome.SelectProjectActivity;
 import com.zenvotro.app.ui.register.GoodFaultTypeActivity;
 import com.zenvotro.app.ui.register.SelectCarBrandActivity;
+import com.zenvotro.app.ui.register.SetOrderTimeActivity;
 import com.zenvotro.app.utils.MyLogUtils;
 import com.zenvotro.app.widget.CalendarDialog;
 
