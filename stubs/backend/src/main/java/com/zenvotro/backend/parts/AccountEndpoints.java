@@ -175,7 +175,7 @@ public class AccountEndpoints implements Endpoints {
     private static Handler in(AccountHandler h) {
         return req -> {
             Account a = req.account();
-            return a == null ? Backend.fail(401, "登录已失效，请重新登录") : h.handle(req, a);
+            return a == null ? Backend.expired() : h.handle(req, a);
         };
     }
 

@@ -191,7 +191,7 @@ public class InstallEndpoints implements Endpoints {
 
     private Object withAccount(Request r, AccountReply f) throws Exception {
         Account a = r.account();
-        return a == null ? Backend.fail(401, "请先登录") : f.reply(a);
+        return a == null ? Backend.expired() : f.reply(a);
     }
 
     private Object withOrder(Request r, String id, OrderReply f) throws Exception {

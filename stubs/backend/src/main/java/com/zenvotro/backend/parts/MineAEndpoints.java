@@ -23,7 +23,6 @@ import java.util.List;
  * agreements and the coupons every account is given come from data/minea.json.
  */
 public class MineAEndpoints implements Endpoints {
-    private static final String LOGIN = "登录已失效，请重新登录";
 
     private interface AccountHandler {
         Object handle(Request req, Account a) throws Exception;
@@ -32,7 +31,7 @@ public class MineAEndpoints implements Endpoints {
     private static Handler in(AccountHandler h) {
         return req -> {
             Account a = req.account();
-            return a == null ? Backend.fail(401, LOGIN) : h.handle(req, a);
+            return a == null ? Backend.expired() : h.handle(req, a);
         };
     }
 

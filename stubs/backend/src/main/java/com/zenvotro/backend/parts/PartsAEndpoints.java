@@ -39,7 +39,7 @@ public class PartsAEndpoints implements Endpoints {
     private static Handler auth(Store store, Job job) {
         return req -> {
             Account a = store.byToken(req.token());
-            return a == null ? Backend.fail(401, "登录已失效，请重新登录") : job.run(a, req);
+            return a == null ? Backend.expired() : job.run(a, req);
         };
     }
 

@@ -484,7 +484,7 @@ public class PartsBEndpoints implements Endpoints {
     private void on(String path, AccountHandler h) {
         Handler handler = r -> {
             Account a = r.account();
-            return a == null ? Backend.fail(401, "请先登录") : h.handle(r, a);
+            return a == null ? Backend.expired() : h.handle(r, a);
         };
         b.on(path, handler);
     }
