@@ -210,9 +210,11 @@ public class AccountEndpoints implements Endpoints {
             return Backend.ok(photo);
         }));
         b.on("Master/Users/master_basics_get", in((req, a) -> {
+            // Until the form is saved: a store under the account's company, not yet reviewed.
             JSONObject basics = a.getJSONObject("basics");
-            if (basics == null) return Backend.fail(400, "请先填写基本信息");
-            JSONObject r = new JSONObject(new java.util.LinkedHashMap<>(basics));
+            JSONObject r = basics != null ? new JSONObject(new java.util.LinkedHashMap<>(basics))
+                    : new JSONObject().fluentPut("classify", "师傅门店").fluentPut("company", a.getOrDefault("company", ""))
+                    .fluentPut("nickname", a.getOrDefault("nickname", "")).fluentPut("identity_ver", 0);
             r.put("photo_list", store.table(a, "photos"));
             return Backend.ok(r);
         }));
