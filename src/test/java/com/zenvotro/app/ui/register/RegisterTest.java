@@ -32,7 +32,7 @@ public class RegisterTest extends AppTestBase {
     }
 
     /** The list laid out at full height, and its row i. */
-    static android.view.View row(RecyclerView list, int i) {
+    public static android.view.View row(RecyclerView list, int i) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 5000);
