@@ -104,11 +104,13 @@ public class ChoiceIdentityTest extends AppTestBase {
         login(PHONE);
         com.zenvotro.app.common.CommonConstant.setUserType("2");
         ChoiceIdentityActivity a = openFromHome();
+        waitFor(() -> "张记汽修".equals(text(a, R.id.identity_et)));
+        int before = ShadowToast.shownToastCount();
         a.findViewById(R.id.next_bt).performClick();
         idle(); // ButterKnife's click debounce is lifted by a posted runnable
         a.findViewById(R.id.city_tv).performClick();
         idle();
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(before + 2, ShadowToast.shownToastCount());
         assertEquals("没有权限", ShadowToast.getTextOfLatestToast());
         assertNull(backend.store().account(PHONE).get("basics"));
         com.zenvotro.app.common.CommonConstant.setUserType("1");
