@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.upyun.library.common.UploadEngine;
 import com.zenvotro.app.common.CommonConstant;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Backend;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +27,7 @@ import java.util.function.BooleanSupplier;
 /**
  * Shared base of the app's tests: Robolectric with the manifest's MyApplication, the backend
  * stand-in started once in-process with the app's hosts pointed at it (setting
- * CommonConstant.HOST_SETTING, read when CommonConstant loads), and helpers to log in a known
+ * CommonConstant.HOST_SETTING, read when CommonConstant loads, and the UpYun stand-in's host), and helpers to log in a known
  * account, open screens and wait for replies.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,17 +38,28 @@ public abstract class AppTestBase {
 
     protected static Backend backend;
 
-    @BeforeClass
-    public static void startBackend() {
+    /** Each test gets a fresh stand-in (only its data files' records), on the port the app's hosts name. */
+    @Before
+    public void startBackend() {
         if (backend == null) {
             backend = Backend.start(0);
             System.setProperty(CommonConstant.HOST_SETTING, backend.baseUrl());
+            System.setProperty(UploadEngine.HOST_PROPERTY, backend.baseUrl());
+        } else {
+            int port = backend.port();
+            backend.stop();
+            backend = Backend.start(port);
         }
     }
 
-    /** ARouter keeps its init across tests; each test's MyApplication starts it again. */
+    /**
+     * ARouter keeps its init across tests, and SPUtils its preferences: each test's MyApplication
+     * starts them again.
+     */
     @After
-    public void resetRouter() {
+    public void resetStatics() {
+        idle();
+        SPUtils.getInstance().clear();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }
@@ -100,6 +113,19 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Clicks the view and runs what the click posted (ButterKnife lets the next click through
+     * only after its own post has run).
+     */
+    protected static void click(android.view.View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     /** The next activity started (by Intent or ARouter), or null. */

@@ -28,6 +28,13 @@ public class DateUtil {
         return format(seconds * 1000, DEFAULT);
     }
 
+    /**
+     * 秒级时间戳 -> yyyy-MM-dd
+     */
+    public String getCurrentDateFormatDefult(int seconds) {
+        return format(seconds * 1000L, "yyyy-MM-dd");
+    }
+
     public String getDateFormatDefult(String seconds) {
         try {
             return getDateFormatDefult(Long.parseLong(seconds.trim()));
@@ -77,14 +84,14 @@ public class DateUtil {
         return time == 0 ? "" : String.valueOf(time);
     }
 
-    public static long date2TimeLong(String date) {
+    public static int date2TimeLong(String date) {
         if (date == null) {
             return 0;
         }
         String[] patterns = {DEFAULT, "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
         for (String pattern : patterns) {
             try {
-                return new SimpleDateFormat(pattern, Locale.CHINA).parse(date.trim()).getTime() / 1000;
+                return (int) (new SimpleDateFormat(pattern, Locale.CHINA).parse(date.trim()).getTime() / 1000);
             } catch (ParseException ignored) {
             }
         }

@@ -3,16 +3,41 @@ package com.zenvotro.app.bean.request;
 import java.util.List;
 
 /**
- * 描述：请求参数，字段名即提交的键名
+ * Body of a refund request (refund/request POST, sent as JSON): type 1 exchange, 2 refund only, 3 return goods and refund.
  */
 public class RefundRequest {
+    private String poOrderId;
+    private int type;
+    private int num;
     private int goodsStatus;
     private int goodReceiptStatus;
-    private String poOrderId;
     private String remark;
-    private int type;
     private List<String> refundImg;
     private String refundVideo;
+
+    public String getPoOrderId() {
+        return poOrderId;
+    }
+
+    public void setPoOrderId(String poOrderId) {
+        this.poOrderId = poOrderId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
 
     public int getGoodsStatus() {
         return goodsStatus;
@@ -30,28 +55,12 @@ public class RefundRequest {
         this.goodReceiptStatus = goodReceiptStatus;
     }
 
-    public String getPoOrderId() {
-        return poOrderId;
-    }
-
-    public void setPoOrderId(String poOrderId) {
-        this.poOrderId = poOrderId;
-    }
-
     public String getRemark() {
         return remark;
     }
 
     public void setRemark(String remark) {
         this.remark = remark;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public List<String> getRefundImg() {
