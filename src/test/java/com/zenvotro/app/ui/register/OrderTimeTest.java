@@ -42,10 +42,6 @@ public class OrderTimeTest extends AppTestBase {
                 new Intent(app(), OrderTimeActivity.class).putExtra(SPConstant.ENTER_FROM, "HomeFragment"));
     }
 
-    private static void click(View v) {
-        v.performClick();
-        idle(); // ButterKnife's click debounce is lifted by a posted runnable
-    }
 
     @Test
     public void waysAreLoadedChangedAndSaved() {

@@ -33,10 +33,6 @@ public class SkillsTest extends AppTestBase {
         account = login(phone);
     }
 
-    private static void click(View v) {
-        v.performClick();
-        idle(); // ButterKnife's click debounce is lifted by a posted runnable
-    }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
