@@ -242,6 +242,21 @@ public class AccountEndpoints implements Endpoints {
             return Backend.ok(p == null ? List.of() : List.of(p));
         });
 
+        // Order types opened (install, used-car inspection, consulting): 1 once opened, kept on.
+        b.on("appv3/Master/Users/getCheckOrderType", in((req, a) -> {
+            JSONObject md = new JSONObject();
+            for (String f : new String[]{"car_set", "used_car_inspection", "consulting_answers"}) md.put(f, a.getIntValue(f));
+            return Backend.ok(new JSONObject().fluentPut("md", md));
+        }));
+        b.on("appv3/Master/Users/checkOrderType", in((req, a) -> {
+            String[][] fields = {{"carSet", "car_set"}, {"usedCarInspection", "used_car_inspection"}, {"consultingAnswers", "consulting_answers"}};
+            boolean any = false;
+            for (String[] f : fields) any |= req.intParam(f[0], 0) == 1;
+            if (!any) return Backend.fail(400, "请选择接单类型");
+            for (String[] f : fields) if (req.intParam(f[0], 0) == 1) a.put(f[1], 1);
+            return Backend.ok("ok").with("msg", "开通成功");
+        }));
+
         // Order taking: ways (上门/到店), on or off, days off and weekly hours.
         b.on("Master/TakeOrderTime/GetOrderAvailableTime", in((req, a) -> {
             JSONObject r = new JSONObject();
