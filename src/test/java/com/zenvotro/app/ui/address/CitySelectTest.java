@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.ui.register.RegisterTest;
+import com.zenvotro.backend.Account;
 
 import org.junit.Test;
 
@@ -25,7 +26,7 @@ public class CitySelectTest extends AppTestBase {
 
     @Test
     public void citiesAreGroupedAndSearched() {
-        login();
+        Account account = login();
         CitySelectActivity a = open(CitySelectActivity.class,
                 new Intent(app(), CitySelectActivity.class).putExtra("city", "宁波市"));
         RecyclerView list = a.findViewById(R.id.mRecyclerView);
@@ -45,5 +46,10 @@ public class CitySelectTest extends AppTestBase {
         a.findViewById(R.id.tv_cancel).performClick();
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, found.getVisibility());
+
+        // picking a city sets it as the account's position and closes the screen
+        RegisterTest.row(list, 8).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("宁波市", account.getString("posit_city"));
     }
 }
