@@ -25,9 +25,6 @@ public abstract class PartsBTestBase extends AppTestBase {
 
     protected void setUpAccount() {
         account = login();
-        for (String t : new String[]{"addresses", "pending", "inquiries", "cart", "parts_orders", "parts_payments"}) {
-            table(t).clear();
-        }
     }
 
     protected List<JSONObject> table(String name) {
@@ -55,11 +52,6 @@ public abstract class PartsBTestBase extends AppTestBase {
                 "carModelName", "大众朗逸", "vinCode", "LSVAA2180E2000001")).getString("goods_id");
         call("Master/QixiubaoApi/createRequireOrder", "goodsId", goods, "invoiceType", "2", "partType", "原厂件");
         return table("inquiries").get(table("inquiries").size() - 1).getString("po_order_id");
-    }
-
-    protected static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
     }
 
     protected static String text(Activity a, int id) {
@@ -102,8 +94,8 @@ public abstract class PartsBTestBase extends AppTestBase {
         return null;
     }
 
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    protected static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
     }
 
     protected static boolean finished(Activity a) {
