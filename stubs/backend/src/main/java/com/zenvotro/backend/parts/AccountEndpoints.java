@@ -257,6 +257,32 @@ public class AccountEndpoints implements Endpoints {
             return Backend.ok("ok").with("msg", "开通成功");
         }));
 
+        // Opening projects (ProjectCostActivity): the projects with their fees, the sum of the fees,
+        // and the ways to pay. Paying makes an order for the payment SDK, which answers unpaid.
+        Handler rule = in((req, a) -> {
+            JSONObject r = new JSONObject(new java.util.LinkedHashMap<>(data.getJSONObject("order_rule")));
+            int sum = 0;
+            for (Object o : r.getJSONArray("header")) sum += ((JSONObject) o).getIntValue("msg");
+            r.put("sum", sum);
+            return Backend.ok(r);
+        });
+        b.on("appv9/Master/Users/getOrderRule", rule);
+        b.on("appv9/Master/Users/singleProjectOpenDetail", rule);
+        // The ApiService form sends body (and subject); the OkGo form (appv4) sends type, master_money,
+        // select and answers a list.
+        b.on("Master/pay/wechat_pay", in((req, a) -> payOrder(store, a, req, "wx").isEmpty() ? Backend.fail(400, "缺少支付内容")
+                : Backend.ok(wechat(store, a, req))));
+        b.on("appv4/Master/pay/wechat_pay", in((req, a) -> payOrder(store, a, req, "wx").isEmpty() ? Backend.fail(400, "缺少支付内容")
+                : Backend.ok(List.of(wechat(store, a, req)))));
+        b.on("Master/pay/pay_margin", in((req, a) -> {
+            String order = payOrder(store, a, req, "ali");
+            return order.isEmpty() ? Backend.fail(400, "缺少支付内容") : Backend.ok(new JSONObject().fluentPut("return_msg", "out_trade_no=" + order));
+        }));
+        b.on("appv4/Master/pay/pay_margin", in((req, a) -> {
+            String order = payOrder(store, a, req, "ali");
+            return order.isEmpty() ? Backend.fail(400, "缺少支付内容") : Backend.ok(List.of(new JSONObject().fluentPut("return_msg", "out_trade_no=" + order)));
+        }));
+
         // Order taking: ways (上门/到店), on or off, days off and weekly hours.
         b.on("Master/TakeOrderTime/GetOrderAvailableTime", in((req, a) -> {
             JSONObject r = new JSONObject();
@@ -455,6 +481,24 @@ public class AccountEndpoints implements Endpoints {
             }
             return Backend.ok(null).with("msg", "保存成功");
         }));
+    }
+
+    /** Keeps an unpaid order for what is paid (body, or type and amount); "" when nothing is named. */
+    private static String payOrder(Store store, Account a, Request req, String prefix) {
+        String what = req.param("body", req.param("master_money", ""));
+        if (what.isEmpty()) return "";
+        String order = prefix + store.nextId();
+        store.table(a, "pay_orders").add(new JSONObject().fluentPut("order", order).fluentPut("what", what)
+                .fluentPut("type", req.param("type", "")).fluentPut("paid", false));
+        return order;
+    }
+
+    /** The WeChat prepay fields for the account's last order. */
+    private static JSONObject wechat(Store store, Account a, Request req) {
+        List<JSONObject> orders = store.table(a, "pay_orders");
+        String order = orders.get(orders.size() - 1).getString("order");
+        return new JSONObject().fluentPut("appid", "wx-stand-in").fluentPut("mch_id", "stand-in").fluentPut("prepay_id", order)
+                .fluentPut("nonce_str", order).fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000)).fluentPut("sign", order);
     }
 
     /** The first element of a reference list whose key equals value (compared as text). */
