@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * ViewPager for zoomable photos: a touch that the pager cannot follow (pointer index lost while a
- * photo is zoomed) is ignored instead of crashing.
+ * 描述：放可缩放图片的 ViewPager：多指缩放时 ViewPager 拦截触摸可能抛出的越界异常在此吞掉
  */
 public class PhotoViewViewPager extends ViewPager {
 

@@ -5,8 +5,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
 /**
- * Input for a fixed-length code (a VIN, a password), one character a box. Here a plain edit
- * field: it holds the text and reports changes like any EditText.
+ * 描述：验证码、车架号等逐位输入的输入框
  */
 public class PinView extends AppCompatEditText {
 
@@ -16,5 +15,9 @@ public class PinView extends AppCompatEditText {
 
     public PinView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public PinView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -98,6 +98,27 @@ public class OrderTabsTest extends AppTestBase {
     }
 
     @Test
+    public void finishScreenShowsTheIncomeAndTellsListeners() {
+        fresh();
+        FinishListener listener = new FinishListener();
+        org.greenrobot.eventbus.EventBus.getDefault().register(listener);
+        OrderFinishActivity f = open(OrderFinishActivity.class, new Intent(app(), OrderFinishActivity.class).putExtra("masterPrice", 80d));
+        assertEquals("本次施工已进账￥80.0元", text(f.getWindow().getDecorView(), R.id.income_tv));
+        f.findViewById(R.id.into_main_tv).performClick();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(listener);
+        assertEquals(true, listener.heard != null && f.isFinishing());
+    }
+
+    public static class FinishListener {
+        Object heard;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.zenvotro.app.event.OrderFinishEvent e) {
+            heard = e;
+        }
+    }
+
+    @Test
     public void precautionsListTheProjectsNotes() {
         fresh();
         PrecautionsActivity p = open(PrecautionsActivity.class, new Intent(app(), PrecautionsActivity.class).putExtra(SPConstant.SINGLE_ID, "S1"));
