@@ -79,6 +79,45 @@ public class InquiryEndpoints implements Endpoints {
             t(a, "epc_history").add(h);
             return Backend.ok(List.of(h));
         });
+        // ---- a car without parts data: its photos, kept as a searched car (historySearchId)
+        on("appv6/accessoriesOrder/uploadCustomizeCarImg", (r, a) -> {
+            JSONObject body = r.json() != null ? r.json() : new JSONObject();
+            JSONArray imgs = body.getJSONArray("carImg");
+            if (imgs == null || imgs.size() < 3) return Backend.fail(400, "请至少上传三张图片");
+            if ("PATCH".equals(r.method)) {
+                JSONObject h = Store.find(t(a, "car_searches"), "historySearchId", body.getString("historySearchId"));
+                if (h == null) return Backend.fail(404, "车辆记录不存在");
+                h.put("carImg", imgs);
+                return Backend.ok(null);
+            }
+            JSONObject h = new JSONObject(true);
+            String id = String.valueOf(b.store().nextId());
+            h.put("historySearchId", id);
+            h.put("key", blank(body.getString("vin")) || "-1".equals(body.getString("vin")) ? "customize" : body.getString("vin"));
+            for (String k : new String[]{"carModel", "logo", "brandId", "seriesId", "amVehicleId", "amVehicleName", "carNpic"}) h.put(k, body.getString(k));
+            h.put("carImg", imgs);
+            h.put("partsList", model(body.getString("amVehicleId")) != null);
+            t(a, "car_searches").add(0, h);
+            b.on("appv6/accessoriesOrder/inquireCustomizeCarImg/" + id, req -> {
+                JSONObject found = req.account() == null ? null : Store.find(t(req.account(), "car_searches"), "historySearchId", id);
+                return found == null ? Backend.fail(404, "车辆记录不存在") : Backend.ok(List.of(found));
+            });
+            return Backend.ok(List.of(new JSONObject().fluentPut("historySearchId", id)));
+        });
+        on("appv9/Master/ProcessApi/historySearch", (r, a) -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject h : t(a, "car_searches")) {
+                out.add(new JSONObject(true).fluentPut("s_id", h.get("historySearchId")).fluentPut("s_key", h.get("key"))
+                        .fluentPut("car_model", h.get("carModel")).fluentPut("logo", h.get("logo")).fluentPut("brand_id", h.get("brandId"))
+                        .fluentPut("series_id", h.get("seriesId")).fluentPut("amVehicleId", h.get("amVehicleId"))
+                        .fluentPut("amVehicleName", h.get("amVehicleName")).fluentPut("partsList", h.get("partsList")));
+            }
+            return Backend.ok(out);
+        });
+        on("appv9/Master/ProcessApi/deleteHistorySearch", (r, a) -> {
+            t(a, "car_searches").clear();
+            return Backend.ok(null);
+        });
         on("appv3/Master/PartsProcurement/getSupportInquiryBrand", (r, a) -> Backend.ok(data.getJSONArray("support_brands")));
 
         // ---- picking the parts
