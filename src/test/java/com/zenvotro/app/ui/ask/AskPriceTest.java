@@ -2,13 +2,20 @@ package com.zenvotro.app.ui.ask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenvotro.app.R;
 import com.zenvotro.app.bean.AskResultRequestBean;
+import com.zenvotro.app.ui.parts.activity.MyAddressListActivity;
 
 import org.junit.Test;
 
@@ -23,7 +30,7 @@ public class AskPriceTest extends InquiryTestBase {
     }
 
     @Test
-    public void searchedPartIsSentAsAnInquiry() {
+    public void searchedPartIsSentAsAnInquiry() throws Exception {
         address();
         AddPartsSortActivity a = parts();
         ((EditText) a.findViewById(R.id.et_search)).setText("刹车");
@@ -36,7 +43,13 @@ public class AskPriceTest extends InquiryTestBase {
         assertEquals(1, table("ask_pending").size());
         assertEquals(NewCommitAskPriceActivity.class.getName(), i.getComponent().getClassName());
         NewCommitAskPriceActivity commit = open(NewCommitAskPriceActivity.class, i);
-        waitFor(() -> commit.findViewById(R.id.tv_sure).isEnabled());
+        LogisticsCenter.addRouteGroupDynamic("parts", atlas -> atlas.put("/parts/activity/MyAddressListActivity", RouteMeta.build(RouteType.ACTIVITY,
+                MyAddressListActivity.class, "/parts/activity/myaddresslistactivity", "parts", null, -1, Integer.MIN_VALUE)));
+        View empty = list(commit.findViewById(R.id.mRecyclerView)).findViewById(R.id.tv_empty_addr);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE && count(commit.findViewById(R.id.linear_pz)) == 5);
+        click(empty);
+        pickAddress(commit, started());
+        assertTrue(commit.findViewById(R.id.tv_sure).isEnabled());
         later();
         click(commit, R.id.tv_sure);
 
@@ -62,7 +75,7 @@ public class AskPriceTest extends InquiryTestBase {
         later();
         click(a, R.id.tv_sure);
         NewCommitAskPriceActivity commit = open(NewCommitAskPriceActivity.class, started());
-        waitFor(() -> list(commit.findViewById(R.id.mRecyclerView)).findViewById(R.id.tv_empty_addr).getVisibility() == android.view.View.VISIBLE);
+        waitFor(() -> list(commit.findViewById(R.id.mRecyclerView)).findViewById(R.id.tv_empty_addr).getVisibility() == View.VISIBLE);
         assertFalse(commit.findViewById(R.id.tv_sure).isEnabled());
     }
 }

@@ -35,7 +35,6 @@ public class QuoteOrderTest extends InquiryTestBase {
 
     @Test
     public void quotesAreShownAndThePickedOneIsOrdered() throws Exception {
-        address();
         inquiry("XJ2", "刹车片", "100.00");
         inquiry("XJ3", "大灯", "1000.00");
         LogisticsCenter.addRouteGroupDynamic("parts", atlas -> atlas.put("/parts/activity/NewPartsConfirmOrderActivity",
@@ -53,7 +52,6 @@ public class QuoteOrderTest extends InquiryTestBase {
         NewPartsConfirmOrderActivity c = open(NewPartsConfirmOrderActivity.class, started());
         waitFor(() -> text(c, R.id.tv_tv_order_price).endsWith("170.00"));
         assertEquals(1, table("ask_orders").size());
-        waitFor(() -> text(c, R.id.tv_address_info).equals("广东省深圳市南山区科技园1号"));
         assertEquals("共2件", text(c, R.id.tv_goods_total_count));
     }
 

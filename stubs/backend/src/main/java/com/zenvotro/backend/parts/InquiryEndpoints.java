@@ -191,11 +191,6 @@ public class InquiryEndpoints implements Endpoints {
         });
 
         // ---- sending the inquiry, its detail and quotes
-        // the OkGo callers of parts A's getShippAddress read data as a list: the default address or none
-        on("appv2/Master/QixiubaoApi/getShippAddress", (r, a) -> {
-            JSONObject def = Store.find(t(a, "addresses"), "sa_default", 1);
-            return Backend.ok(def == null ? List.of() : List.of(def));
-        });
         on("appv3/Master/QixiubaoApi/qualityReqDes", (r, a) -> Backend.ok(data.getJSONArray("qualities")));
         on("appv3/Master/QixiubaoApi/createRequireOrder", (r, a) -> {
             JSONObject body = r.json() != null ? r.json() : new JSONObject();
