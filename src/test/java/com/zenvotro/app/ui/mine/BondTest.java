@@ -1,7 +1,6 @@
 package com.zenvotro.app.ui.mine;
 
 import static com.zenvotro.app.ui.mine.MineTests.adapter;
-import static com.zenvotro.app.ui.mine.MineTests.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,11 +49,11 @@ public class BondTest extends AppTestBase {
     @Test
     public void choosingDeductionPerOrderIsKeptAndNeedsTheRulesAccepted() {
         NewBondActivity n = open(NewBondActivity.class, newBond());
-        click(n, R.id.choice_two_layout);
-        click(n, R.id.choice_rule_iv);
+        click(n.findViewById(R.id.choice_two_layout));
+        click(n.findViewById(R.id.choice_rule_iv));
         click(n.commitBt);
         assertEquals("请阅读并同意《保证金规则》", ShadowToast.getTextOfLatestToast());
-        click(n, R.id.choice_rule_iv);
+        click(n.findViewById(R.id.choice_rule_iv));
         click(n.commitBt);
         waitFor(n::isFinishing);
         assertEquals(1, a.getIntValue("select"));
@@ -100,7 +99,7 @@ public class BondTest extends AppTestBase {
         assertEquals(View.VISIBLE, bond.fillupTv.getVisibility());
         PayActivity pay = open(PayActivity.class, new Intent(app(), PayActivity.class).putExtra("payCount", 300.0));
         assertEquals("确认支付￥ 300.00", pay.commitBt.getText().toString());
-        click(pay, R.id.choose_alipay_layout);
+        click(pay.findViewById(R.id.choose_alipay_layout));
         click(pay.commitBt);
         waitFor(() -> CommonConstant.max_margin == 500 && bond.totalIncomeTv.getText().toString().startsWith("￥ 200.00"));
         assertEquals(200, a.getDoubleValue("margin"), 0);
@@ -120,7 +119,7 @@ public class BondTest extends AppTestBase {
         choose.setId(R.id.choose_layout);
         projects.getOnItemChildClickListener().onItemChildClick(projects, choose, 1);
         assertEquals(1, projects.getData().get(1).getStatus());
-        click(two, R.id.commit_bt);
+        click(two.findViewById(R.id.commit_bt));
         waitFor(two::isFinishing);
         assertEquals(1, Store.find(backend.store().table(a, "bond_projects"), "single_id", 2).getIntValue("status"));
 

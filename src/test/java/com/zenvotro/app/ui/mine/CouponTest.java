@@ -1,7 +1,6 @@
 package com.zenvotro.app.ui.mine;
 
 import static com.zenvotro.app.ui.mine.MineTests.adapter;
-import static com.zenvotro.app.ui.mine.MineTests.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +64,7 @@ public class CouponTest extends AppTestBase {
         assertFalse(coupons.getData().get(1).isSelect());
         coupons.getOnItemClickListener().onItemClick(coupons, null, 0);
         assertTrue(coupons.getData().get(0).isSelect());
-        click(s, R.id.tv_sure);
+        click(s.findViewById(R.id.tv_sure));
         assertEquals(200, shadowOf(s).getResultCode());
         Intent result = shadowOf(s).getResultIntent();
         assertEquals("20", result.getStringExtra("r_money"));

@@ -1,7 +1,6 @@
 package com.zenvotro.app.ui.mine;
 
 import static com.zenvotro.app.ui.mine.MineTests.adapter;
-import static com.zenvotro.app.ui.mine.MineTests.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -155,7 +154,7 @@ public class MineScreensTest extends AppTestBase {
         Intent i = new Intent(app(), CropActivity.class).putExtra("RESPONSE1", true).putExtra("RESPONSE2", 100)
                 .putExtra("RESPONSE4", Uri.fromFile(photo)).putExtra("RESPONSE5", "user.jpg");
         CropActivity crop = open(CropActivity.class, i);
-        click(crop, R.id.btn_complete);
+        click(crop.findViewById(R.id.btn_complete));
         assertTrue(crop.isFinishing());
         assertTrue(shadowOf(crop).getResultIntent().getBooleanExtra("RESPONSE1", false));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "user.jpg").length() > 0);

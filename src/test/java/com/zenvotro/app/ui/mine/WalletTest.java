@@ -1,6 +1,5 @@
 package com.zenvotro.app.ui.mine;
 
-import static com.zenvotro.app.ui.mine.MineTests.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +53,7 @@ public class WalletTest extends AppTestBase {
     @Test
     public void bindBankCardThenWithdrawWholeBalance() {
         BankCardActivity b = open(BankCardActivity.class, withMoney(BankCardActivity.class, 320.5));
-        click(b, R.id.bank_et);
+        click(b.findViewById(R.id.bank_et));
         waitFor(() -> shadowOf(app()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         RecyclerView banks = popup.getContentView().findViewById(R.id.popu_bank_rv);
