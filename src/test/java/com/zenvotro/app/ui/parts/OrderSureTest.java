@@ -1,6 +1,7 @@
 package com.zenvotro.app.ui.parts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,7 +14,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** Order confirmation: the default address, a picked address, the order made from the goods, paying. */
+/** Order confirmation: the default address, a picked address, the order made from the goods, paying (unpaid). */
 public class OrderSureTest extends PartsATestBase {
 
     private OrderSureActivity openWithGoods() {
@@ -36,9 +37,10 @@ public class OrderSureTest extends PartsATestBase {
         waitFor(() -> text(a, R.id.tv_name_number).startsWith("张三"));
         assertEquals("广东省深圳市南山区科技园1号", text(a, R.id.tv_address));
         click(a, R.id.btn_commit);
-        waitFor(() -> !table("orders").isEmpty());
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started()) != null);
+        Intent pay = next[0];
         assertTrue(table("cart").isEmpty());
-        Intent pay = started();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(table("orders").get(0).getString("po_order_id"), pay.getStringExtra("RESPONSE"));
         assertEquals(2, pay.getIntExtra("RESPONSE1", 0));
@@ -48,6 +50,10 @@ public class OrderSureTest extends PartsATestBase {
         assertEquals("共2件  小计:￥25.0", text(p, R.id.tv_total));
         click(p, R.id.btn_ok);
         assertEquals("请选择支付方式", toast());
+        click(p, R.id.rl_zfb);
+        click(p, R.id.btn_ok);
+        waitFor(() -> "支付失败".equals(toast()));
+        assertFalse("unpaid: the pay screen stays", p.isFinishing());
     }
 
     @Test
