@@ -13,7 +13,6 @@ import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.common.CommonConstant;
 import com.zenvotro.app.ui.login.LoginActivity;
-import com.zenvotro.app.utils.Config;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,7 +30,6 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void tabsSwitchTheShownFragment() {
         login();
-        Config.homeIndex = 0;
         MainActivity a = open(MainActivity.class);
         Fragment home = shown(a);
         assertTrue(a.findViewById(R.id.tab_home).isSelected());
@@ -63,5 +61,16 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("", CommonConstant.getToken());
         assertNull(backend.store().byToken(token));
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsEndsTheSessionAndOpensLogin() {
+        login();
+        backend.store().logout(CommonConstant.getToken());
+        open(MainActivity.class);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted()) != null
+                && LoginActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        assertEquals("", CommonConstant.getToken());
     }
 }

@@ -87,17 +87,17 @@ public class AccountEndpoints implements Endpoints {
         });
 
         b.on("Master/Login/log_out", req -> {
-            if (!store.logout(req.token())) return Backend.fail(401, "登录已失效，请重新登录");
+            if (!store.logout(req.token())) return Backend.expired();
             return Backend.ok(null).with("msg", "退出成功");
         });
 
         b.on("Master/Users/Obtain_details", req -> {
             Account a = req.account();
-            return a == null ? Backend.fail(401, "登录已失效，请重新登录") : Backend.ok(user(a));
+            return a == null ? Backend.expired() : Backend.ok(user(a));
         });
         b.on("appv9/Master/Users/myMine", req -> {
             Account a = req.account();
-            if (a == null) return Backend.fail(401, "登录已失效，请重新登录");
+            if (a == null) return Backend.expired();
             JSONObject u = user(a);
             u.put("x_token", req.token());
             return Backend.ok(List.of(u));
@@ -118,7 +118,7 @@ public class AccountEndpoints implements Endpoints {
         // Posts: the data file's posts that this account has not read yet.
         Handler unread = req -> {
             Account a = req.account();
-            if (a == null) return Backend.fail(401, "登录已失效，请重新登录");
+            if (a == null) return Backend.expired();
             List<JSONObject> read = store.table(a, "read_posts");
             List<Object> list = new ArrayList<>();
             for (Object o : data.getJSONArray("posts")) {
@@ -133,11 +133,11 @@ public class AccountEndpoints implements Endpoints {
         // Margin method: the account's chosen way of paying the deposit (select 1 or 2, 3: none yet).
         b.on("Master/MarginDeductionN/Margin_method", req -> {
             Account a = req.account();
-            return a == null ? Backend.fail(401, "登录已失效，请重新登录") : Backend.ok(margin(b, a));
+            return a == null ? Backend.expired() : Backend.ok(margin(b, a));
         });
         b.on("appv9/Master/MarginDeductionN/Margin_method", req -> {
             Account a = req.account();
-            return a == null ? Backend.fail(401, "登录已失效，请重新登录") : Backend.ok(List.of(margin(b, a)));
+            return a == null ? Backend.expired() : Backend.ok(List.of(margin(b, a)));
         });
 
         // Uploads: the bytes stay in memory and GET files/<id> serves them. The image upload host
@@ -175,7 +175,7 @@ public class AccountEndpoints implements Endpoints {
     private static Handler in(AccountHandler h) {
         return req -> {
             Account a = req.account();
-            return a == null ? Backend.fail(401, "登录已失效，请重新登录") : h.handle(req, a);
+            return a == null ? Backend.expired() : h.handle(req, a);
         };
     }
 
@@ -210,9 +210,11 @@ public class AccountEndpoints implements Endpoints {
             return Backend.ok(photo);
         }));
         b.on("Master/Users/master_basics_get", in((req, a) -> {
+            // Until the form is saved: a store under the account's company, not yet reviewed.
             JSONObject basics = a.getJSONObject("basics");
-            if (basics == null) return Backend.fail(400, "请先填写基本信息");
-            JSONObject r = new JSONObject(new java.util.LinkedHashMap<>(basics));
+            JSONObject r = basics != null ? new JSONObject(new java.util.LinkedHashMap<>(basics))
+                    : new JSONObject().fluentPut("classify", "师傅门店").fluentPut("company", a.getOrDefault("company", ""))
+                    .fluentPut("nickname", a.getOrDefault("nickname", "")).fluentPut("identity_ver", 0);
             r.put("photo_list", store.table(a, "photos"));
             return Backend.ok(r);
         }));
@@ -239,6 +241,47 @@ public class AccountEndpoints implements Endpoints {
             JSONObject p = data.getJSONObject("protocols").getJSONObject(req.param("classify", ""));
             return Backend.ok(p == null ? List.of() : List.of(p));
         });
+
+        // Order types opened (install, used-car inspection, consulting): 1 once opened, kept on.
+        b.on("appv3/Master/Users/getCheckOrderType", in((req, a) -> {
+            JSONObject md = new JSONObject();
+            for (String f : new String[]{"car_set", "used_car_inspection", "consulting_answers"}) md.put(f, a.getIntValue(f));
+            return Backend.ok(new JSONObject().fluentPut("md", md));
+        }));
+        b.on("appv3/Master/Users/checkOrderType", in((req, a) -> {
+            String[][] fields = {{"carSet", "car_set"}, {"usedCarInspection", "used_car_inspection"}, {"consultingAnswers", "consulting_answers"}};
+            boolean any = false;
+            for (String[] f : fields) any |= req.intParam(f[0], 0) == 1;
+            if (!any) return Backend.fail(400, "请选择接单类型");
+            for (String[] f : fields) if (req.intParam(f[0], 0) == 1) a.put(f[1], 1);
+            return Backend.ok("ok").with("msg", "开通成功");
+        }));
+
+        // Opening projects (ProjectCostActivity): the projects with their fees, the sum of the fees,
+        // and the ways to pay. Paying makes an order for the payment SDK, which answers unpaid.
+        Handler rule = in((req, a) -> {
+            JSONObject r = new JSONObject(new java.util.LinkedHashMap<>(data.getJSONObject("order_rule")));
+            int sum = 0;
+            for (Object o : r.getJSONArray("header")) sum += ((JSONObject) o).getIntValue("msg");
+            r.put("sum", sum);
+            return Backend.ok(r);
+        });
+        b.on("appv9/Master/Users/getOrderRule", rule);
+        b.on("appv9/Master/Users/singleProjectOpenDetail", rule);
+        // The ApiService form sends body (and subject); the OkGo form (appv4) sends type, master_money,
+        // select and answers a list.
+        b.on("Master/pay/wechat_pay", in((req, a) -> payOrder(store, a, req, "wx").isEmpty() ? Backend.fail(400, "缺少支付内容")
+                : Backend.ok(wechat(store, a, req))));
+        b.on("appv4/Master/pay/wechat_pay", in((req, a) -> payOrder(store, a, req, "wx").isEmpty() ? Backend.fail(400, "缺少支付内容")
+                : Backend.ok(List.of(wechat(store, a, req)))));
+        b.on("Master/pay/pay_margin", in((req, a) -> {
+            String order = payOrder(store, a, req, "ali");
+            return order.isEmpty() ? Backend.fail(400, "缺少支付内容") : Backend.ok(new JSONObject().fluentPut("return_msg", "out_trade_no=" + order));
+        }));
+        b.on("appv4/Master/pay/pay_margin", in((req, a) -> {
+            String order = payOrder(store, a, req, "ali");
+            return order.isEmpty() ? Backend.fail(400, "缺少支付内容") : Backend.ok(List.of(new JSONObject().fluentPut("return_msg", "out_trade_no=" + order)));
+        }));
 
         // Order taking: ways (上门/到店), on or off, days off and weekly hours.
         b.on("Master/TakeOrderTime/GetOrderAvailableTime", in((req, a) -> {
@@ -440,6 +483,24 @@ public class AccountEndpoints implements Endpoints {
         }));
     }
 
+    /** Keeps an unpaid order for what is paid (body, or type and amount); "" when nothing is named. */
+    private static String payOrder(Store store, Account a, Request req, String prefix) {
+        String what = req.param("body", req.param("master_money", ""));
+        if (what.isEmpty()) return "";
+        String order = prefix + store.nextId();
+        store.table(a, "pay_orders").add(new JSONObject().fluentPut("order", order).fluentPut("what", what)
+                .fluentPut("type", req.param("type", "")).fluentPut("paid", false));
+        return order;
+    }
+
+    /** The WeChat prepay fields for the account's last order. */
+    private static JSONObject wechat(Store store, Account a, Request req) {
+        List<JSONObject> orders = store.table(a, "pay_orders");
+        String order = orders.get(orders.size() - 1).getString("order");
+        return new JSONObject().fluentPut("appid", "wx-stand-in").fluentPut("mch_id", "stand-in").fluentPut("prepay_id", order)
+                .fluentPut("nonce_str", order).fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000)).fluentPut("sign", order);
+    }
+
     /** The first element of a reference list whose key equals value (compared as text). */
     private static JSONObject find(JSONArray list, String key, String value) {
         for (Object o : list) {
@@ -473,7 +534,7 @@ public class AccountEndpoints implements Endpoints {
 
     private static Reply markRead(Request req, Store store, String postId) {
         Account a = req.account();
-        if (a == null) return Backend.fail(401, "登录已失效，请重新登录");
+        if (a == null) return Backend.expired();
         List<JSONObject> read = store.table(a, "read_posts");
         if (Store.find(read, "post_id", postId) == null) {
             read.add(new JSONObject(Map.of("post_id", String.valueOf(postId))));
