@@ -87,6 +87,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** visible false: INVISIBLE (keeps its space). */
+    public BaseViewHolder setAlpha(@IdRes int viewId, float value) {
+        getView(viewId).setAlpha(value);
+        return this;
+    }
+
     public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
