@@ -92,8 +92,9 @@ public abstract class InquiryTestBase extends AppTestBase {
         idle();
     }
 
-    /** The rows of the list's data (headers and empty views are not rows). */
+    /** The rows of the list's data (headers and empty views are not rows); -1 while the list is not there. */
     protected static int count(View rv) {
+        if (rv == null) return -1;
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) rv).getAdapter()).getData().size();
     }
 
