@@ -15,6 +15,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
+    public static final String USER_AGENT = "OkGo";
 
     private static volatile OkGo instance;
 

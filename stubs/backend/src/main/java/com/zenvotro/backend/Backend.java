@@ -164,6 +164,11 @@ public class Backend {
                 reply = fail(404, "stand-in: unhandled " + req.method + " path " + path);
             } else {
                 Object o = h.handle(req);
+                // The OkGo client (DhHttpUtil, CZHttpUtil) reads data as a list on every path, Retrofit as
+                // the path's own bean: one object answers OkGo as a one-element list.
+                if (o instanceof Reply && "OkGo".equals(req.header("User-Agent")) && ((Reply) o).get("data") instanceof Map) {
+                    ((Reply) o).put("data", java.util.Collections.singletonList(((Reply) o).get("data")));
+                }
                 if (o instanceof Reply) {
                     reply = (Reply) o;
                 } else {

@@ -269,7 +269,7 @@ public class MineAEndpoints implements Endpoints {
                 }
                 r.put(k[0], n);
             }
-            return Backend.ok(List.of(r));
+            return Backend.ok(r);
         }));
         b.on("appv5/users/protocol", req -> {
             List<JSONObject> list = new ArrayList<>();

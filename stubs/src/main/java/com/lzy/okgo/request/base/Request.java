@@ -112,7 +112,8 @@ public abstract class Request<T, R extends Request> {
     protected abstract okhttp3.Request generateRequest();
 
     protected okhttp3.Request.Builder requestBuilder(String requestUrl) {
-        return new okhttp3.Request.Builder().url(requestUrl).headers(headers.build()).tag(tag);
+        // OkGo names itself in its own User-Agent; the backend stand-in reads it to answer in this client's envelope
+        return new okhttp3.Request.Builder().url(requestUrl).headers(headers.build()).header("User-Agent", OkGo.USER_AGENT).tag(tag);
     }
 
     /** url with the params in its query (GET). */
