@@ -26,7 +26,7 @@ public class BankCardBean {
         this.auth_id = auth_id;
     }
 
-    public boolean getSelect() {
+    public boolean isSelect() {
         return select;
     }
 

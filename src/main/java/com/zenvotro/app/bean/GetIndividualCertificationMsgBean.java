@@ -199,5 +199,32 @@ public class GetIndividualCertificationMsgBean {
     }
 
     public static class MyPhotoBean {
+        private String photo_id;
+        private String title;
+        private String img;
+
+        public String getPhoto_id() {
+            return photo_id;
+        }
+
+        public void setPhoto_id(String photo_id) {
+            this.photo_id = photo_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
     }
 }

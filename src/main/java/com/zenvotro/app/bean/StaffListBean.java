@@ -1,5 +1,6 @@
 package com.zenvotro.app.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -88,9 +89,90 @@ public class StaffListBean {
         this.main = main;
     }
 
-    public static class AttributionBean {
+    public static class AttributionBean implements Serializable {
+        private String userId;
+        private String nickname;
+        private String phone;
+        private String jobName;
+        private String moneyAll;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getJobName() {
+            return jobName;
+        }
+
+        public void setJobName(String jobName) {
+            this.jobName = jobName;
+        }
+
+        public String getMoneyAll() {
+            return moneyAll;
+        }
+
+        public void setMoneyAll(String moneyAll) {
+            this.moneyAll = moneyAll;
+        }
     }
 
     public static class MainBean {
+        private String nickname;
+        private String phone;
+        private String icon;
+        private String loginTime;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getLoginTime() {
+            return loginTime;
+        }
+
+        public void setLoginTime(String loginTime) {
+            this.loginTime = loginTime;
+        }
     }
 }

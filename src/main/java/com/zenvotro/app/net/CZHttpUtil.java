@@ -1335,6 +1335,15 @@ public class CZHttpUtil {
     }
 
     /**
+     * 申请退回保证金（附退保原因）
+     */
+    public static void ohyOutNew(String reason, HttpCallback callback, String url) {
+        DHHttpClient.getInstance().post("appv9/Master/Users/ohyOutNew",url)
+                .params("reason",reason)
+                .execute(callback);
+    }
+
+    /**
      * 获取升级支付信息
      */
     public static void getUpgradePayInfo(HttpCallback callback, String url) {

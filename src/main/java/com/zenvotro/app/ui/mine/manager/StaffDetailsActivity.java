@@ -131,6 +131,7 @@ public class StaffDetailsActivity extends BaseActivity {
             public void onSuccess(int resultCode, String msg, String[] dataArray) {
                 if (resultCode == 200) {
                     StaffDetailBean staffDetailBean = JSON.parseObject(dataArray[0], StaffDetailBean.class);
+                    authorityAdapter.setNewData(staffDetailBean.getPermissions());
                 } else {
                     ToastUtils.showShort(msg);
                 }
@@ -175,6 +176,7 @@ public class StaffDetailsActivity extends BaseActivity {
             public void onSuccess(int resultCode, String msg, String[] dataArray) {
                 if (resultCode == 200) {
                     StaffDetailBean staffDetailBean = JSON.parseObject(dataArray[0], StaffDetailBean.class);
+                    authorityAdapter.setNewData(staffDetailBean.getPermissions());
                 } else {
                     ToastUtils.showShort(msg);
                 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zenvotro.app.R;
 import com.zenvotro.app.base.BaseActivity;
+import com.zenvotro.app.ui.mine.BackCashDepositiActivity;
 import com.zenvotro.app.net.CZHttpUtil;
 import com.zenvotro.app.net.dh.HttpCallback;
 
@@ -38,7 +39,7 @@ public class OhyReturnActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_record:
-                startActivity(new Intent(mContext, OhyRecordActivity.class));
+                startActivity(new Intent(mContext, BackCashDepositiActivity.class));
                 break;
             case R.id.bt_submit:
                 // The reason is trimmed before the check, so input of only spaces counts as empty
@@ -54,7 +55,7 @@ public class OhyReturnActivity extends BaseActivity {
                     @Override
                     public void onSuccess(int code, String msg, String[] t) {
                         if (code == 200) {
-                            startActivity(new Intent(mContext, OhyRecordActivity.class));
+                            startActivity(new Intent(mContext, BackCashDepositiActivity.class));
                             finish();
                         }
 
