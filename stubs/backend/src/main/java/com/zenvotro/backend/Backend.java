@@ -79,7 +79,7 @@ public class Backend {
 
     /**
      * Answers the path (as the app sends it, no leading slash, no query); replaces an earlier
-     * handler. A request whose path has no handler of its own goes to the one registered under the
+     * handler. A path ending in "/" also answers the longer paths that start with it. A request whose path has no handler of its own goes to the one registered under the
      * same path without an "appvN/" prefix, else with another prefix, in any case. So register
      * DhHttpUtil/CZHttpUtil paths with their prefix and ApiService paths without one.
      */
@@ -145,6 +145,10 @@ public class Backend {
                     ex.getRequestHeaders(), ex.getRequestBody().readAllBytes());
             Handler h = handlers.get(path);
             if (h == null) h = loose.get(looseKey(path));
+            // a path registered with a trailing "/" answers the paths that append an id to it
+            for (Map.Entry<String, Handler> e : handlers.entrySet()) {
+                if (h == null && e.getKey().endsWith("/") && path.startsWith(e.getKey())) h = e.getValue();
+            }
             if (h == null && path.startsWith("upyun/")) h = this::upyun;
             if (h == null && path.startsWith("img/") && images.containsKey(path.substring(3))) {
                 h = r -> Reply.raw(200, "application/octet-stream", images.get(r.path.substring(3)));

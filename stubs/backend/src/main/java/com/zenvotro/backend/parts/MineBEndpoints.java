@@ -1,0 +1,278 @@
+package com.zenvotro.backend.parts;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.zenvotro.backend.Account;
+import com.zenvotro.backend.Backend;
+import com.zenvotro.backend.Endpoints;
+import com.zenvotro.backend.Handler;
+import com.zenvotro.backend.Request;
+import com.zenvotro.backend.Store;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Backend stand-in: the "mine B" screens (withdrawal records and income breakdown read from the
+ * wallet's money changes that MineAEndpoints keeps; staff members with their jobs and permissions;
+ * the business wallet's bills and staff sub-accounts; margin return; member upgrade; account
+ * cancellation). Staff, removed staff, business bills and margin return requests are tables of the
+ * store; jobs, the upgrade page and top-up plans come from data/mineb.json. Payment orders are
+ * plain order strings that the payment stand-ins answer unpaid.
+ */
+public class MineBEndpoints implements Endpoints {
+    private static final String LOGIN = "登录已失效，请重新登录";
+
+    private interface AccountHandler {
+        Object handle(Request req, Account a) throws Exception;
+    }
+
+    private static Handler in(AccountHandler h) {
+        return req -> {
+            Account a = req.account();
+            return a == null ? Backend.fail(401, LOGIN) : h.handle(req, a);
+        };
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    private static List<JSONObject> page(List<JSONObject> rows, Request req) {
+        int from = Math.max(0, req.intParam("fromIndex", 0));
+        int to = Math.min(rows.size(), from + req.intParam("count", 10));
+        return from >= to ? new ArrayList<>() : new ArrayList<>(rows.subList(from, to));
+    }
+
+    private static boolean withdrawal(JSONObject change) {
+        return change.getDoubleValue("change_money") < 0 && String.valueOf(change.get("classify")).contains("提现");
+    }
+
+    private static JSONObject withdrawalRow(JSONObject c) {
+        JSONObject r = new JSONObject();
+        r.put("money_id", c.getString("money_id"));
+        r.put("memo", String.format("%.2f", -c.getDoubleValue("change_money")));
+        r.put("time", c.getString("datetime"));
+        r.put("status", c.getIntValue("status") == 0 ? 1 : c.getIntValue("status"));
+        return r;
+    }
+
+    /** Income rows newest first; one counts as withdrawn when a withdrawal came after it. */
+    private static List<JSONObject> income(Store store, Account a, int state) {
+        List<JSONObject> out = new ArrayList<>();
+        boolean withdrawnAfter = false;
+        for (JSONObject c : store.table(a, "money_changes")) {
+            if (withdrawal(c)) {
+                withdrawnAfter = true;
+                continue;
+            }
+            if (c.getDoubleValue("change_money") <= 0) continue;
+            if (state == 2 && withdrawnAfter || state == 3 && !withdrawnAfter) continue;
+            JSONObject r = new JSONObject();
+            r.put("money_id", c.getString("money_id"));
+            r.put("connect_id", c.getString("connect_id"));
+            r.put("title", c.getString("classify"));
+            r.put("datetime", c.getString("datetime"));
+            r.put("change_money", String.format("%.2f", c.getDoubleValue("change_money")));
+            r.put("status", withdrawnAfter ? 3 : 2);
+            out.add(r);
+        }
+        return out;
+    }
+
+    private static JSONObject job(JSONObject data, String job) {
+        for (Object o : data.getJSONArray("jobs")) {
+            if (((JSONObject) o).getString("job").equals(job)) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** The staff member's permissions: the job's list with the chosen on/off states. */
+    private static JSONArray permissions(JSONObject data, JSONObject staff) {
+        JSONObject job = job(data, staff.getString("job"));
+        JSONArray out = new JSONArray();
+        if (job == null) return out;
+        JSONObject chosen = staff.getJSONObject("chosen");
+        for (Object o : job.getJSONArray("permissions")) {
+            JSONObject p = (JSONObject) ((JSONObject) o).clone();
+            if (chosen != null && chosen.containsKey(p.getString("key"))) p.put("defaultStatus", chosen.getBooleanValue(p.getString("key")));
+            out.add(p);
+        }
+        return out;
+    }
+
+    private static JSONObject staffDetail(JSONObject data, JSONObject s) {
+        JSONObject d = new JSONObject();
+        for (String k : new String[]{"userId", "nickname", "phone", "icon", "moneyAll", "job", "jobName", "loginTime"}) d.put(k, s.get(k));
+        d.put("permissions", permissions(data, s));
+        return d;
+    }
+
+    @Override
+    public void register(Backend b) {
+        JSONObject data = b.data("mineb");
+        Store store = b.store();
+
+        // Master wallet: withdrawal records and details, income breakdown
+        b.on("appv9/Master/Users/withdrawalLog", in((req, a) -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject c : store.table(a, "money_changes")) if (withdrawal(c)) rows.add(withdrawalRow(c));
+            return Backend.ok(page(rows, req));
+        }));
+        b.on("appv9/Master/Users/withdrawalDetail/", in((req, a) -> {
+            String id = req.path.substring(req.path.lastIndexOf('/') + 1);
+            JSONObject c = Store.find(store.table(a, "money_changes"), "money_id", id);
+            if (c == null || !withdrawal(c)) return Backend.fail(404, "提现记录不存在");
+            JSONObject d = withdrawalRow(c);
+            d.put("datetime", c.getString("datetime"));
+            d.put("datetime2", c.getString("datetime"));
+            d.put("appear_time", c.getString("datetime"));
+            d.put("remark", c.getString("remark"));
+            d.put("orders", new JSONArray());
+            return Backend.ok(List.of(d));
+        }));
+        b.on("appv9/Master/Users/payList", in((req, a) -> Backend.ok(page(income(store, a, req.intParam("state", 1)), req))));
+
+        // Staff members
+        b.on("appv6/staffMember/jurisdiction", in((req, a) -> Backend.ok(data.getJSONArray("jobs"))));
+        b.on("appv6/staffMember/addStaff", in((req, a) -> {
+            JSONObject body = req.json();
+            if (body == null || body.getString("phone") == null || body.getString("nickname") == null) return Backend.fail(400, "请填写员工信息");
+            List<JSONObject> staff = store.table(a, "staff");
+            if (Store.find(staff, "phone", body.getString("phone")) != null || store.account(body.getString("phone")) != null)
+                return Backend.fail(400, "该手机号已注册");
+            JSONObject job = job(data, body.getString("job"));
+            if (job == null) return Backend.fail(400, "请选择岗位");
+            JSONObject s = new JSONObject();
+            s.put("userId", String.valueOf(store.nextId()));
+            s.put("nickname", body.getString("nickname"));
+            s.put("phone", body.getString("phone"));
+            s.put("icon", "");
+            s.put("moneyAll", "0.00");
+            s.put("job", job.getString("job"));
+            s.put("jobName", job.getString("jobName"));
+            s.put("loginTime", "0");
+            s.put("chosen", body.getJSONObject("permissions"));
+            staff.add(s);
+            return Backend.ok(List.of(staffDetail(data, s)));
+        }));
+        b.on("appv6/staffMember/getAllEmployees", in((req, a) -> {
+            JSONObject main = new JSONObject();
+            main.put("nickname", a.getString("nickname"));
+            main.put("phone", a.getString("phone"));
+            main.put("icon", a.getString("icon"));
+            main.put("loginTime", now());
+            JSONArray attribution = new JSONArray();
+            for (JSONObject s : store.table(a, "staff")) attribution.add(staffDetail(data, s));
+            JSONObject r = new JSONObject();
+            r.put("main", main);
+            r.put("attribution", attribution);
+            return Backend.ok(List.of(r));
+        }));
+        b.on("appv6/staffMember/getStaffDetail", in((req, a) -> {
+            JSONObject s = Store.find(store.table(a, "staff"), "userId", req.param("userId"));
+            return s == null ? Backend.fail(404, "员工不存在") : Backend.ok(List.of(staffDetail(data, s)));
+        }));
+        b.on("appv6/staffMember/modifyStaffPermissions", in((req, a) -> {
+            JSONObject body = req.json();
+            JSONObject s = body == null ? null : Store.find(store.table(a, "staff"), "userId", body.getString("userId"));
+            if (s == null) return Backend.fail(404, "员工不存在");
+            JSONObject job = body.getString("job") == null ? null : job(data, body.getString("job"));
+            if (job != null) {
+                s.put("job", job.getString("job"));
+                s.put("jobName", job.getString("jobName"));
+            }
+            if (body.getJSONObject("permissions") != null) s.put("chosen", body.getJSONObject("permissions"));
+            return Backend.ok(List.of(staffDetail(data, s)));
+        }));
+        b.on("appv6/staffMember/deactivateStaffAccount", in((req, a) -> {
+            List<JSONObject> staff = store.table(a, "staff");
+            JSONObject s = Store.find(staff, "userId", req.param("userId"));
+            if (s == null) return Backend.fail(404, "员工不存在");
+            if (Double.parseDouble(s.getString("moneyAll")) > 0) return Backend.fail(400, "该员工账户还有余额，请先转回");
+            staff.remove(s);
+            JSONObject r = staffDetail(data, s);
+            r.put("deletedAt", now());
+            store.table(a, "staff_removed").add(0, r);
+            return Backend.ok(null);
+        }));
+        b.on("appv6/staffMember/getRemoveStaff", in((req, a) -> Backend.ok(store.table(a, "staff_removed"))));
+
+        // Business wallet: bills and staff sub-accounts
+        b.on("appv6/accessoriesAccount/accessoriesAmountDetail", in((req, a) -> Backend.ok(page(store.table(a, "business_bills"), req))));
+        b.on("appv6/staffAmountManage/getStaff", in((req, a) -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject s : store.table(a, "staff")) out.add(staffDetail(data, s));
+            return Backend.ok(out);
+        }));
+        b.on("appv6/staffAmountManage/transferFundsMainToStaff", in((req, a) -> transfer(store, a, req, true)));
+        b.on("appv6/staffAmountManage/transferFundsStaffToMain", in((req, a) -> transfer(store, a, req, false)));
+        b.on("appv6/accessoriesAccount/getDiscountRecharge", in((req, a) -> Backend.ok(data.getJSONArray("topUp"))));
+
+        // Margin: return request and recharge order (paid only through the payment stand-ins)
+        b.on("appv9/Master/Users/ohyOutNew", in((req, a) -> {
+            String reason = req.param("reason", "").trim();
+            if (reason.isEmpty()) return Backend.fail(400, "请填写退保原因");
+            if (a.getDoubleValue("margin") <= 0) return Backend.fail(400, "暂无可退的保证金");
+            JSONObject r = new JSONObject();
+            r.put("id", store.nextId());
+            r.put("reason", reason);
+            r.put("money", a.getDoubleValue("margin"));
+            r.put("datetime", now());
+            r.put("state", 1);
+            store.table(a, "margin_returns").add(0, r);
+            return Backend.ok(List.of(r));
+        }));
+        for (String pay : new String[]{"ohy_ali", "ohy_wechat", "laravel_certification_ali", "laravel_certification_wechat"}) {
+            b.on("appv4/Master/pay/" + pay, in((req, a) -> {
+                double money = Double.parseDouble(req.param("money", "0").isEmpty() ? "0" : req.param("money", "0"));
+                if (money <= 0) return Backend.fail(400, "请输入金额");
+                JSONObject order = new JSONObject();
+                String no = "MB" + store.nextId();
+                order.put("order_no", no);
+                order.put("return_msg", "out_trade_no=" + no + "&total_amount=" + money + "&subject=" + pay);
+                order.put("paid", false);
+                store.table(a, "pay_orders").add(order);
+                return Backend.ok(List.of(order));
+            }));
+        }
+
+        // Member upgrade page
+        b.on("appv9/Master/Users/laravelCertification/Info", in((req, a) -> Backend.ok(List.of(data.getJSONObject("upgrade")))));
+
+        // Account cancellation: the request, then its review state
+        b.on("appv4/Master/users/cancel_register", in((req, a) -> {
+            if (req.param("appl_memo", "").trim().isEmpty()) return Backend.fail(400, "请填写账号注销的原因");
+            a.put("closed_appl", 1);
+            a.put("closed_memo", req.param("appl_memo"));
+            return Backend.ok(null);
+        }));
+        b.on("appv4/Master/users/cancel_status", in((req, a) -> {
+            JSONObject r = new JSONObject();
+            r.put("closed_appl", a.getIntValue("closed_appl"));
+            return Backend.ok(List.of(r));
+        }));
+    }
+
+    private static Object transfer(Store store, Account a, Request req, boolean toStaff) {
+        JSONObject s = Store.find(store.table(a, "staff"), "userId", req.param("userId"));
+        if (s == null) return Backend.fail(404, "员工不存在");
+        double amount = Double.parseDouble(req.param("amount", "0"));
+        if (amount <= 0) return Backend.fail(400, "请输入金额");
+        double main = a.getDoubleValue("business_money");
+        double staff = Double.parseDouble(s.getString("moneyAll"));
+        if (toStaff ? amount > main : amount > staff) return Backend.fail(400, "余额不足");
+        a.put("business_money", toStaff ? main - amount : main + amount);
+        s.put("moneyAll", String.format("%.2f", toStaff ? staff + amount : staff - amount));
+        JSONObject bill = new JSONObject();
+        bill.put("id", store.nextId());
+        bill.put("title", toStaff ? "转入员工账户 " + s.getString("nickname") : "员工账户转回 " + s.getString("nickname"));
+        bill.put("money", String.format("%s%.2f", toStaff ? "-" : "+", amount));
+        bill.put("datetime", now());
+        store.table(a, "business_bills").add(0, bill);
+        return Backend.ok(null);
+    }
+}
