@@ -15,6 +15,7 @@ import com.zenvotro.app.net.CZHttpUtil;
 import com.zenvotro.app.net.dh.HttpCallback;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 public class OhyReturnActivity extends BaseActivity {
 
@@ -36,6 +37,7 @@ public class OhyReturnActivity extends BaseActivity {
      * Handles the record and submit buttons; the record button only opens the record list and
      * sends nothing.
      */
+    @OnClick({R.id.bt_record, R.id.bt_submit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_record:
