@@ -268,9 +268,9 @@ public class MineBEndpoints implements Endpoints {
         a.put("business_money", toStaff ? main - amount : main + amount);
         s.put("moneyAll", String.format("%.2f", toStaff ? staff + amount : staff - amount));
         JSONObject bill = new JSONObject();
-        bill.put("id", store.nextId());
+        bill.put("orderNo", "ZH" + store.nextId());
         bill.put("title", toStaff ? "转入员工账户 " + s.getString("nickname") : "员工账户转回 " + s.getString("nickname"));
-        bill.put("money", String.format("%s%.2f", toStaff ? "-" : "+", amount));
+        bill.put("amount", String.format("%s%.2f", toStaff ? "-" : "+", amount));
         bill.put("datetime", now());
         store.table(a, "business_bills").add(0, bill);
         return Backend.ok(null);
