@@ -391,6 +391,34 @@ public class DhHttpUtil {
                 .execute(callback);
     }
 
+    //流水返现上传记录
+    public static void getUploadWater(int fromIndex, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance()
+                .get("appv9/Master/Users/uploadWaterList", tag)
+                .params("fromIndex", fromIndex)
+                .params("count", 10)
+                .execute(callback);
+    }
+
+    //上传流水照片
+    public static void uploadWaterAdd(String money, String pics, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance()
+                .post("appv9/Master/Users/uploadWaterAdd", tag)
+                .params("money", money)
+                .params("pics", pics)
+                .execute(callback);
+    }
+
+    //重新提交流水照片
+    public static void getUploadWaterUpdate(int id, String money, String pics, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance()
+                .post("appv9/Master/Users/uploadWaterUpdate", tag)
+                .params("id", id)
+                .params("money", money)
+                .params("pics", pics)
+                .execute(callback);
+    }
+
     //注销状态
     public static void cancel_status(HttpCallback callback, String tag) {
         // Deregistration status is fetched with GET and no query fields. It pairs with

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.R;
+import com.zenvotro.app.ui.assessment.SubmitSuccessActivity;
 import com.zenvotro.app.adapter.UploadWaterPhotoAdapter;
 import com.zenvotro.app.base.BaseActivity;
 import com.zenvotro.app.bean.PhotoBean;
@@ -41,6 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Creates or edits a transaction-flow record made of an amount and up to six images. Among the
@@ -226,6 +228,7 @@ public class UploadWaterPhotoActivity extends BaseActivity {
         return R.layout.activity_upload_water_photo;
     }
 
+    @OnClick({R.id.tv_record, R.id.tv_next})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_record:

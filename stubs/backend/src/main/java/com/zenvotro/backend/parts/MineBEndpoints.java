@@ -243,6 +243,32 @@ public class MineBEndpoints implements Endpoints {
         // Member upgrade page
         b.on("appv9/Master/Users/laravelCertification/Info", in((req, a) -> Backend.ok(List.of(data.getJSONObject("upgrade")))));
 
+        // Turnover photos for cashback: uploads (state 1 under review, 2 approved, 3 rejected) and resubmission
+        b.on("appv9/Master/Users/uploadWaterList", in((req, a) -> {
+            List<JSONObject> rows = store.table(a, "water_uploads");
+            double approved = 0;
+            for (JSONObject r : rows) if (r.getIntValue("state") == 2) approved += r.getDoubleValue("money");
+            JSONObject header = new JSONObject();
+            header.put("wait_money", String.format("%.2f", approved));
+            header.put("water_cashback_money", String.format("%.2f", a.getDoubleValue("water_cashback_money")));
+            JSONObject r = new JSONObject();
+            r.put("header", header);
+            r.put("list", page(rows, req));
+            return Backend.ok(List.of(r));
+        }));
+        b.on("appv9/Master/Users/uploadWaterAdd", in((req, a) -> {
+            JSONObject r = new JSONObject();
+            r.put("id", (int) store.nextId());
+            r.put("no", "LS" + r.getIntValue("id"));
+            store.table(a, "water_uploads").add(0, r);
+            return water(req, r);
+        }));
+        b.on("appv9/Master/Users/uploadWaterUpdate", in((req, a) -> {
+            JSONObject r = Store.find(store.table(a, "water_uploads"), "id", req.intParam("id", 0));
+            if (r == null || r.getIntValue("state") != 3) return Backend.fail(400, "该记录不能重新提交");
+            return water(req, r);
+        }));
+
         // Account cancellation: the request, then its review state
         b.on("appv4/Master/users/cancel_register", in((req, a) -> {
             if (req.param("appl_memo", "").trim().isEmpty()) return Backend.fail(400, "请填写账号注销的原因");
@@ -255,6 +281,20 @@ public class MineBEndpoints implements Endpoints {
             r.put("closed_appl", a.getIntValue("closed_appl"));
             return Backend.ok(List.of(r));
         }));
+    }
+
+    /** Fills an upload from the request (money and pictures are required) and puts it under review. */
+    private static Object water(Request req, JSONObject r) {
+        double money = Double.parseDouble(req.param("money", "0").isEmpty() ? "0" : req.param("money", "0"));
+        JSONArray pics = JSON.parseArray(req.param("pics", "[]"));
+        if (money <= 0) return Backend.fail(400, "请输入流水金额");
+        if (pics == null || pics.isEmpty()) return Backend.fail(400, "请上传图片");
+        r.put("money", String.format("%.2f", money));
+        r.put("pics", pics);
+        r.put("state", 1);
+        r.put("review_note", "");
+        r.put("apply_time", now());
+        return Backend.ok(List.of(r));
     }
 
     private static Object transfer(Store store, Account a, Request req, boolean toStaff) {
