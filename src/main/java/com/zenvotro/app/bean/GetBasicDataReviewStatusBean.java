@@ -24,8 +24,62 @@ public class GetBasicDataReviewStatusBean {
     }
 
     public static class StoreCertificationBean {
+        private int show;
+        private String status;
+        private String i_msg;
+
+        public int getShow() {
+            return show;
+        }
+
+        public void setShow(int show) {
+            this.show = show;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getI_msg() {
+            return i_msg;
+        }
+
+        public void setI_msg(String i_msg) {
+            this.i_msg = i_msg;
+        }
     }
 
     public static class IndividualCertificationBean {
+        private int show;
+        private String status;
+        private String i_msg;
+
+        public int getShow() {
+            return show;
+        }
+
+        public void setShow(int show) {
+            this.show = show;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getI_msg() {
+            return i_msg;
+        }
+
+        public void setI_msg(String i_msg) {
+            this.i_msg = i_msg;
+        }
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * 描述：接口返回的数据，字段名即 JSON 键名
  */
 public class GetStoreCertificationInformationBean {
-    private String business_license;
+    private List<PhotoDBean> business_license;
     private String photo_example;
     private String bus_license_name;
     private String md_business_license_code;
@@ -36,11 +36,11 @@ public class GetStoreCertificationInformationBean {
     private int whether_dust_workshop;
     private List<GetStoreCertificationInformationBean.PhotoDBean> photo_d;
 
-    public String getBusiness_license() {
+    public List<PhotoDBean> getBusiness_license() {
         return business_license;
     }
 
-    public void setBusiness_license(String business_license) {
+    public void setBusiness_license(List<PhotoDBean> business_license) {
         this.business_license = business_license;
     }
 

@@ -8,8 +8,8 @@ import java.util.List;
 public class ImageInstance {
     private List<StandardExampleBean> standard_example;
     private List<BelowMarkBean> below_mark;
-    private String personal_example;
-    private String bank_example;
+    private List<StandardExampleBean> personal_example;
+    private List<StandardExampleBean> bank_example;
 
     public List<StandardExampleBean> getStandard_example() {
         return standard_example;
@@ -27,23 +27,41 @@ public class ImageInstance {
         this.below_mark = below_mark;
     }
 
-    public String getPersonal_example() {
+    public List<StandardExampleBean> getPersonal_example() {
         return personal_example;
     }
 
-    public void setPersonal_example(String personal_example) {
+    public void setPersonal_example(List<StandardExampleBean> personal_example) {
         this.personal_example = personal_example;
     }
 
-    public String getBank_example() {
+    public List<StandardExampleBean> getBank_example() {
         return bank_example;
     }
 
-    public void setBank_example(String bank_example) {
+    public void setBank_example(List<StandardExampleBean> bank_example) {
         this.bank_example = bank_example;
     }
 
     public static class StandardExampleBean {
+        private String title;
+        private String[] description;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String[] getDescription() {
+            return description;
+        }
+
+        public void setDescription(String[] description) {
+            this.description = description;
+        }
         private String img;
 
         public String getImg() {

@@ -37,6 +37,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zenvotro.app.R;
 import com.zenvotro.app.base.BaseActivity;
+import com.zenvotro.app.bean.AddressBean;
 import com.zenvotro.app.bean.GetStoreCertificationInformationBean;
 import com.zenvotro.app.common.CommonConstant;
 import com.zenvotro.app.common.PictureSelectorConfig;
