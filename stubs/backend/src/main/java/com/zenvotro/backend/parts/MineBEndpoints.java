@@ -47,6 +47,13 @@ public class MineBEndpoints implements Endpoints {
         return from >= to ? new ArrayList<>() : new ArrayList<>(rows.subList(from, to));
     }
 
+    /** "2026-12-16 10:00" against "2026-12" (or "2026-1"). */
+    private static boolean sameMonth(String datetime, String month) {
+        String[] d = String.valueOf(datetime).split("[- ]");
+        String[] m = month.split("-");
+        return d.length > 1 && m.length > 1 && Integer.parseInt(d[0]) == Integer.parseInt(m[0]) && Integer.parseInt(d[1]) == Integer.parseInt(m[1]);
+    }
+
     private static boolean withdrawal(JSONObject change) {
         return change.getDoubleValue("change_money") < 0 && String.valueOf(change.get("classify")).contains("提现");
     }
@@ -201,6 +208,48 @@ public class MineBEndpoints implements Endpoints {
         }));
         b.on("appv6/staffMember/getRemoveStaff", in((req, a) -> Backend.ok(store.table(a, "staff_removed"))));
 
+        // The earlier staff screens (ui/mine/manager): permissions, bills of one staff member, password, removal
+        b.on("appv6/staffMember/getDefaultPermissions", in((req, a) -> Backend.ok(data.getJSONArray("jobs").getJSONObject(0).getJSONArray("permissions"))));
+        b.on("appv6/staffMember/getStaffPermissions", in((req, a) -> {
+            JSONObject s = Store.find(store.table(a, "staff"), "userId", req.param("userId"));
+            return s == null ? Backend.fail(404, "员工不存在") : Backend.ok(permissions(data, s));
+        }));
+        b.on("appv6/staffMember/getStaffFundingRecords", in((req, a) -> {
+            List<JSONObject> rows = new ArrayList<>();
+            String date = req.param("date", "");
+            String type = req.param("type", "default");
+            for (JSONObject bill : store.table(a, "business_bills")) {
+                if (!req.param("userId", "").equals(bill.getString("userId"))) continue;
+                if (!date.isEmpty() && !sameMonth(bill.getString("datetime"), date)) continue;
+                if (!"default".equals(type) && !type.isEmpty() && !type.equals(bill.getString("type"))) continue;
+                rows.add(bill);
+            }
+            return Backend.ok(page(rows, req));
+        }));
+        b.on("staffMember/resetStaffPasswd", in((req, a) -> {
+            JSONObject s = Store.find(store.table(a, "staff"), "userId", req.param("userId"));
+            if (s == null) return Backend.fail(404, "员工不存在");
+            if (req.param("password", "").isEmpty()) return Backend.fail(400, "请输入密码");
+            s.put("passwd", req.param("password"));
+            return Backend.ok(null);
+        }));
+        b.on("Master/OfficeClerk/del_staff", in((req, a) -> {
+            JSONObject s = Store.find(store.table(a, "staff"), "userId", req.param("userId"));
+            if (s == null) return Backend.fail(404, "员工不存在");
+            store.table(a, "staff").remove(s);
+            JSONObject r = staffDetail(data, s);
+            r.put("deletedAt", now());
+            store.table(a, "staff_removed").add(0, r);
+            return Backend.ok(null);
+        }));
+
+        // Master wallet: the real name kept for withdrawals
+        b.on("appv3/Master/Users/onlyImproveWithdrawalInfo", in((req, a) -> {
+            if (req.param("name", "").trim().isEmpty()) return Backend.fail(400, "请填写您的真实姓名");
+            a.put("real_name", req.param("name").trim());
+            return Backend.ok(null);
+        }));
+
         // Business wallet: bills and staff sub-accounts
         b.on("appv6/accessoriesAccount/accessoriesAmountDetail", in((req, a) -> Backend.ok(page(store.table(a, "business_bills"), req))));
         b.on("appv6/staffAmountManage/getStaff", in((req, a) -> {
@@ -213,6 +262,35 @@ public class MineBEndpoints implements Endpoints {
         b.on("appv6/accessoriesAccount/getDiscountRecharge", in((req, a) -> Backend.ok(data.getJSONArray("topUp"))));
 
         // Margin: return request and recharge order (paid only through the payment stand-ins)
+        // margin records: type 0 the margin's money changes, type 1 its return requests
+        b.on("appv9/Master/Users/ohyDetailNewList", in((req, a) -> {
+            List<JSONObject> rows = new ArrayList<>();
+            if (req.intParam("type", 0) == 0) {
+                for (JSONObject c : store.table(a, "money_changes")) {
+                    if (!String.valueOf(c.get("classify")).contains("保证金")) continue;
+                    JSONObject r = new JSONObject();
+                    r.put("money", String.format("%.2f", c.getDoubleValue("change_money")));
+                    r.put("time", c.getString("datetime"));
+                    r.put("money_id", c.getString("money_id"));
+                    r.put("remark", c.getString("classify"));
+                    r.put("type", c.getString("classify"));
+                    r.put("jump", 0);
+                    rows.add(r);
+                }
+            } else {
+                for (JSONObject m : store.table(a, "margin_returns")) {
+                    JSONObject r = new JSONObject();
+                    r.put("money", String.format("%.2f", m.getDoubleValue("money")));
+                    r.put("time", m.getString("datetime"));
+                    r.put("money_id", m.getString("id"));
+                    r.put("remark", m.getString("reason"));
+                    r.put("type", m.getIntValue("state") == 1 ? "退保审核中" : "已退回");
+                    r.put("jump", 0);
+                    rows.add(r);
+                }
+            }
+            return Backend.ok(page(rows, req));
+        }));
         b.on("appv9/Master/Users/ohyOutNew", in((req, a) -> {
             String reason = req.param("reason", "").trim();
             if (reason.isEmpty()) return Backend.fail(400, "请填写退保原因");
@@ -241,6 +319,23 @@ public class MineBEndpoints implements Endpoints {
         }
 
         // Member upgrade page
+        b.on("appv9/Master/Users/laravelCertification/Pic", in((req, a) -> {
+            if ("POST".equals(req.method)) {
+                if (req.param("pics", "").isEmpty()) return Backend.fail(400, "请上传凭证");
+                a.put("laravel_pics", req.param("pics"));
+                a.put("laravel_certification", 1);
+                return Backend.ok(null);
+            }
+            JSONObject r = new JSONObject();
+            r.put("text", "请上传付款凭证");
+            r.put("content", "上传后平台将在1-3个工作日内审核");
+            r.put("alert", a.getIntValue("laravel_certification") == 0 ? 0 : 1);
+            r.put("laravel_certification", a.getIntValue("laravel_certification"));
+            JSONArray imgs = new JSONArray();
+            if (a.getString("laravel_pics") != null) imgs.addAll(java.util.Arrays.asList(a.getString("laravel_pics").split(",")));
+            r.put("imgs", imgs);
+            return Backend.ok(List.of(r));
+        }));
         b.on("appv9/Master/Users/laravelCertification/Info", in((req, a) -> Backend.ok(List.of(data.getJSONObject("upgrade")))));
 
         // Turnover photos for cashback: uploads (state 1 under review, 2 approved, 3 rejected) and resubmission
@@ -312,6 +407,8 @@ public class MineBEndpoints implements Endpoints {
         bill.put("title", toStaff ? "转入员工账户 " + s.getString("nickname") : "员工账户转回 " + s.getString("nickname"));
         bill.put("amount", String.format("%s%.2f", toStaff ? "-" : "+", amount));
         bill.put("datetime", now());
+        bill.put("userId", s.getString("userId"));
+        bill.put("type", toStaff ? "in" : "out");
         store.table(a, "business_bills").add(0, bill);
         return Backend.ok(null);
     }
