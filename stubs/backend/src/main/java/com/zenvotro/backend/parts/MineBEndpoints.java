@@ -318,6 +318,73 @@ public class MineBEndpoints implements Endpoints {
             }));
         }
 
+        // Deposit page: the full margin (data/minea.json max_margin) against what the account holds
+        b.on("appv9/Master/Users/ohyDetailNew", in((req, a) -> {
+            double full = b.data("minea").getDoubleValue("max_margin");
+            double held = a.getDoubleValue("margin");
+            double out = 0;
+            for (JSONObject m : store.table(a, "margin_returns")) out += m.getDoubleValue("money");
+            JSONObject h = new JSONObject();
+            h.put("ohy_money", String.format("%.2f", full));
+            h.put("ohy_bal", String.format("%.2f", held));
+            h.put("out_total_money", String.format("%.2f", out));
+            h.put("is_full", held >= full ? 1 : 0);
+            h.put("pay_button", held < full ? 1 : 0);
+            h.put("refund", held > 0 && store.table(a, "margin_returns").isEmpty() ? 1 : 0);
+            h.put("min_money", Math.max(0, full - held));
+            h.put("title", "安装保证金");
+            h.put("state_text", store.table(a, "margin_returns").isEmpty() ? "" : "退保审核中");
+            h.put("agreement", "");
+            h.put("ohy_msg", "保证金用于保障安装服务质量");
+            JSONObject r = new JSONObject();
+            r.put("header", h);
+            return Backend.ok(List.of(r));
+        }));
+        b.on("appv9/Master/Users/ohyOut", in((req, a) -> {
+            if (a.getDoubleValue("margin") <= 0) return Backend.fail(400, "暂无可退的保证金");
+            if (!store.table(a, "margin_returns").isEmpty()) return Backend.fail(400, "退保申请审核中");
+            JSONObject r = new JSONObject();
+            r.put("id", store.nextId());
+            r.put("reason", "");
+            r.put("money", a.getDoubleValue("margin"));
+            r.put("datetime", now());
+            r.put("state", 1);
+            store.table(a, "margin_returns").add(0, r);
+            return Backend.ok(List.of(r));
+        }));
+
+        // Withdrawal needs the store certified first (jump_page 0 goes on to withdraw)
+        b.on("appv3/Master/CertificationInformation/WithdrawalVerification", in((req, a) -> {
+            JSONObject r = new JSONObject();
+            r.put("jump_page", "已认证".equals(a.getString("store_certification")) ? 0 : 1);
+            return Backend.ok(List.of(r));
+        }));
+        b.on("Master/Users/getBasicDataReviewStatus", in((req, a) -> {
+            JSONObject store1 = new JSONObject();
+            store1.put("show", 1);
+            store1.put("status", String.valueOf(a.getString("store_certification")));
+            store1.put("i_msg", "");
+            JSONObject person = new JSONObject();
+            person.put("show", 1);
+            person.put("status", a.getString("real_name") == null ? "未认证" : "已认证");
+            person.put("i_msg", "");
+            JSONObject r = new JSONObject();
+            r.put("store_certification", store1);
+            r.put("individual_certification", person);
+            return Backend.ok(r);
+        }));
+
+        // Business wallet balance (ApiService wants the object, CZHttpUtil a list) and payment polling
+        b.on("accessoriesAccount/accessoriesAmount", in((req, a) -> Backend.ok(businessAmount(a))));
+        b.on("appv6/accessoriesAccount/accessoriesAmount", in((req, a) -> Backend.ok(List.of(businessAmount(a)))));
+        for (String poll : new String[]{"appv4/Recharge/paymentReturn", "appv6/accessoriesAccount/hasRechargeStatus"}) {
+            b.on(poll, in((req, a) -> {
+                JSONObject order = Store.find(store.table(a, "pay_orders"), "order_no", req.param("outTradeNo"));
+                if (order == null) return Backend.fail(404, "订单不存在");
+                return order.getBooleanValue("paid") ? Backend.ok(List.of(order)) : Backend.fail(400, "未支付");
+            }));
+        }
+
         // Member upgrade page
         b.on("appv9/Master/Users/laravelCertification/Pic", in((req, a) -> {
             if ("POST".equals(req.method)) {
@@ -390,6 +457,16 @@ public class MineBEndpoints implements Endpoints {
         r.put("review_note", "");
         r.put("apply_time", now());
         return Backend.ok(List.of(r));
+    }
+
+    private static JSONObject businessAmount(Account a) {
+        JSONObject r = new JSONObject();
+        String all = String.format("%.2f", a.getDoubleValue("business_money"));
+        r.put("amdMoneyAll", all);
+        r.put("amdMoneyAbal", all);
+        r.put("amdMoneyNbal", "0.00");
+        r.put("amdMoneyLocked", "0.00");
+        return r;
     }
 
     private static Object transfer(Store store, Account a, Request req, boolean toStaff) {
