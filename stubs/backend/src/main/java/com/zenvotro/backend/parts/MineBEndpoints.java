@@ -374,10 +374,8 @@ public class MineBEndpoints implements Endpoints {
             return Backend.ok(r);
         }));
 
-        // Business wallet balance (ApiService wants the object, CZHttpUtil a list) and payment polling
-        b.on("accessoriesAccount/accessoriesAmount", in((req, a) -> Backend.ok(businessAmount(a))));
-        b.on("appv6/accessoriesAccount/accessoriesAmount", in((req, a) -> Backend.ok(List.of(businessAmount(a)))));
-        for (String poll : new String[]{"appv4/Recharge/paymentReturn", "appv6/accessoriesAccount/hasRechargeStatus"}) {
+        // Payment polling of the business wallet recharge (hasRechargeStatus is PartsBEndpoints')
+        for (String poll : new String[]{"appv4/Recharge/paymentReturn"}) {
             b.on(poll, in((req, a) -> {
                 JSONObject order = Store.find(store.table(a, "pay_orders"), "order_no", req.param("outTradeNo"));
                 if (order == null) return Backend.fail(404, "订单不存在");
@@ -457,16 +455,6 @@ public class MineBEndpoints implements Endpoints {
         r.put("review_note", "");
         r.put("apply_time", now());
         return Backend.ok(List.of(r));
-    }
-
-    private static JSONObject businessAmount(Account a) {
-        JSONObject r = new JSONObject();
-        String all = String.format("%.2f", a.getDoubleValue("business_money"));
-        r.put("amdMoneyAll", all);
-        r.put("amdMoneyAbal", all);
-        r.put("amdMoneyNbal", "0.00");
-        r.put("amdMoneyLocked", "0.00");
-        return r;
     }
 
     private static Object transfer(Store store, Account a, Request req, boolean toStaff) {
