@@ -6,7 +6,7 @@ import java.util.List;
  * 描述：接口返回的数据，字段名即 JSON 键名
  */
 public class GetStoreCertificationInformationBean {
-    private String business_license;
+    private List<PhotoDBean> business_license;
     private String photo_example;
     private String bus_license_name;
     private String md_business_license_code;
@@ -36,11 +36,11 @@ public class GetStoreCertificationInformationBean {
     private int whether_dust_workshop;
     private List<GetStoreCertificationInformationBean.PhotoDBean> photo_d;
 
-    public String getBusiness_license() {
+    public List<PhotoDBean> getBusiness_license() {
         return business_license;
     }
 
-    public void setBusiness_license(String business_license) {
+    public void setBusiness_license(List<PhotoDBean> business_license) {
         this.business_license = business_license;
     }
 
@@ -269,5 +269,32 @@ public class GetStoreCertificationInformationBean {
     }
 
     public static class PhotoDBean {
+        private String photo_id;
+        private String title;
+        private String img;
+
+        public String getPhoto_id() {
+            return photo_id;
+        }
+
+        public void setPhoto_id(String photo_id) {
+            this.photo_id = photo_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
     }
 }

@@ -10,10 +10,12 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zenvotro.app.R;
 import com.zenvotro.app.base.BaseActivity;
+import com.zenvotro.app.ui.mine.BackCashDepositiActivity;
 import com.zenvotro.app.net.CZHttpUtil;
 import com.zenvotro.app.net.dh.HttpCallback;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 public class OhyReturnActivity extends BaseActivity {
 
@@ -35,10 +37,11 @@ public class OhyReturnActivity extends BaseActivity {
      * Handles the record and submit buttons; the record button only opens the record list and
      * sends nothing.
      */
+    @OnClick({R.id.bt_record, R.id.bt_submit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_record:
-                startActivity(new Intent(mContext, OhyRecordActivity.class));
+                startActivity(new Intent(mContext, BackCashDepositiActivity.class));
                 break;
             case R.id.bt_submit:
                 // The reason is trimmed before the check, so input of only spaces counts as empty
@@ -54,7 +57,7 @@ public class OhyReturnActivity extends BaseActivity {
                     @Override
                     public void onSuccess(int code, String msg, String[] t) {
                         if (code == 200) {
-                            startActivity(new Intent(mContext, OhyRecordActivity.class));
+                            startActivity(new Intent(mContext, BackCashDepositiActivity.class));
                             finish();
                         }
 
