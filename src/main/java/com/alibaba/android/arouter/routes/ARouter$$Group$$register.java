@@ -3,7 +3,12 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenvotro.app.ui.register.ChoiceIdentityActivity;
+import com.zenvotro.app.ui.register.OrderTimeActivity;
+import com.zenvotro.app.ui.register.ProjectFirstActivity;
+import com.zenvotro.app.ui.register.ProjectSecondActivity;
 import com.zenvotro.app.ui.register.RegisterActivity;
+import com.zenvotro.app.ui.register.SetOrderTimeActivity;
 
 import java.util.Map;
 
@@ -12,6 +17,11 @@ import java.util.Map;
 public class ARouter$$Group$$register implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/register/ChoiceIdentityActivity", RouteMeta.build(RouteType.ACTIVITY, ChoiceIdentityActivity.class, "/register/choiceidentityactivity", "register", null, -1, Integer.MIN_VALUE));
+    atlas.put("/register/OrderTimeActivity", RouteMeta.build(RouteType.ACTIVITY, OrderTimeActivity.class, "/register/ordertimeactivity", "register", null, -1, Integer.MIN_VALUE));
+    atlas.put("/register/ProjectFirstActivity", RouteMeta.build(RouteType.ACTIVITY, ProjectFirstActivity.class, "/register/projectfirstactivity", "register", null, -1, Integer.MIN_VALUE));
+    atlas.put("/register/ProjectSecondActivity", RouteMeta.build(RouteType.ACTIVITY, ProjectSecondActivity.class, "/register/projectsecondactivity", "register", null, -1, Integer.MIN_VALUE));
     atlas.put("/register/RegisterActivity", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/register/registeractivity", "register", null, -1, Integer.MIN_VALUE));
+    atlas.put("/register/SetOrderTimeActivity", RouteMeta.build(RouteType.ACTIVITY, SetOrderTimeActivity.class, "/register/setordertimeactivity", "register", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -12,9 +12,11 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("Main", ARouter$$Group$$Main.class);
     routes.put("assessment", ARouter$$Group$$assessment.class);
+    routes.put("car", ARouter$$Group$$car.class);
     routes.put("forget", ARouter$$Group$$forget.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("message", ARouter$$Group$$message.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("order", ARouter$$Group$$order.class);
     routes.put("parts", ARouter$$Group$$parts.class);
