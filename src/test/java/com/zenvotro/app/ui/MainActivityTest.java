@@ -53,7 +53,7 @@ public class MainActivityTest extends AppTestBase {
         while (nextStarted() != null) {
             // screens the home tab opened at start
         }
-        click(a.findViewById(R.id.logout));
+        click(a.findViewById(R.id.ll_logout));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.confirm_tv));
         Intent[] started = new Intent[1];
