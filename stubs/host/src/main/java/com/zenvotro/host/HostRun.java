@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -57,7 +58,7 @@ public class HostRun extends AppTestBase {
         for (int hop = 0; intent != null && hop < 5; hop++) {
             top = start(intent);
             settle();
-            intent = nextStarted();
+            intent = nextOwn();
         }
         print(top.getWindow().getDecorView(), "");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -68,6 +69,24 @@ public class HostRun extends AppTestBase {
         File png = new File(System.getProperty("host.png", "target/host-screen.png"));
         screenshot(top, dialog != null && dialog.isShowing() ? dialog : null, png);
         System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    /**
+     * The next started intent that one of the app's own activities handles: an explicit one as it
+     * is, an implicit one (web page, dialer, settings...) resolved against the manifest; what none
+     * of them handles is left to the device and skipped.
+     */
+    private Intent nextOwn() {
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            if (next.getComponent() != null) return next;
+            ResolveInfo info = app().getPackageManager()
+                    .resolveActivity(new Intent(next).setPackage(app().getPackageName()), 0);
+            if (info != null && info.activityInfo != null) {
+                return new Intent(next).setClassName(app(), info.activityInfo.name);
+            }
+            System.out.println("-- not an activity of the app, skipped: " + next);
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
