@@ -189,8 +189,10 @@ public class AccountEndpoints implements Endpoints {
         // Store type: the list is read before the account exists (registration), the change after.
         b.on("appv6/shopClassify", req -> Backend.ok(data.getJSONArray("store_types")));
         b.on("appv6/shopClassify/store", in((req, a) -> {
-            if (find(data.getJSONArray("store_types"), "ckv_id", req.param("ckv_id", "")) == null) return Backend.fail(400, "门店类型不存在");
+            JSONObject type = find(data.getJSONArray("store_types"), "ckv_id", req.param("ckv_id", ""));
+            if (type == null) return Backend.fail(400, "门店类型不存在");
             a.put("ckv_id", req.param("ckv_id"));
+            a.put("ckv_name", type.getString("text_val"));
             return Backend.ok(List.of()).with("msg", "修改成功");
         }));
 
