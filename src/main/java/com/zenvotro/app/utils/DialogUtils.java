@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.zenvotro.app.bean.HomeAllPopupBean;
 import com.zenvotro.app.bean.ProjectSingleBean;
 import com.zenvotro.app.bean.SearchVinBean;
 import com.zenvotro.app.widget.ProgressDialog;
@@ -276,10 +277,13 @@ public class DialogUtils {
         return alert(context, "问卷", null, input, "确定", "取消", () -> listener.onSuccess(input.getText().toString().trim()), null);
     }
 
-    public static Dialog showHomePopupDialog(Context context, List<?> items, OnDialogListener listener) {
-        EditText input = new EditText(context);
-        input.setHint(join(items));
-        return alert(context, "公告", null, input, "确定", "取消", () -> listener.onSuccess(input.getText().toString().trim()), null);
+    /** The home pop-ups, title and content each; 确定 answers "1" (read). */
+    public static Dialog showHomePopupDialog(Context context, List<HomeAllPopupBean> items, OnDialogListener listener) {
+        StringBuilder sb = new StringBuilder();
+        for (HomeAllPopupBean item : items) {
+            sb.append(item.getTitle()).append('\n').append(item.getContent()).append('\n');
+        }
+        return alert(context, "公告", sb.toString().trim(), null, "确定", "取消", () -> listener.onSuccess("1"), null);
     }
 
     public static Dialog showAddParts(Context context, String title, List<?> items, OnDialogListener listener) {
