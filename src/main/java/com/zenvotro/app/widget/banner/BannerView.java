@@ -74,6 +74,16 @@ public class BannerView<T> extends FrameLayout {
         });
     }
 
+    /** A ViewPager has no height of its own: wrap_content gives the banner a 5:2 strip, not the whole screen. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int height = MeasureSpec.getSize(widthMeasureSpec) * 2 / 5;
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void setPages(List<T> datas, BannerHolderCreator creator) {
         mDatas.clear();
         if (datas != null) {
