@@ -456,7 +456,8 @@ public class ProjectCostActivity extends BaseActivity<ProjectCostPresenter> impl
 
     /**
      * If no payment method is selected, nothing changes. Only the project with id 2 has a price
-     * per payment code: type1 for code 1, type2 for the others. Its label shows that amount.
+     * per payment code: type1 for code 1, type2 for the others. Its label shows that amount, and
+     * the total is the sum of the selected projects' labels.
      */
     private void showPrice() {
         boolean isSel = false;
@@ -471,16 +472,18 @@ public class ProjectCostActivity extends BaseActivity<ProjectCostPresenter> impl
         if (!isSel) {
             return;
         }
+        total = 0;
         for (OrderRuleBean.HeaderBean headerBean : headerAdapter.getData()) {
             if (headerBean.isSelect() && headerBean.getId() == 2) {
                 //    1阶段 2一次性
                 if (payway == 1) {
-                    total += headerBean.getPrices().getType1_money();
                     headerBean.setMsg(Integer.toString(headerBean.getPrices().getType1_money()));
                 } else {
-                    total += headerBean.getPrices().getType2_money();
                     headerBean.setMsg(Integer.toString(headerBean.getPrices().getType2_money()));
                 }
+            }
+            if (headerBean.isSelect()) {
+                total += Integer.parseInt(headerBean.getMsg());
             }
         }
         // Code 1 shows no amount on the button; code 2 shows the total.

@@ -71,6 +71,12 @@ public class RegisterTest extends AppTestBase {
         assertNotNull(made);
         assertEquals("2", made.getString("ckv_id"));
         assertEquals("e99a18c428cb38d5f260853678922e03", made.getString("password"));
+        // and ends on the home screen, by its route
+        Intent main;
+        do {
+            main = nextStarted();
+        } while (main != null && !main.getComponent().getClassName().equals(com.zenvotro.app.ui.MainActivity.class.getName()));
+        assertNotNull(main);
     }
 
     @Test

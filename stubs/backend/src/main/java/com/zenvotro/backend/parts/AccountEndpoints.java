@@ -137,7 +137,16 @@ public class AccountEndpoints implements Endpoints {
         });
         b.on("appv9/Master/MarginDeductionN/Margin_method", req -> {
             Account a = req.account();
-            return a == null ? Backend.expired() : Backend.ok(List.of(margin(b, a)));
+            if (a == null) return Backend.expired();
+            // ProjectCostActivity also reads the projects' class (their ids), their fees and both agreements.
+            JSONObject m = margin(b, a), rule = rule(data);
+            StringBuilder ids = new StringBuilder();
+            for (Object o : rule.getJSONArray("header")) ids.append(ids.length() == 0 ? "" : ",").append(((JSONObject) o).getIntValue("id"));
+            m.put("class", ids.toString());
+            m.put("class_money", String.valueOf(rule.getIntValue("sum")));
+            m.put("rules_url", m.get("protocol_url"));
+            m.put("master_url", m.get("protocol_url"));
+            return Backend.ok(List.of(m));
         });
 
         // Uploads: the bytes stay in memory and GET files/<id> serves them. The image upload host
@@ -259,13 +268,7 @@ public class AccountEndpoints implements Endpoints {
 
         // Opening projects (ProjectCostActivity): the projects with their fees, the sum of the fees,
         // and the ways to pay. Paying makes an order for the payment SDK, which answers unpaid.
-        Handler rule = in((req, a) -> {
-            JSONObject r = new JSONObject(new java.util.LinkedHashMap<>(data.getJSONObject("order_rule")));
-            int sum = 0;
-            for (Object o : r.getJSONArray("header")) sum += ((JSONObject) o).getIntValue("msg");
-            r.put("sum", sum);
-            return Backend.ok(r);
-        });
+        Handler rule = in((req, a) -> Backend.ok(rule(data)));
         b.on("appv9/Master/Users/getOrderRule", rule);
         b.on("appv9/Master/Users/singleProjectOpenDetail", rule);
         // The ApiService form sends body (and subject); the OkGo form (appv4) sends type, master_money,
@@ -549,7 +552,16 @@ public class AccountEndpoints implements Endpoints {
         return m;
     }
 
-    /** What the app reads of an account: all its fields but the password. */
+    /** The projects to open with their fees, the sum of the fees, and the ways to pay. */
+    private static JSONObject rule(JSONObject data) {
+        JSONObject r = new JSONObject(new java.util.LinkedHashMap<>(data.getJSONObject("order_rule")));
+        int sum = 0;
+        for (Object o : r.getJSONArray("header")) sum += ((JSONObject) o).getIntValue("msg");
+        r.put("sum", sum);
+        return r;
+    }
+
+        /** What the app reads of an account: all its fields but the password. */
     private static JSONObject user(Account a) {
         JSONObject u = new JSONObject(new java.util.LinkedHashMap<>(a));
         u.remove("password");
