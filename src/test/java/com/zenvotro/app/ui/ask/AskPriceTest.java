@@ -7,15 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenvotro.app.R;
 import com.zenvotro.app.bean.AskResultRequestBean;
-import com.zenvotro.app.ui.parts.activity.MyAddressListActivity;
 
 import org.junit.Test;
 
@@ -43,12 +39,12 @@ public class AskPriceTest extends InquiryTestBase {
         assertEquals(1, table("ask_pending").size());
         assertEquals(NewCommitAskPriceActivity.class.getName(), i.getComponent().getClassName());
         NewCommitAskPriceActivity commit = open(NewCommitAskPriceActivity.class, i);
-        LogisticsCenter.addRouteGroupDynamic("parts", atlas -> atlas.put("/parts/activity/MyAddressListActivity", RouteMeta.build(RouteType.ACTIVITY,
-                MyAddressListActivity.class, "/parts/activity/myaddresslistactivity", "parts", null, -1, Integer.MIN_VALUE)));
-        View empty = list(commit.findViewById(R.id.mRecyclerView)).findViewById(R.id.tv_empty_addr);
-        waitFor(() -> empty.getVisibility() == View.VISIBLE && count(commit.findViewById(R.id.linear_pz)) == 5);
-        click(empty);
-        pickAddress(commit, started());
+        // the default address is shown, its phone masked
+        waitFor(() -> list(commit.findViewById(R.id.mRecyclerView)).findViewById(R.id.linear_address).getVisibility() == View.VISIBLE
+                && count(commit.findViewById(R.id.linear_pz)) == 5);
+        View rv = commit.findViewById(R.id.mRecyclerView);
+        assertEquals("张三    138*****111", ((TextView) rv.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, rv.findViewById(R.id.tv_empty_addr).getVisibility());
         assertTrue(commit.findViewById(R.id.tv_sure).isEnabled());
         later();
         click(commit, R.id.tv_sure);
@@ -58,6 +54,7 @@ public class AskPriceTest extends InquiryTestBase {
         assertEquals("刹车片", sent.getString("po_parts_name"));
         assertEquals("860.00", sent.getString("po_4s_price"));
         assertEquals("1,50", sent.getString("po_quality_req"));
+        assertEquals(5, sent.getIntValue("po_sa_id"));
         waitFor(commit::isFinishing);
         assertEquals(0, table("ask_pending").size());
     }

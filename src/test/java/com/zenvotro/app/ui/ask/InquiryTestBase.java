@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
-import com.zenvotro.app.bean.GetShipAddressBean;
 import com.zenvotro.app.utils.ClickUtil;
 import com.zenvotro.backend.Account;
 
@@ -36,21 +35,6 @@ public abstract class InquiryTestBase extends AppTestBase {
 
     protected List<JSONObject> table(String name) {
         return backend.store().table(account, name);
-    }
-
-    /**
-     * The address picked on the address list that the screen opens for a result (request 1001).
-     * The stand-in answers the default address in the shape of the Retrofit callers of
-     * getShippAddress, which the OkGo callers of the same path cannot read: they show no address.
-     */
-    protected static void pickAddress(Activity screen, Intent opened) {
-        GetShipAddressBean address = new GetShipAddressBean();
-        address.setSa_id(5);
-        address.setSa_name("张三");
-        address.setSa_phone(13800001111L);
-        address.setSa_address("科技园1号");
-        shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, new Intent().putExtra("getShipAddressBean", address));
-        idle();
     }
 
     /** A default shipping address, as the address screens keep it. */
