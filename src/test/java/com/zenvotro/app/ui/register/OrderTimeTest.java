@@ -104,7 +104,8 @@ public class OrderTimeTest extends AppTestBase {
 
         SetOrderTimeActivity again = open(SetOrderTimeActivity.class);
         RecyclerView shown = again.findViewById(R.id.order_time_rv);
-        waitFor(() -> on(RegisterTest.row(shown, 9)));
-        assertTrue(on(RegisterTest.row(shown, 0)) && !on(RegisterTest.row(shown, 8)));
+        // every cell starts ticked until the saved hours come back
+        waitFor(() -> !on(RegisterTest.row(shown, 8)));
+        assertTrue(on(RegisterTest.row(shown, 0)) && on(RegisterTest.row(shown, 9)));
     }
 }
