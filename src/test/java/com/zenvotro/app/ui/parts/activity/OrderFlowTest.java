@@ -1,11 +1,16 @@
 package com.zenvotro.app.ui.parts.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,14 +18,18 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.R;
 import com.zenvotro.app.bean.GetPartsOrderDetailBean;
+import com.zenvotro.app.utils.ClickUtil;
 import com.zenvotro.backend.Store;
 import com.zenvotro.backend.parts.PartsBEndpoints;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Collections;
 
 /** A parts order through its states (to pay, to ship, to receive, finished) and after-sale. */
@@ -99,6 +108,78 @@ public class OrderFlowTest extends PartsBTestBase {
 
         AlFinishOrderDetailActivity done = open(AlFinishOrderDetailActivity.class, detail(AlFinishOrderDetailActivity.class));
         waitFor(() -> "￥680.00".equals(text(done, R.id.tv_price)));
+    }
+
+    /** PayActivity as the to-pay detail opens it (its route with RESPONSE, RESPONSE2). */
+    private PayActivity pay() {
+        WaitPayOrderDetailActivity toPay = open(WaitPayOrderDetailActivity.class, detail(WaitPayOrderDetailActivity.class));
+        waitFor(() -> "￥680.00".equals(text(toPay, R.id.tv_price)));
+        click(toPay, R.id.tv_pay_now);
+        Intent route = nextStarted();
+        assertEquals(PayActivity.class.getName(), route.getComponent().getClassName());
+        PayActivity pay = open(PayActivity.class, route);
+        waitFor(() -> text(pay, R.id.tv_business_money).startsWith("配件交易钱包"));
+        assertEquals("680.0", text(pay, R.id.tv_pay_price));
+        return pay;
+    }
+
+    /** ClickUtil lets a tap through only 500 ms after the last one (its time kept from other tests). */
+    private static void tap(Activity a, int id) {
+        ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClick", 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(a, id);
+    }
+
+    private boolean paySucStarted() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent i = nextStarted();
+        return i != null && PaySucActivity.class.getName().equals(i.getComponent().getClassName());
+    }
+
+    @Test
+    public void walletPayChecksThePayPassword() {
+        account.put("amd_password", "135790");
+        account.put("amd_money", "1000.00");
+        PayActivity pay = pay();
+        assertEquals("配件交易钱包（剩余￥1000.00）", text(pay, R.id.tv_business_money));
+        tap(pay, R.id.ll_business_pay);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        Dialog first = ShadowDialog.getLatestDialog();
+        typeInDialog("000000");
+        waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        assertEquals("待付款", status());
+        assertTrue(table("parts_payments").isEmpty());
+        typeInDialog("135790");
+        waitFor(() -> "待发货".equals(status()));
+        assertEquals("320.00", account.getString("amd_money"));
+        waitFor(this::paySucStarted);
+    }
+
+    @Test
+    public void weChatAndAlipayStayUnpaidUntilThePaymentSideSaysSo() throws Exception {
+        account.put("amd_money", "100.00");
+        PayActivity pay = pay();
+        assertEquals("配件交易钱包（剩余￥100.00）\n金额不足", text(pay, R.id.tv_business_money));
+        tap(pay, R.id.ll_wx_pay);
+        assertTrue(toasted("请安装微信"));
+        tap(pay, R.id.ll_ali_pay);
+        waitFor(() -> toasted("请安装支付宝"));
+
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(app().getPackageManager()).installPackage(alipay);
+        tap(pay, R.id.ll_ali_pay);
+        Intent[] view = new Intent[1];
+        waitFor(() -> (view[0] = nextStarted()) != null);
+        assertEquals("alipays://platformapi/startapp?saId=10000007&clientVersion=3.7.0.0718&qrcode=stand-in://qr/"
+                + table("parts_payments").get(1).getString("tradeNO"), view[0].getDataString());
+        for (int i = 0; i < 3; i++) {
+            assertFalse(paySucStarted());
+            Thread.sleep(200);
+        }
+        assertEquals("待付款", status());
+        PartsBEndpoints.setPaid(backend, account, orderId);
+        waitFor(this::paySucStarted);
     }
 
     @Test

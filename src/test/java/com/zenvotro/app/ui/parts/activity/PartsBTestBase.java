@@ -83,8 +83,15 @@ public abstract class PartsBTestBase extends AppTestBase {
         idle();
     }
 
+    /** Types the text into the input of the dialog shown last (null label: the first EditText). */
+    protected static void typeInDialog(String text) {
+        ((TextView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), null)).setText(text);
+        idle();
+    }
+
     private static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
+        if (label == null ? v instanceof android.widget.EditText
+                : v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = find(((ViewGroup) v).getChildAt(i), label);

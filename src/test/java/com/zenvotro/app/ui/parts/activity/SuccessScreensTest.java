@@ -6,18 +6,52 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.zenvotro.app.ui.MainActivity;
 
 import com.zenvotro.app.R;
+import com.zenvotro.app.ui.home.mall.MallHomeActivity;
+import com.zenvotro.app.ui.home.mall.PurchaseOrderActivity;
+import com.zenvotro.app.ui.mine.upgrade.UpgradePayImgActivity;
+import com.zenvotro.app.ui.parts_new.NewPartsOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Help-me-pay by WeChat: the copy text that another master's app reads back, and the success screen. */
+/** The pay success screens, and help-me-pay by WeChat: the copy text another master's app reads back. */
 public class SuccessScreensTest extends PartsBTestBase {
     @Before
     public void setUp() {
         setUpAccount();
+    }
+
+    private String started() {
+        return nextStarted().getComponent().getClassName();
+    }
+
+    @Test
+    public void paySuccessScreensGoWhereTheirButtonsSay() {
+        PaySucActivity suc = open(PaySucActivity.class);
+        click(suc, R.id.tv_to_order_detail);
+        assertEquals(NewPartsOrderActivity.class.getName(), started());
+        assertTrue(finished(suc));
+        PaySucActivity home = open(PaySucActivity.class);
+        home.onBackPressed();
+        assertEquals(MainActivity.class.getName(), started());
+
+        MallPaySuccessActivity mall = open(MallPaySuccessActivity.class);
+        assertTrue(mall.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        click(mall, R.id.tv_order);
+        assertEquals(PurchaseOrderActivity.class.getName(), started());
+        click(open(MallPaySuccessActivity.class), R.id.tv_home);
+        assertEquals(MallHomeActivity.class.getName(), started());
+
+        UpgradePaySuccessActivity upgrade = open(UpgradePaySuccessActivity.class);
+        assertEquals("支付成功", text(upgrade, R.id.title_tv));
+        upgrade.finish();
+        assertEquals(UpgradePayImgActivity.class.getName(), started());
     }
 
     @Test

@@ -22,7 +22,8 @@ import java.util.List;
  * the order lists and counts, cart deletes and counts of items. Reference data (suppliers,
  * couriers, after-sale reasons, car tree) comes from data/partsb.json.
  * Suppliers and payment are outside parties: an inquiry is quoted once it is older than the data's
- * quote_delay_seconds (or when quote() is called), payments stay unpaid until setPaid() is called,
+ * quote_delay_seconds (or when quote() is called), Alipay/WeChat payments stay unpaid until
+ * setPaid() is called (a wallet payment is debited and paid at once),
  * and orders ship only when ship() is called.
  */
 public class PartsBEndpoints implements Endpoints {
@@ -313,7 +314,7 @@ public class PartsBEndpoints implements Endpoints {
             return Backend.ok(list, extra);
         });
 
-        // payment: stays unpaid until setPaid
+        // payment: Alipay/WeChat stay unpaid until setPaid
         on("accessoriesOrder/getOrderPaymentAmount", (r, a) -> {
             JSONObject o = order(a, r.param("orderId"));
             if (o == null) return Backend.fail(404, "订单不存在");
@@ -338,6 +339,10 @@ public class PartsBEndpoints implements Endpoints {
             p.put("orderId", o.get("po_related_orders"));
             p.put("paid", false);
             table(a, "parts_payments").add(p);
+            if ("ACCESSORIES_BALANCE".equals(type)) { // the wallet is the platform's own: debited and paid at once
+                a.put("amd_money", new BigDecimal(wallet(a).getString("amdMoneyAll")).subtract(new BigDecimal(o.getString("all_price"))).toPlainString());
+                setPaid(b, a, o.getString("po_related_orders"));
+            }
             return Backend.ok(p);
         });
         on("accessoriesAccount/hasRechargeStatus", (r, a) -> {
