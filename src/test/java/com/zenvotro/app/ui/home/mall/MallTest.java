@@ -18,6 +18,7 @@ import com.zenvotro.app.widget.dialog.MallPayProjectDialog;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MallTest extends AppTestBase {
@@ -76,8 +77,10 @@ public class MallTest extends AppTestBase {
         TextView name = detail.findViewById(R.id.tv_name);
         waitFor(() -> name.getText().length() > 0);
         detail.findViewById(R.id.tv_next).performClick();
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
         confirmLatestDialog();
-        waitFor(() -> backend.store().table(a, "agent_applications").size() == 1);
+        waitFor(() -> backend.store().table(a, "agent_applications").size() == 1
+                && ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().isShowing());
         confirmLatestDialog();
         Intent next = nextStarted();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
