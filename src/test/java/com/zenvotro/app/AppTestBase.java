@@ -9,8 +9,12 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.lzy.okgo.OkGo;
 import com.upyun.library.common.UploadEngine;
 import com.zenvotro.app.common.CommonConstant;
+import com.zenvotro.app.net.RetrofitManager;
+import com.zenvotro.app.net.dh.DHHttpClient;
+import com.zenvotro.app.utils.ClickUtil;
 import com.zenvotro.app.utils.Config;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Backend;
@@ -22,8 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Shared base of the app's tests: Robolectric with the manifest's MyApplication, the backend
@@ -60,6 +67,14 @@ public abstract class AppTestBase {
     @After
     public void resetStatics() {
         idle();
+        // calls still out would otherwise be answered by the next test's stand-in, which knows none of this test's tokens
+        OkHttpClient retrofit = ReflectionHelpers.getStaticField(RetrofitManager.class, "sClient");
+        DHHttpClient dh = ReflectionHelpers.getStaticField(DHHttpClient.class, "sInstance");
+        for (OkHttpClient c : new OkHttpClient[]{retrofit, OkGo.getInstance().getOkHttpClient(),
+                dh == null ? null : ReflectionHelpers.getField(dh, "mOkHttpClient")}) {
+            if (c != null) c.dispatcher().cancelAll();
+        }
+        ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClick", 0L);
         SPUtils.getInstance().clear();
         CommonConstant.IS_TOKEN_TIMEOUT = false;
         Config.homeIndex = 0;
