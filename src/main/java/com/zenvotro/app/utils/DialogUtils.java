@@ -183,7 +183,7 @@ public class DialogUtils {
     }
 
     public static Dialog ShowSelectPicture(Context context, OnDialogActionListener listener) {
-        return alert(context, "选择图片", "拍照或从相册选择", null, "拍照", "相册", () -> listener.onSuccess(), () -> listener.onCancel());
+        return alert(context, "选择图片", "拍照或从相册选择", null, "相册", "拍照", () -> listener.onSuccess(), () -> listener.onCancel());
     }
 
     public static Dialog showRenzDialog(Context context, String content, OnDialogActionListener listener) {

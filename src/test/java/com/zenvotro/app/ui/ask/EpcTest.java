@@ -36,6 +36,22 @@ public class EpcTest extends InquiryTestBase {
         waitFor(() -> a.findViewById(R.id.fl_content).getVisibility() == View.GONE);
     }
 
+    @Test
+    public void aPartOfTheBodyPictureIsAskedFor() {
+        com.zenvotro.app.bean.AskResultRequestBean car = new com.zenvotro.app.bean.AskResultRequestBean("-1", "奔驰 | C级", "3", "", "v-bcc-21", "", "", "2021款 C260L 运动版");
+        AddPartsCarBodyActivity.forward(open("g-brake"), car, null, false, "g-brake", "制动", "刹车");
+        AddPartsCarBodyActivity a = open(AddPartsCarBodyActivity.class, nextStarted());
+        waitFor(() -> count(a.findViewById(R.id.mRecyclerView)) > 0);
+        assertEquals("1/2", text(a, R.id.tv_number));
+        clickRow(a.findViewById(R.id.mRecyclerView), 0, 0);
+        click(a, R.id.tv_sure);
+
+        Intent commit = started();
+        assertEquals(NewCommitAskPriceActivity.class.getName(), commit.getComponent().getClassName());
+        assertEquals(1, table("ask_pending").size());
+        assertEquals("g-brake", table("ask_pending").get(0).getString("partGroupId"));
+    }
+
     /** The picture list is filled once the stand-in has answered. */
     private static boolean backendAnswered(EPCActivity a) {
         return !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(a, "list")).isEmpty();

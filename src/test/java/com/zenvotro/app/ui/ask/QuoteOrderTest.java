@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.fastjson.JSONObject;
 import com.zenvotro.app.R;
 
@@ -35,10 +32,9 @@ public class QuoteOrderTest extends InquiryTestBase {
 
     @Test
     public void quotesAreShownAndThePickedOneIsOrdered() throws Exception {
+        address();
         inquiry("XJ2", "刹车片", "100.00");
         inquiry("XJ3", "大灯", "1000.00");
-        LogisticsCenter.addRouteGroupDynamic("parts", atlas -> atlas.put("/parts/activity/NewPartsConfirmOrderActivity",
-                RouteMeta.build(RouteType.ACTIVITY, NewPartsConfirmOrderActivity.class, "/parts/activity/newpartsconfirmorderactivity", "parts", null, -1, Integer.MIN_VALUE)));
 
         NewAlGetPriceOrderDetailActivity d = open(NewAlGetPriceOrderDetailActivity.class,
                 new Intent(app(), NewAlGetPriceOrderDetailActivity.class).putExtra("poRelatedOrders", "XJ2"));
@@ -53,10 +49,20 @@ public class QuoteOrderTest extends InquiryTestBase {
         waitFor(() -> text(c, R.id.tv_tv_order_price).endsWith("170.00"));
         assertEquals(1, table("ask_orders").size());
         assertEquals("共2件", text(c, R.id.tv_goods_total_count));
+
+        // picked up in the shop (no logistics company needed), then confirmed: the order waits for payment
+        waitFor(() -> c.findViewById(R.id.fl_default_address).getVisibility() == android.view.View.VISIBLE);
+        clickRow(c.findViewById(R.id.rv_confirm_order_product), 0, R.id.linear_pjs);
+        later();
+        click(c, R.id.tv_confirm_order);
+        Intent pay = started();
+        assertEquals(com.zenvotro.app.ui.parts.activity.PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(table("parts_orders").get(0).getString("po_related_orders"), pay.getStringExtra("RESPONSE"));
+        assertEquals("170.00", table("parts_orders").get(0).getString("all_price"));
     }
 
     @Test
-    public void nothingPickedIsNotOrdered() {
+    public void nothingPickedIsNotOrderedAndAQuotesTermsAreShown() {
         inquiry("XJ2", "刹车片", "100.00");
         NewAlGetPriceOrderDetailActivity d = open(NewAlGetPriceOrderDetailActivity.class,
                 new Intent(app(), NewAlGetPriceOrderDetailActivity.class).putExtra("poRelatedOrders", "XJ1"));
@@ -64,5 +70,12 @@ public class QuoteOrderTest extends InquiryTestBase {
         click(d, R.id.tv_pay_now);
         assertEquals("请选择下单的配件", toast());
         assertEquals(0, table("ask_orders").size());
+
+        // a quote's after-sale terms
+        clickRow(d.findViewById(R.id.rv_parts_price), 1, R.id.iv_t);
+        AfterSaleWarActivity w = open(AfterSaleWarActivity.class, started());
+        android.view.ViewGroup rows = w.findViewById(R.id.linear_content);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("7天无理由退货", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_asw_msg)).getText().toString());
     }
 }

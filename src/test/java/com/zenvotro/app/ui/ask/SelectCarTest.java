@@ -46,4 +46,19 @@ public class SelectCarTest extends InquiryTestBase {
         waitFor(() -> !table("epc_history").isEmpty());
         assertTrue(models.isFinishing());
     }
+
+    @Test
+    public void aTypedVinLeadsToPickingPartsOfItsModel() {
+        SearchVinActivity a = open(SearchVinActivity.class);
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.<Boolean>getField(a, "isCertification"));
+        ((android.widget.EditText) a.findViewById(R.id.et_vin)).setText("LFV2A28V5M5000001");
+        click(a, R.id.tv_search);
+
+        Intent parts = started();
+        assertEquals(AddPartsSortActivity.class.getName(), parts.getComponent().getClassName());
+        AskResultRequestBean car = (AskResultRequestBean) parts.getSerializableExtra("data");
+        assertEquals("v-a4l-21", car.getAmVehicleId());
+        assertEquals("一汽奥迪 | A4L", car.getCarModelName());
+        assertEquals("LFV2A28V5M5000001", table("car_searches").get(0).getString("key"));
+    }
 }

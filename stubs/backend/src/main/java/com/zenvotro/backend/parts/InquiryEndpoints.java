@@ -79,6 +79,27 @@ public class InquiryEndpoints implements Endpoints {
             t(a, "epc_history").add(h);
             return Backend.ok(List.of(h));
         });
+        // ---- a car by its VIN: the model the VIN's catalog names, kept in the searched cars once chosen
+        on(epc + "vinGroup", (r, a) -> {
+            JSONObject m = model(data.getJSONObject("vins").getString(r.param("vin", "").toUpperCase()));
+            if (m == null) return Backend.fail(201, "未查询到该车型");
+            JSONObject series = null;
+            for (String k : data.getJSONObject("series").keySet()) {
+                JSONObject s = Store.find(objects(data.getJSONObject("series").getJSONArray(k)), "amSeriesId", m.get("amSeriesId"));
+                if (s != null) series = s;
+            }
+            JSONObject car = ((JSONObject) m.clone()).fluentPut("amBrandName", series.get("brand_name")).fluentPut("amSeriesName", series.get("amSeriesName"));
+            return Backend.ok(List.of(new JSONObject(true).fluentPut("brand_id", m.get("q_qxb_id")).fluentPut("icon", "")
+                    .fluentPut("q_ym_channel", m.get("q_ym_channel")).fluentPut("result", List.of(car))));
+        });
+        on(epc + "addVinHistory", (r, a) -> {
+            JSONObject m = model(r.param("amVehicleId", ""));
+            if (m == null) return Backend.fail(404, "车型不存在");
+            JSONObject h = new JSONObject(true).fluentPut("historySearchId", String.valueOf(b.store().nextId())).fluentPut("key", r.param("vin", ""))
+                    .fluentPut("amVehicleId", m.get("amVehicleId")).fluentPut("amVehicleName", m.get("amVehicleName")).fluentPut("partsList", true);
+            t(a, "car_searches").add(0, h);
+            return Backend.ok(List.of(h));
+        });
         // ---- a car without parts data: its photos, kept as a searched car (historySearchId)
         on("appv6/accessoriesOrder/uploadCustomizeCarImg", (r, a) -> {
             JSONObject body = r.json() != null ? r.json() : new JSONObject();
@@ -430,6 +451,26 @@ public class InquiryEndpoints implements Endpoints {
             return Backend.ok(List.of(c));
         });
 
+        // ---- car reception: the photographed car's orders waiting for service (orders part's special orders), then its work started
+        on("appv4/Master/Users/meetCar", (r, a) -> {
+            if (blank(r.param("image"))) return Backend.fail(400, "请上传车辆照片");
+            JSONArray out = new JSONArray();
+            for (JSONObject o : special(a)) {
+                if (o.getIntValue("status_code") != 60) continue;
+                out.add(new JSONObject(true).fluentPut("order_no", o.get("order_no")).fluentPut("remarks", o.get("remarks"))
+                        .fluentPut("owner_name", o.get("nickname")).fluentPut("owner_phone", o.get("phone")).fluentPut("brandname_detail", o.get("brandname_detail"))
+                        .fluentPut("license_plate", o.get("license_plate")).fluentPut("item_names", o.get("items")));
+            }
+            return out.isEmpty() ? Backend.fail(201, "未找到该车辆的待服务订单") : Backend.ok(List.of(new JSONObject().fluentPut("orders", out)));
+        });
+        on("appv9/Logistics/start", (r, a) -> {
+            JSONObject o = Store.find(special(a), "order_no", r.param("order_no", ""));
+            if (o == null || o.getIntValue("status_code") != 60) return Backend.fail(400, "该订单不能开始施工");
+            o.put("status_code", 70);
+            o.put("status_name", "服务中");
+            return Backend.ok(null);
+        });
+
         // ---- the shop's product library
         String mp = "appv5/MasterProduct";
         on(mp, (r, a) -> {
@@ -628,6 +669,18 @@ public class InquiryEndpoints implements Endpoints {
             if (now >= o.getLongValue("endTime")) PartsBEndpoints.quote(b, a, o.getString("po_order_id"));
         }
         return out;
+    }
+
+    /** The account's special orders, seeded from data/orders.json as the orders part does. */
+    private List<JSONObject> special(Account a) {
+        List<JSONObject> t = t(a, "special");
+        synchronized (t) {
+            if (t(a, "special.seeded").isEmpty()) {
+                t(a, "special.seeded").add(new JSONObject());
+                for (Object o : b.data("orders").getJSONArray("specialOrders")) t.add(JSON.parseObject(JSON.toJSONString(o)));
+            }
+        }
+        return t;
     }
 
     private JSONObject model(String amVehicleId) {

@@ -1,0 +1,54 @@
+package com.zenvotro.app.ui.commodity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenvotro.app.R;
+import com.zenvotro.app.ui.MainActivity;
+import com.zenvotro.app.ui.ask.InquiryTestBase;
+import com.zenvotro.backend.Store;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/** Car reception: the car photographed, its waiting order picked and its work started. */
+public class ReceptionTest extends InquiryTestBase {
+
+    @Test
+    public void photographedCarsOrderIsStarted() throws Exception {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA);
+        ReceptionCarActivity a = open(ReceptionCarActivity.class);
+        click(a, R.id.tv_next);
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("拍照", choose.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        click(choose.getButton(DialogInterface.BUTTON_NEGATIVE));
+        File photo = File.createTempFile("car", ".jpg");
+        Intent camera = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("IntentKeyFilePath", photo.getPath()));
+
+        Intent found = started();
+        waitFor(a::isFinishing);
+        ReceptionResultActivity r = open(ReceptionResultActivity.class, found);
+        // only S2001 waits for service
+        assertEquals(1, count(r.findViewById(R.id.mRecyclerView)));
+        click(r, R.id.tv_next);
+        assertEquals("请选择项目", toast());
+        clickRow(r.findViewById(R.id.mRecyclerView), 0, R.id.iv_img);
+        click(r, R.id.tv_next);
+
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals("服务中", Store.find(table("special"), "order_no", "S2001").getString("status_name"));
+        waitFor(r::isFinishing);
+    }
+}
