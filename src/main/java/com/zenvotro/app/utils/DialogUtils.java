@@ -114,8 +114,11 @@ public class DialogUtils {
         return alert(context, "确认收货", "请收到配件，验货无误后再确认收货", null, "确认收货", "取消", () -> listener.onSuccess(), null);
     }
 
-    public static Dialog showFailureVin(Context context, String title, String content, OnClickDialogListener listener) {
-        return alert(context, title, content, null, "确定", "取消", () -> listener.onSuccess(), null);
+    /** Shows the photo the VIN was scanned from above the message. */
+    public static Dialog showFailureVin(Context context, String imgPath, String content, OnClickDialogListener listener) {
+        android.widget.ImageView photo = new android.widget.ImageView(context);
+        photo.setImageBitmap(android.graphics.BitmapFactory.decodeFile(imgPath));
+        return alert(context, "提示", content, photo, "确定", "取消", () -> listener.onSuccess(), null);
     }
 
     public static Dialog showFailureVin2(Context context, String content, OnClickDialogListener listener) {

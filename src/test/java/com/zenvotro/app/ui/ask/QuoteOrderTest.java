@@ -51,7 +51,9 @@ public class QuoteOrderTest extends InquiryTestBase {
         assertEquals("共2件", text(c, R.id.tv_goods_total_count));
 
         // picked up in the shop (no logistics company needed), then confirmed: the order waits for payment
-        waitFor(() -> c.findViewById(R.id.fl_default_address).getVisibility() == android.view.View.VISIBLE);
+        waitFor(() -> text(c, R.id.tv_address_info).equals("广东省深圳市南山区科技园1号"));
+        click(c, R.id.tv_confirm_order);
+        waitFor(() -> "请填写物流公司".equals(toast()));
         clickRow(c.findViewById(R.id.rv_confirm_order_product), 0, R.id.linear_pjs);
         later();
         click(c, R.id.tv_confirm_order);

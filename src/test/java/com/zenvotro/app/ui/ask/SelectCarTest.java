@@ -61,4 +61,28 @@ public class SelectCarTest extends InquiryTestBase {
         assertEquals("一汽奥迪 | A4L", car.getCarModelName());
         assertEquals("LFV2A28V5M5000001", table("car_searches").get(0).getString("key"));
     }
+
+    @Test
+    public void aVinPhotoNotReadGoesUpWithTheCarPickedByHand() throws Exception {
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA);
+        SearchVinActivity a = open(SearchVinActivity.class);
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.<Boolean>getField(a, "isCertification"));
+        click(a, R.id.ll_scan);
+        Intent camera = nextStarted();
+        java.io.File photo = java.io.File.createTempFile("vin", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(a).receiveResult(camera, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("IntentKeyFilePath", photo.getPath()).putExtra("CompletePicture", photo.getPath()));
+
+        waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您扫描的车架号暂时无法识别", org.robolectric.Shadows.shadowOf(d).getMessage().toString());
+        click(d.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Intent pick = started();
+        assertEquals(SelectCarActivity.class.getName(), pick.getComponent().getClassName());
+        String url = com.zenvotro.app.common.CommonConstant.IMAGE_DOMAIN + com.zenvotro.app.common.CommonConstant.IMAGE_PATH;
+        assertEquals(url + "," + url, pick.getStringExtra("carNpic"));
+    }
 }

@@ -92,6 +92,17 @@ public class InquiryEndpoints implements Endpoints {
             return Backend.ok(List.of(new JSONObject(true).fluentPut("brand_id", m.get("q_qxb_id")).fluentPut("icon", "")
                     .fluentPut("q_ym_channel", m.get("q_ym_channel")).fluentPut("result", List.of(car))));
         });
+        // the VIN photo's text recognition (an outside OCR service): the stand-in reads no characters, so a photo
+        // it is given yields no lines and the app goes on to the manual pick; a missing or broken image is refused
+        b.on("Master/BaiDu/vinCode", r -> {
+            byte[] img;
+            try {
+                img = java.util.Base64.getMimeDecoder().decode(r.param("image", ""));
+            } catch (IllegalArgumentException e) {
+                img = new byte[0];
+            }
+            return img.length == 0 ? Backend.fail(216201, "图片格式错误") : Backend.ok(new JSONObject().fluentPut("words_result", new JSONArray()));
+        });
         on(epc + "addVinHistory", (r, a) -> {
             JSONObject m = model(r.param("amVehicleId", ""));
             if (m == null) return Backend.fail(404, "车型不存在");
@@ -125,7 +136,7 @@ public class InquiryEndpoints implements Endpoints {
             });
             return Backend.ok(List.of(new JSONObject().fluentPut("historySearchId", id)));
         });
-        on("appv9/Master/ProcessApi/historySearch", (r, a) -> {
+        Job history = (r, a) -> {
             JSONArray out = new JSONArray();
             for (JSONObject h : t(a, "car_searches")) {
                 out.add(new JSONObject(true).fluentPut("s_id", h.get("historySearchId")).fluentPut("s_key", h.get("key"))
@@ -134,7 +145,9 @@ public class InquiryEndpoints implements Endpoints {
                         .fluentPut("amVehicleName", h.get("amVehicleName")).fluentPut("partsList", h.get("partsList")));
             }
             return Backend.ok(out);
-        });
+        };
+        on("appv9/Master/ProcessApi/historySearch", history);
+        on("Master/QixiubaoApi/historySearch", history);
         on("appv9/Master/ProcessApi/deleteHistorySearch", (r, a) -> {
             t(a, "car_searches").clear();
             return Backend.ok(null);
