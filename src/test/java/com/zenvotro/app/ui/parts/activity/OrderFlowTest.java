@@ -118,7 +118,7 @@ public class OrderFlowTest extends PartsBTestBase {
         Intent route = nextStarted();
         assertEquals(PayActivity.class.getName(), route.getComponent().getClassName());
         PayActivity pay = open(PayActivity.class, route);
-        waitFor(() -> text(pay, R.id.tv_business_money).startsWith("配件交易钱包"));
+        waitFor(() -> text(pay, R.id.tv_business_money).startsWith("配件交易钱包（"));
         assertEquals("680.0", text(pay, R.id.tv_pay_price));
         return pay;
     }
