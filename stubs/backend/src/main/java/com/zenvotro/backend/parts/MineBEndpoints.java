@@ -143,6 +143,110 @@ public class MineBEndpoints implements Endpoints {
         }));
         b.on("appv9/Master/Users/payList", in((req, a) -> Backend.ok(page(income(store, a, req.intParam("state", 1)), req))));
 
+        // Bank cards of the withdraw (user/ forms): kept in MineAEndpoints' "cards" table, auth_id = id
+        b.on("user/add_bank_card", in((req, a) -> {
+            for (String f : new String[]{"name", "cardNumber", "cardCompany", "peopleId", "cardPhone", "yplcnapsid"}) {
+                if (req.param(f, "").trim().isEmpty()) return Backend.fail(400, "请填写完整的银行卡信息");
+            }
+            List<JSONObject> cards = store.table(a, "cards");
+            JSONObject card = Store.find(cards, "auth_id", req.param("auth_id", ""));
+            if (card == null) {
+                cards.remove(Store.find(cards, "type", "bank"));
+                card = new JSONObject();
+                long id = store.nextId();
+                card.put("id", id);
+                card.put("auth_id", String.valueOf(id));
+                card.put("type", "bank");
+                cards.add(card);
+            }
+            String no = req.param("cardNumber");
+            card.put("username", req.param("name"));
+            card.put("card_number", no);
+            card.put("card_suffix", no.substring(no.length() - 4));
+            card.put("card_company", req.param("cardCompany"));
+            card.put("card_company_2", req.param("cardCompany2", ""));
+            card.put("province", req.param("province", ""));
+            card.put("city", req.param("city", ""));
+            card.put("district", req.param("district", ""));
+            card.put("card_address", req.param("province", "") + req.param("city", "") + req.param("district", ""));
+            card.put("people_id", req.param("peopleId"));
+            card.put("card_phone", req.param("cardPhone"));
+            card.put("yplcnapsid", req.param("yplcnapsid"));
+            card.put("icon", "");
+            a.put("withdraw_card", 2);
+            return Backend.ok(null).with("msg", "绑定成功");
+        }));
+        b.on("user/load_card_list", in((req, a) -> Backend.ok(b.data("minea").getJSONArray("banks"))));
+        b.on("user/getCnapsYpl", in((req, a) -> {
+            String bank = req.param("bank_name", ""), city = req.param("city_name", "");
+            if (bank.isEmpty() || city.isEmpty()) return Backend.ok(new JSONArray());
+            JSONArray out = new JSONArray();
+            for (String branch : new String[]{"营业部", "中心支行"}) {
+                JSONObject c = new JSONObject();
+                c.put("cnaps_id", String.valueOf(Math.abs((bank + city + branch).hashCode())));
+                c.put("cnaps_name", bank + city + branch);
+                c.put("bank_name", bank);
+                out.add(c);
+            }
+            return Backend.ok(out);
+        }));
+        Handler bankCards = in((req, a) -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : store.table(a, "cards")) if (c.containsKey("auth_id")) out.add(c);
+            return Backend.ok(out);
+        });
+        b.on("user/getDefaultBankCard", bankCards);
+        b.on("user/get_bank_card", bankCards);
+        b.on("Master/Users/get_bank_card", bankCards);
+        b.on("user/getBankCardInfo", in((req, a) -> {
+            JSONObject c = Store.find(store.table(a, "cards"), "auth_id", req.param("auth_id", ""));
+            return c == null ? Backend.fail(404, "银行卡不存在") : Backend.ok(List.of(c));
+        }));
+        b.on("user/getAuthInfo", in((req, a) -> {
+            JSONObject c = Store.find(store.table(a, "cards"), "auth_id", req.param("auth_id", ""));
+            if (c == null) return Backend.fail(404, "银行卡不存在");
+            JSONObject r = (JSONObject) c.clone();
+            r.put("people_adress", c.getString("people_address"));
+            JSONArray photos = new JSONArray();
+            String[] titles = {"身份证正面", "身份证反面", "银行卡背面"};
+            String[] keys = {"picList_1", "picList_2", "picList_5"};
+            for (int i = 0; i < 3; i++) {
+                if (c.getString(keys[i]) == null || c.getString(keys[i]).isEmpty()) continue;
+                JSONObject ph = new JSONObject();
+                ph.put("title", titles[i]);
+                ph.put("img", c.getString(keys[i]));
+                ph.put("photo_id", c.getString("auth_id") + i);
+                photos.add(ph);
+            }
+            r.put("photo_d", photos);
+            return Backend.ok(List.of(r));
+        }));
+        b.on("Master/Users/del_bank_card", in((req, a) -> {
+            JSONObject c = Store.find(store.table(a, "cards"), "auth_id", req.param("authId", ""));
+            if (c == null) return Backend.fail(404, "银行卡不存在");
+            store.table(a, "cards").remove(c);
+            return Backend.ok(null);
+        }));
+        // 10001: the card lacks its identity photos (saveBankCardPic); 200: ready to withdraw
+        b.on("user/isReplenishYplData", in((req, a) -> {
+            JSONObject c = Store.find(store.table(a, "cards"), "auth_id", req.param("auth_id", ""));
+            if (c == null) return Backend.fail(404, "银行卡不存在");
+            return c.getString("picList_1") == null ? Backend.fail(10001, "请补充银行卡持卡人身份信息") : Backend.ok(null);
+        }));
+        // A card added just now comes without its auth_id: the account's bank card is meant
+        b.on("user/saveBankCardPic", in((req, a) -> {
+            JSONObject c = Store.find(store.table(a, "cards"), req.param("auth_id", "").isEmpty() ? "type" : "auth_id",
+                    req.param("auth_id", "").isEmpty() ? "bank" : req.param("auth_id"));
+            if (c == null) return Backend.fail(404, "银行卡不存在");
+            for (String f : new String[]{"picList_1", "picList_2", "people_id_vaild_stardate", "people_id_vaild_endate"}) {
+                if (req.param(f, "").isEmpty()) return Backend.fail(400, "请上传身份证照片并填写有效期");
+                c.put(f, req.param(f));
+            }
+            c.put("picList_5", req.param("picList_5", ""));
+            c.put("people_address", req.param("people_address", ""));
+            return Backend.ok(null).with("msg", "提交成功");
+        }));
+
         // Staff members
         b.on("appv6/staffMember/jurisdiction", in((req, a) -> Backend.ok(data.getJSONArray("jobs"))));
         b.on("appv6/staffMember/addStaff", in((req, a) -> {
