@@ -247,6 +247,41 @@ public class MineBEndpoints implements Endpoints {
             return Backend.ok(null).with("msg", "提交成功");
         }));
 
+        // Business wallet: recharges are payment records that the payment stand-in leaves unpaid
+        // (hasRechargeStatus of PartsBEndpoints reads "parts_payments", paymentReturn reads "pay_orders")
+        b.on("accessoriesAccount/recharge", in((req, a) -> {
+            double amount = Double.parseDouble(req.param("amount", "0"));
+            if (amount < 1) return Backend.fail(400, "请输入大于1的金额");
+            return payment(store, a, "parts_payments", req.param("outTradeNo", ""), amount, "recharge");
+        }));
+        b.on("discountRecharge/create", in((req, a) -> {
+            for (Object o : data.getJSONArray("topUp")) {
+                JSONObject plan = (JSONObject) o;
+                if (plan.getString("name").equals(req.param("planType", ""))) {
+                    return payment(store, a, "parts_payments", req.param("outTradeNo", ""), plan.getDoubleValue("paymentPrice"), "discountRecharge");
+                }
+            }
+            return Backend.fail(400, "请选择项目");
+        }));
+        b.on("Recharge/payment", in((req, a) -> payment(store, a, "pay_orders", req.param("outTradeNo", ""),
+                data.getJSONObject("upgrade").getDoubleValue("money"), "repairOpen")));
+        b.on("accessoriesAccount/withdraw", in((req, a) -> {
+            double amount = Double.parseDouble(req.param("amount", "0"));
+            double all = Double.parseDouble(a.getString("amd_money") != null ? a.getString("amd_money") : b.data("partsb").getString("wallet_balance"));
+            if (amount < 3) return Backend.fail(400, "输入金额不能小于3元");
+            if (amount > all) return Backend.fail(400, "输入金额超过可提现金额");
+            if (Store.find(store.table(a, "cards"), "auth_id", req.param("bankAccountId", "")) == null) return Backend.fail(400, "请先添加提现账户");
+            a.put("amd_money", String.format("%.2f", all - amount));
+            JSONObject bill = new JSONObject();
+            bill.put("orderNo", "TX" + store.nextId());
+            bill.put("title", "提现");
+            bill.put("amount", String.format("-%.2f", amount));
+            bill.put("datetime", now());
+            bill.put("type", "out");
+            store.table(a, "business_bills").add(0, bill);
+            return Backend.ok(null).with("msg", "提现申请已提交");
+        }));
+
         // Staff members
         b.on("appv6/staffMember/jurisdiction", in((req, a) -> Backend.ok(data.getJSONArray("jobs"))));
         b.on("appv6/staffMember/addStaff", in((req, a) -> {
@@ -364,6 +399,7 @@ public class MineBEndpoints implements Endpoints {
         b.on("appv6/staffAmountManage/transferFundsMainToStaff", in((req, a) -> transfer(store, a, req, true)));
         b.on("appv6/staffAmountManage/transferFundsStaffToMain", in((req, a) -> transfer(store, a, req, false)));
         b.on("appv6/accessoriesAccount/getDiscountRecharge", in((req, a) -> Backend.ok(data.getJSONArray("topUp"))));
+        b.on("appv6/discountRecharge", in((req, a) -> Backend.ok(data.getJSONArray("topUp"))));
 
         // Margin: return request and recharge order (paid only through the payment stand-ins)
         // margin records: type 0 the margin's money changes, type 1 its return requests
@@ -559,6 +595,25 @@ public class MineBEndpoints implements Endpoints {
         r.put("review_note", "");
         r.put("apply_time", now());
         return Backend.ok(List.of(r));
+    }
+
+    /** An unpaid payment order under the app's trade number; the reply carries the Alipay code to scan. */
+    private static Object payment(Store store, Account a, String table, String outTradeNo, double amount, String what) {
+        if (outTradeNo.isEmpty()) return Backend.fail(400, "缺少订单号");
+        JSONObject p = new JSONObject();
+        p.put("outTradeNo", outTradeNo);
+        p.put("order_no", outTradeNo);
+        p.put("amount", String.format("%.2f", amount));
+        p.put("what", what);
+        p.put("paid", false);
+        p.put("datetime", now());
+        store.table(a, table).add(p);
+        JSONObject r = new JSONObject();
+        r.put("payTypeId", what);
+        r.put("outTradeNo", outTradeNo);
+        r.put("tradeNO", "T" + store.nextId());
+        r.put("qrCode", "https://qr.alipay.example/" + outTradeNo);
+        return Backend.ok(r);
     }
 
     private static Object transfer(Store store, Account a, Request req, boolean toStaff) {
