@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenvotro.app.AppTestBase;
@@ -15,6 +17,7 @@ import com.zenvotro.app.widget.dialog.PayProjectDialog;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -65,5 +68,29 @@ public class MarginTest extends AppTestBase {
         waitFor(() -> (next[0] = nextStarted()) != null);
         assertEquals(BackCashDepositiActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("不做安装了", backend.store().table(a, "margin_returns").get(0).getString("reason"));
+    }
+
+    @Test
+    public void depositPageOffersRechargeUntilFullThenExit() {
+        Account a = login();
+        ServiceDepositActivity page = open(ServiceDepositActivity.class);
+        TextView exit = page.findViewById(R.id.tv_exit);
+        waitFor(() -> "充值".equals(exit.getText().toString()));
+        assertEquals("已存（¥0.00）", ((TextView) page.findViewById(R.id.tv_save)).getText().toString());
+        click(exit);
+        Intent next = nextStarted();
+        assertEquals(RechargeMarginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(500f, next.getFloatExtra("least", 0), 0);
+
+        a.put("margin", 500);
+        ServiceDepositActivity full = open(ServiceDepositActivity.class);
+        TextView exit2 = full.findViewById(R.id.tv_exit);
+        waitFor(() -> "申请退出".equals(exit2.getText().toString()));
+        assertEquals("成功缴满", ((TextView) full.findViewById(R.id.tv_save)).getText().toString());
+        click(exit2);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView state = full.findViewById(R.id.tv_state_text);
+        waitFor(() -> "退保审核中".equals(state.getText().toString()));
+        assertEquals(1, backend.store().table(a, "margin_returns").size());
     }
 }
