@@ -449,6 +449,7 @@ public class OrderSetActivity extends BaseActivity<OrderSetContract.Presenter> i
     @Override
     protected void onResume() {
         super.onResume();
+        mPresenter.orderSettingParameters();
         //获取接单设置
         CZHttpUtil.getOrderTime(new HttpCallback() {
             @Override

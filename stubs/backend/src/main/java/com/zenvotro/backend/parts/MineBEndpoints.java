@@ -282,6 +282,36 @@ public class MineBEndpoints implements Endpoints {
             return Backend.ok(null).with("msg", "提现申请已提交");
         }));
 
+        // Order settings: three switches (0 off, 1 on), store hours and the days not taking orders
+        // (the "not_take_dates" that AccountEndpoints' refuse_orders_set keeps too)
+        b.on("Master/OrderSetting/orderSettingParameters", in((req, a) -> {
+            JSONObject r = new JSONObject();
+            r.put("take_orders", a.getIntValue("start_take_order"));
+            for (String k : new String[]{"start_car_set", "start_used_car", "start_consulting"}) r.put(k, a.getIntValue(k));
+            r.put("store_hours", a.getOrDefault("store_hours", "08:00至18:00"));
+            r.put("car_can_check", 0);
+            r.put("class_can_check", 0);
+            r.put("video", "");
+            r.put("mot_take_date", a.getOrDefault("not_take_dates", List.of()));
+            return Backend.ok(r);
+        }));
+        b.on("Master/OrderSetting/tickOrderSetting", in((req, a) -> {
+            String[][] keys = {{"startCarSet", "start_car_set"}, {"startUsedCar", "start_used_car"}, {"startConsulting", "start_consulting"}};
+            for (String[] k : keys) {
+                String v = req.param(k[0], "");
+                if (!v.equals("0") && !v.equals("1")) return Backend.fail(400, "参数错误");
+                a.put(k[1], Integer.parseInt(v));
+            }
+            return Backend.ok("设置成功");
+        }));
+        b.on("appv3/Master/OrderSetting/queryMasterTakeOrderStatus", in((req, a) ->
+                Backend.ok(List.of(new JSONObject().fluentPut("start_take_order", a.getOrDefault("start_take_order", 1))))));
+        b.on("Master/TakeOrderTime/TakeOrderAvailableTime", in((req, a) -> {
+            String dates = req.param("motTakeDate", "");
+            a.put("not_take_dates", dates.isEmpty() ? new ArrayList<>() : new ArrayList<>(java.util.Arrays.asList(dates.split("、"))));
+            return Backend.ok(null).with("msg", "保存成功");
+        }));
+
         // Staff members
         b.on("appv6/staffMember/jurisdiction", in((req, a) -> Backend.ok(data.getJSONArray("jobs"))));
         b.on("appv6/staffMember/addStaff", in((req, a) -> {

@@ -1,0 +1,44 @@
+package com.zenvotro.app.ui.mine.orderset;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.zenvotro.app.AppTestBase;
+import com.zenvotro.app.R;
+import com.zenvotro.app.event.RefuseOrdersSetEvent;
+import com.zenvotro.backend.Account;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import java.util.List;
+
+/** Order settings: the page shows the kept settings, a switch toggles, the days not taking orders are saved. */
+public class OrderSetTest extends AppTestBase {
+
+    @Test
+    public void settingsLoadToggleAndSaveDays() {
+        Account a = login();
+        a.put("start_consulting", 1);
+        OrderSetActivity screen = open(OrderSetActivity.class);
+        waitFor(() -> screen.findViewById(R.id.iv_ddsz).getTag() != null);
+        assertEquals("08:00", ((TextView) screen.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals(1, screen.findViewById(R.id.iv_gzjd).getTag());
+        waitFor(() -> "正常接单".equals(((TextView) screen.findViewById(R.id.tv_order_type)).getText().toString()));
+
+        click(screen, R.id.iv_ddsz);
+        waitFor(() -> a.getIntValue("start_car_set") == 1);
+        waitFor(() -> Integer.valueOf(1).equals(screen.findViewById(R.id.iv_ddsz).getTag()));
+        assertEquals(1, a.getIntValue("start_consulting"));
+        assertEquals(0, a.getIntValue("start_used_car"));
+
+        com.zenvotro.app.bean.BaseDateEntity day = new com.zenvotro.app.bean.BaseDateEntity();
+        day.year = 2026;
+        day.month = 12;
+        day.day = 24;
+        EventBus.getDefault().post(new RefuseOrdersSetEvent(List.of(day)));
+        waitFor(() -> List.of("2026-12-24").equals(a.get("not_take_dates")));
+        assertEquals("2026-12-24", ((TextView) screen.findViewById(R.id.tv_xjbjd)).getText().toString());
+    }
+}
