@@ -312,6 +312,22 @@ public class MineBEndpoints implements Endpoints {
             return Backend.ok(null).with("msg", "保存成功");
         }));
 
+        // Personal certification: the form with the five required photos uploaded before (table "photos")
+        b.on("Master/Users/individualCertification", in((req, a) -> {
+            for (String title : new String[]{"本人正面", "身份证(正)", "身份证(反)", "手持证件", "技能证书"}) {
+                if (Store.find(store.table(a, "photos"), "title", title) == null) return Backend.fail(400, "请上传" + title + "图片");
+            }
+            JSONObject c = new JSONObject();
+            for (String f : new String[]{"name", "province", "city", "district", "street", "address", "latitude", "longitude"}) {
+                if (req.param(f, "").trim().isEmpty()) return Backend.fail(400, "请填写完整的认证信息");
+                c.put(f, req.param(f));
+            }
+            c.put("state", "待审核");
+            a.put("personal_certification", c);
+            a.put("real_name", req.param("name"));
+            return Backend.ok(null).with("msg", "提交成功，请等待审核");
+        }));
+
         // Staff members
         b.on("appv6/staffMember/jurisdiction", in((req, a) -> Backend.ok(data.getJSONArray("jobs"))));
         b.on("appv6/staffMember/addStaff", in((req, a) -> {

@@ -1,0 +1,78 @@
+package com.zenvotro.app.ui.mine.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zenvotro.app.AppTestBase;
+import com.zenvotro.app.R;
+import com.zenvotro.backend.Account;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/** Personal and store certification: photos picked and uploaded through UserStoreShow, then the form submitted. */
+public class CertificationTest extends AppTestBase {
+
+    /** Taps a photo slot, picks a picture on UserStoreShow and hands its upload back to the form. */
+    private void pickPhoto(Activity form, int slot) throws Exception {
+        File png = new File(app().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(form, slot);
+        Intent show = nextStarted();
+        UserStoreShow picker = open(UserStoreShow.class, show);
+        click(picker, R.id.tv_next);
+        Intent pick = nextStarted();
+        LocalMedia media = new LocalMedia(png.getPath());
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(List.of(media)));
+        waitFor(picker::isFinishing);
+        shadowOf(form).receiveResult(show, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void personalCertificationIsSubmittedWithPhotosAndPlace() throws Exception {
+        Account a = login();
+        UserPersonalCertificationActivity form = open(UserPersonalCertificationActivity.class,
+                new Intent(app(), UserPersonalCertificationActivity.class).putExtra("isNewHome", true));
+        waitFor(() -> "张师傅".equals(((EditText) form.findViewById(R.id.edit_name)).getText().toString()));
+        click(form, R.id.tv_next);
+        assertNull(a.get("personal_certification"));
+
+        for (int slot : new int[]{R.id.iv_sfz_z, R.id.iv_sfz_f, R.id.iv_sfz_b, R.id.iv_sfz_s, R.id.iv_sfz_j}) pickPhoto(form, slot);
+        assertEquals(5, backend.store().table(a, "photos").size());
+
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        click(form, R.id.tv_address);
+        Intent map = nextStarted();
+        shadowOf(form).receiveResult(map, 200, new Intent().putExtra("lat", 30.27).putExtra("lon", 120.15)
+                .putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("district", "西湖区")
+                .putExtra("street", "文三路").putExtra("aoi", "1号"));
+        click(form, R.id.tv_car_type);
+        shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent());
+
+        click(form, R.id.tv_next);
+        waitFor(form::isFinishing);
+        JSONObject sent = a.getJSONObject("personal_certification");
+        assertEquals("张师傅", sent.getString("name"));
+        assertEquals("杭州市", sent.getString("city"));
+        assertEquals("30.27", sent.getString("latitude"));
+        assertEquals("待审核", sent.getString("state"));
+    }
+}
