@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lljjcoder.citypickerview.widget.wheel.WheelView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.AppTestBase;
@@ -20,6 +21,7 @@ import com.zenvotro.app.R;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,6 +47,16 @@ public class CertificationTest extends AppTestBase {
         shadowOf(form).receiveResult(show, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /** Taps the address and answers the map picker (location allowed and on). */
+    private void pickPlace(Activity form) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        click(form, R.id.tv_address);
+        shadowOf(form).receiveResult(nextStarted(), 200, new Intent().putExtra("lat", 30.27).putExtra("lon", 120.15)
+                .putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("district", "西湖区")
+                .putExtra("street", "文三路").putExtra("aoi", "1号"));
+    }
+
     @Test
     public void personalCertificationIsSubmittedWithPhotosAndPlace() throws Exception {
         Account a = login();
@@ -57,13 +69,7 @@ public class CertificationTest extends AppTestBase {
         for (int slot : new int[]{R.id.iv_sfz_z, R.id.iv_sfz_f, R.id.iv_sfz_b, R.id.iv_sfz_s, R.id.iv_sfz_j}) pickPhoto(form, slot);
         assertEquals(5, backend.store().table(a, "photos").size());
 
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        click(form, R.id.tv_address);
-        Intent map = nextStarted();
-        shadowOf(form).receiveResult(map, 200, new Intent().putExtra("lat", 30.27).putExtra("lon", 120.15)
-                .putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("district", "西湖区")
-                .putExtra("street", "文三路").putExtra("aoi", "1号"));
+        pickPlace(form);
         click(form, R.id.tv_car_type);
         shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent());
 
@@ -74,5 +80,42 @@ public class CertificationTest extends AppTestBase {
         assertEquals("杭州市", sent.getString("city"));
         assertEquals("30.27", sent.getString("latitude"));
         assertEquals("待审核", sent.getString("state"));
+    }
+
+    @Test
+    public void storeCertificationChecksTheLicenseThenIsSubmittedAndShown() throws Exception {
+        Account a = login();
+        UserStoreCertificateActivity form = open(UserStoreCertificateActivity.class,
+                new Intent(app(), UserStoreCertificateActivity.class).putExtra("state", "未认证").putExtra("isHome", true));
+        EditText code = form.findViewById(R.id.edit_xydm);
+        code.setText("12345");
+        code.getOnFocusChangeListener().onFocusChange(code, false);
+        waitFor(() -> "请输入18位或15位信用代码".equals(ShadowToast.getTextOfLatestToast()));
+
+        code.setText("91330100MA2B3C4D5E");
+        ((EditText) form.findViewById(R.id.edit_yyzz_name)).setText("杭州张记汽车维修有限公司");
+        ((EditText) form.findViewById(R.id.edit_yyzz_dz)).setText("杭州市西湖区文三路1号");
+        ((EditText) form.findViewById(R.id.edit_mdmt)).setText("张记汽修");
+        ((EditText) form.findViewById(R.id.edit_address_2)).setText("1号门");
+        click(form, R.id.rb_yes);
+        click(form, R.id.tv_yysj1);
+        android.app.Dialog hours = ((android.support.v4.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("SelectStoreHoursDialog")).getDialog();
+        ((WheelView) hours.findViewById(R.id.hour)).setCurrentItem(8);
+        ((WheelView) hours.findViewById(R.id.endHour)).setCurrentItem(18);
+        click(hours.findViewById(R.id.tv_sure));
+        for (int slot : new int[]{R.id.iv_yyzz, R.id.iv_md_mdmt, R.id.iv_md_qtzp, R.id.iv_md_xxq, R.id.iv_md_sqcj, R.id.iv_md_sfsg}) pickPhoto(form, slot);
+        pickPlace(form);
+        click(form, R.id.tv_next);
+        waitFor(form::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("待审核", a.getString("store_certification"));
+        assertEquals("08:00至18:00", a.getJSONObject("store_info").getString("storeHours"));
+
+        UserStoreCertificateActivity shown = open(UserStoreCertificateActivity.class,
+                new Intent(app(), UserStoreCertificateActivity.class).putExtra("state", "待审核").putExtra("isHome", true));
+        EditText name = shown.findViewById(R.id.edit_yyzz_name);
+        waitFor(() -> "杭州张记汽车维修有限公司".equals(name.getText().toString()));
+        assertEquals("91330100MA2B3C4D5E", ((EditText) shown.findViewById(R.id.edit_xydm)).getText().toString());
+        assertEquals("1号门", ((EditText) shown.findViewById(R.id.edit_address_2)).getText().toString());
     }
 }

@@ -328,6 +328,49 @@ public class MineBEndpoints implements Endpoints {
             return Backend.ok(null).with("msg", "提交成功，请等待审核");
         }));
 
+        // Store certification: the license code checked on its own, the form kept per account
+        // (state 待审核) and read back with the photos uploaded under their titles
+        b.on("appv3/Master/Users/verifyBusinessLicense", in((req, a) -> licenseError(store, a, req.param("md_business_license_code", ""))));
+        b.on("Master/Users/storeCertification", in((req, a) -> {
+            Object bad = licenseError(store, a, req.param("mdBusinessLicenseCode", ""));
+            if (bad != null) return bad;
+            String[] required = {"company", "latitude", "longitude", "busLicenseName", "businessLicenseAddress", "mdDetailedHouseNum", "storeHours"};
+            for (String f : required) if (req.param(f, "").trim().isEmpty()) return Backend.fail(400, "请填写完整的门店信息");
+            String[] pics = {"busLicense", "company", "frontDesk", "restArea", "constrWork", "masterConstr"};
+            for (String f : pics) {
+                if (req.param(f + "NewPic", "").isEmpty() && req.param(f + "OldPic", "").isEmpty()) return Backend.fail(400, "请上传门店照片");
+            }
+            JSONObject info = new JSONObject();
+            info.putAll(req.params());
+            a.put("store_info", info);
+            a.put("store_certification", "待审核");
+            return Backend.ok(null).with("msg", "提交成功");
+        }));
+        b.on("Master/Users/getStoreCertificationInformation", in((req, a) -> {
+            JSONObject info = a.getJSONObject("store_info");
+            JSONObject r = new JSONObject();
+            r.put("company", a.getString("company"));
+            if (info != null) {
+                String[][] keys = {{"busLicenseName", "bus_license_name"}, {"mdBusinessLicenseCode", "md_business_license_code"},
+                        {"businessLicenseAddress", "business_license_address"}, {"company", "company"}, {"address", "address"},
+                        {"latitude", "latitude"}, {"longitude", "longitude"}, {"mdDetailedHouseNum", "md_detailed_house_num"},
+                        {"storeHours", "store_hours"}, {"province", "province"}, {"city", "city"}, {"district", "district"},
+                        {"street", "street"}, {"remark", "remark"}, {"mdLocationNum", "md_location_num"}};
+                for (String[] k : keys) r.put(k[1], info.get(k[0]));
+                r.put("detail_address", info.get("address"));
+                r.put("whether_dust_workshop", info.get("whether_dust_workshop"));
+            }
+            JSONArray license = new JSONArray(), photos = new JSONArray();
+            for (JSONObject p : store.table(a, "photos")) {
+                if ("营业执照".equals(p.getString("title"))) license.add(p);
+                else if (java.util.Arrays.asList("门店门头", "前台照片", "客休息区", "施工车间", "师傅施工", "更多").contains(p.getString("title"))) photos.add(p);
+            }
+            r.put("business_license", license);
+            r.put("photo_d", photos);
+            r.put("photo_example", "");
+            return Backend.ok(r);
+        }));
+
         // Staff members
         b.on("appv6/staffMember/jurisdiction", in((req, a) -> Backend.ok(data.getJSONArray("jobs"))));
         b.on("appv6/staffMember/addStaff", in((req, a) -> {
@@ -641,6 +684,18 @@ public class MineBEndpoints implements Endpoints {
         r.put("review_note", "");
         r.put("apply_time", now());
         return Backend.ok(List.of(r));
+    }
+
+    /** null when the credit code is 15 or 18 letters and digits and no other account certified it. */
+    private static Object licenseError(Store store, Account a, String code) {
+        if (!code.toUpperCase().matches("[0-9A-Z]{15}|[0-9A-Z]{18}")) return Backend.fail(400, "请输入18位或15位信用代码");
+        for (Account other : store.accounts()) {
+            JSONObject info = other.getJSONObject("store_info");
+            if (other != a && info != null && code.equalsIgnoreCase(info.getString("mdBusinessLicenseCode"))) {
+                return Backend.fail(400, "该营业执照已被其他门店认证");
+            }
+        }
+        return null;
     }
 
     /** An unpaid payment order under the app's trade number; the reply carries the Alipay code to scan. */
