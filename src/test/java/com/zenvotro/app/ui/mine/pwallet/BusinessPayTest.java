@@ -85,6 +85,8 @@ public class BusinessPayTest extends AppTestBase {
     public void topUpPlanIsOrderedAtItsPrice() {
         Account a = login();
         BusinessWalletActivity wallet = open(BusinessWalletActivity.class);
+        waitFor(() -> "¥500.00".equals(((android.widget.TextView) wallet.findViewById(R.id.tv_total_money)).getText().toString()));
+        assertEquals(android.view.View.VISIBLE, wallet.findViewById(R.id.tv_jump).getVisibility());
         click(wallet, R.id.tv_jump);
         TopUpActivity topUp = open(TopUpActivity.class, nextStarted());
         click(topUp, R.id.tv_next);

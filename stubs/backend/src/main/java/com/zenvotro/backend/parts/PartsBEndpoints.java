@@ -522,6 +522,11 @@ public class PartsBEndpoints implements Endpoints {
         w.put("amdMoneyNbal", "0");
         w.put("amdMoneyLocked", "0");
         w.put("customer_service", b.data("partsb").getString("customer_service"));
+        // the business wallet (mine B) reads these: a staff member's own login, and whether top-up plans exist
+        boolean staff = false;
+        for (Account o : b.store().accounts()) staff |= o != a && Store.find(b.store().table(o, "staff"), "phone", a.getString("phone")) != null;
+        w.put("mainAccountInfo", new JSONObject().fluentPut("isStaffAccount", staff).fluentPut("accountAmount", all));
+        w.put("masterAmdMoneyPlanStatus", !b.data("mineb").getJSONArray("topUp").isEmpty());
         return w;
     }
 
