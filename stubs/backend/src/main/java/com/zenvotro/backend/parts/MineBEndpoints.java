@@ -143,6 +143,234 @@ public class MineBEndpoints implements Endpoints {
         }));
         b.on("appv9/Master/Users/payList", in((req, a) -> Backend.ok(page(income(store, a, req.intParam("state", 1)), req))));
 
+        // Bank cards of the withdraw (user/ forms): kept in MineAEndpoints' "cards" table, auth_id = id
+        b.on("user/add_bank_card", in((req, a) -> {
+            for (String f : new String[]{"name", "cardNumber", "cardCompany", "peopleId", "cardPhone", "yplcnapsid"}) {
+                if (req.param(f, "").trim().isEmpty()) return Backend.fail(400, "请填写完整的银行卡信息");
+            }
+            List<JSONObject> cards = store.table(a, "cards");
+            JSONObject card = Store.find(cards, "auth_id", req.param("auth_id", ""));
+            if (card == null) {
+                cards.remove(Store.find(cards, "type", "bank"));
+                card = new JSONObject();
+                long id = store.nextId();
+                card.put("id", id);
+                card.put("auth_id", String.valueOf(id));
+                card.put("type", "bank");
+                cards.add(card);
+            }
+            String no = req.param("cardNumber");
+            card.put("username", req.param("name"));
+            card.put("card_number", no);
+            card.put("card_suffix", no.substring(no.length() - 4));
+            card.put("card_company", req.param("cardCompany"));
+            card.put("card_company_2", req.param("cardCompany2", ""));
+            card.put("province", req.param("province", ""));
+            card.put("city", req.param("city", ""));
+            card.put("district", req.param("district", ""));
+            card.put("card_address", req.param("province", "") + req.param("city", "") + req.param("district", ""));
+            card.put("people_id", req.param("peopleId"));
+            card.put("card_phone", req.param("cardPhone"));
+            card.put("yplcnapsid", req.param("yplcnapsid"));
+            card.put("icon", "");
+            a.put("withdraw_card", 2);
+            return Backend.ok(null).with("msg", "绑定成功");
+        }));
+        b.on("user/load_card_list", in((req, a) -> Backend.ok(b.data("minea").getJSONArray("banks"))));
+        b.on("user/getCnapsYpl", in((req, a) -> {
+            String bank = req.param("bank_name", ""), city = req.param("city_name", "");
+            if (bank.isEmpty() || city.isEmpty()) return Backend.ok(new JSONArray());
+            JSONArray out = new JSONArray();
+            for (String branch : new String[]{"营业部", "中心支行"}) {
+                JSONObject c = new JSONObject();
+                c.put("cnaps_id", String.valueOf(Math.abs((bank + city + branch).hashCode())));
+                c.put("cnaps_name", bank + city + branch);
+                c.put("bank_name", bank);
+                out.add(c);
+            }
+            return Backend.ok(out);
+        }));
+        Handler bankCards = in((req, a) -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : store.table(a, "cards")) if (c.containsKey("auth_id")) out.add(c);
+            return Backend.ok(out);
+        });
+        b.on("user/getDefaultBankCard", bankCards);
+        b.on("user/get_bank_card", bankCards);
+        b.on("Master/Users/get_bank_card", bankCards);
+        b.on("user/getBankCardInfo", in((req, a) -> {
+            JSONObject c = Store.find(store.table(a, "cards"), "auth_id", req.param("auth_id", ""));
+            return c == null ? Backend.fail(404, "银行卡不存在") : Backend.ok(List.of(c));
+        }));
+        b.on("user/getAuthInfo", in((req, a) -> {
+            JSONObject c = Store.find(store.table(a, "cards"), "auth_id", req.param("auth_id", ""));
+            if (c == null) return Backend.fail(404, "银行卡不存在");
+            JSONObject r = (JSONObject) c.clone();
+            r.put("people_adress", c.getString("people_address"));
+            JSONArray photos = new JSONArray();
+            String[] titles = {"身份证正面", "身份证反面", "银行卡背面"};
+            String[] keys = {"picList_1", "picList_2", "picList_5"};
+            for (int i = 0; i < 3; i++) {
+                if (c.getString(keys[i]) == null || c.getString(keys[i]).isEmpty()) continue;
+                JSONObject ph = new JSONObject();
+                ph.put("title", titles[i]);
+                ph.put("img", c.getString(keys[i]));
+                ph.put("photo_id", c.getString("auth_id") + i);
+                photos.add(ph);
+            }
+            r.put("photo_d", photos);
+            return Backend.ok(List.of(r));
+        }));
+        b.on("Master/Users/del_bank_card", in((req, a) -> {
+            JSONObject c = Store.find(store.table(a, "cards"), "auth_id", req.param("authId", ""));
+            if (c == null) return Backend.fail(404, "银行卡不存在");
+            store.table(a, "cards").remove(c);
+            return Backend.ok(null);
+        }));
+        // 10001: the card lacks its identity photos (saveBankCardPic); 200: ready to withdraw
+        b.on("user/isReplenishYplData", in((req, a) -> {
+            JSONObject c = Store.find(store.table(a, "cards"), "auth_id", req.param("auth_id", ""));
+            if (c == null) return Backend.fail(404, "银行卡不存在");
+            return c.getString("picList_1") == null ? Backend.fail(10001, "请补充银行卡持卡人身份信息") : Backend.ok(null);
+        }));
+        // A card added just now comes without its auth_id: the account's bank card is meant
+        b.on("user/saveBankCardPic", in((req, a) -> {
+            JSONObject c = Store.find(store.table(a, "cards"), req.param("auth_id", "").isEmpty() ? "type" : "auth_id",
+                    req.param("auth_id", "").isEmpty() ? "bank" : req.param("auth_id"));
+            if (c == null) return Backend.fail(404, "银行卡不存在");
+            for (String f : new String[]{"picList_1", "picList_2", "people_id_vaild_stardate", "people_id_vaild_endate"}) {
+                if (req.param(f, "").isEmpty()) return Backend.fail(400, "请上传身份证照片并填写有效期");
+                c.put(f, req.param(f));
+            }
+            c.put("picList_5", req.param("picList_5", ""));
+            c.put("people_address", req.param("people_address", ""));
+            return Backend.ok(null).with("msg", "提交成功");
+        }));
+
+        // Business wallet: recharges are payment records that the payment stand-in leaves unpaid
+        // (hasRechargeStatus of PartsBEndpoints reads "parts_payments", paymentReturn reads "pay_orders")
+        b.on("accessoriesAccount/recharge", in((req, a) -> {
+            double amount = Double.parseDouble(req.param("amount", "0"));
+            if (amount < 1) return Backend.fail(400, "请输入大于1的金额");
+            return payment(store, a, "parts_payments", req.param("outTradeNo", ""), amount, "recharge");
+        }));
+        b.on("discountRecharge/create", in((req, a) -> {
+            for (Object o : data.getJSONArray("topUp")) {
+                JSONObject plan = (JSONObject) o;
+                if (plan.getString("name").equals(req.param("planType", ""))) {
+                    return payment(store, a, "parts_payments", req.param("outTradeNo", ""), plan.getDoubleValue("paymentPrice"), "discountRecharge");
+                }
+            }
+            return Backend.fail(400, "请选择项目");
+        }));
+        b.on("Recharge/payment", in((req, a) -> payment(store, a, "pay_orders", req.param("outTradeNo", ""),
+                data.getJSONObject("upgrade").getDoubleValue("money"), "repairOpen")));
+        b.on("accessoriesAccount/withdraw", in((req, a) -> {
+            double amount = Double.parseDouble(req.param("amount", "0"));
+            double all = Double.parseDouble(a.getString("amd_money") != null ? a.getString("amd_money") : b.data("partsb").getString("wallet_balance"));
+            if (amount < 3) return Backend.fail(400, "输入金额不能小于3元");
+            if (amount > all) return Backend.fail(400, "输入金额超过可提现金额");
+            if (Store.find(store.table(a, "cards"), "auth_id", req.param("bankAccountId", "")) == null) return Backend.fail(400, "请先添加提现账户");
+            a.put("amd_money", String.format("%.2f", all - amount));
+            JSONObject bill = new JSONObject();
+            bill.put("orderNo", "TX" + store.nextId());
+            bill.put("title", "提现");
+            bill.put("amount", String.format("-%.2f", amount));
+            bill.put("datetime", now());
+            bill.put("type", "out");
+            store.table(a, "business_bills").add(0, bill);
+            return Backend.ok(null).with("msg", "提现申请已提交");
+        }));
+
+        // Order settings: three switches (0 off, 1 on), store hours and the days not taking orders
+        // (the "not_take_dates" that AccountEndpoints' refuse_orders_set keeps too)
+        b.on("Master/OrderSetting/orderSettingParameters", in((req, a) -> {
+            JSONObject r = new JSONObject();
+            r.put("take_orders", a.getIntValue("start_take_order"));
+            for (String k : new String[]{"start_car_set", "start_used_car", "start_consulting"}) r.put(k, a.getIntValue(k));
+            r.put("store_hours", a.getOrDefault("store_hours", "08:00至18:00"));
+            r.put("car_can_check", 0);
+            r.put("class_can_check", 0);
+            r.put("video", "");
+            r.put("mot_take_date", a.getOrDefault("not_take_dates", List.of()));
+            return Backend.ok(r);
+        }));
+        b.on("Master/OrderSetting/tickOrderSetting", in((req, a) -> {
+            String[][] keys = {{"startCarSet", "start_car_set"}, {"startUsedCar", "start_used_car"}, {"startConsulting", "start_consulting"}};
+            for (String[] k : keys) {
+                String v = req.param(k[0], "");
+                if (!v.equals("0") && !v.equals("1")) return Backend.fail(400, "参数错误");
+                a.put(k[1], Integer.parseInt(v));
+            }
+            return Backend.ok("设置成功");
+        }));
+        b.on("appv3/Master/OrderSetting/queryMasterTakeOrderStatus", in((req, a) ->
+                Backend.ok(List.of(new JSONObject().fluentPut("start_take_order", a.getOrDefault("start_take_order", 1))))));
+        b.on("Master/TakeOrderTime/TakeOrderAvailableTime", in((req, a) -> {
+            String dates = req.param("motTakeDate", "");
+            a.put("not_take_dates", dates.isEmpty() ? new ArrayList<>() : new ArrayList<>(java.util.Arrays.asList(dates.split("、"))));
+            return Backend.ok(null).with("msg", "保存成功");
+        }));
+
+        // Personal certification: the form with the five required photos uploaded before (table "photos")
+        b.on("Master/Users/individualCertification", in((req, a) -> {
+            for (String title : new String[]{"本人正面", "身份证(正)", "身份证(反)", "手持证件", "技能证书"}) {
+                if (Store.find(store.table(a, "photos"), "title", title) == null) return Backend.fail(400, "请上传" + title + "图片");
+            }
+            JSONObject c = new JSONObject();
+            for (String f : new String[]{"name", "province", "city", "district", "street", "address", "latitude", "longitude"}) {
+                if (req.param(f, "").trim().isEmpty()) return Backend.fail(400, "请填写完整的认证信息");
+                c.put(f, req.param(f));
+            }
+            c.put("state", "待审核");
+            a.put("personal_certification", c);
+            a.put("real_name", req.param("name"));
+            return Backend.ok(null).with("msg", "提交成功，请等待审核");
+        }));
+
+        // Store certification: the license code checked on its own, the form kept per account
+        // (state 待审核) and read back with the photos uploaded under their titles
+        b.on("appv3/Master/Users/verifyBusinessLicense", in((req, a) -> licenseError(store, a, req.param("md_business_license_code", ""))));
+        b.on("Master/Users/storeCertification", in((req, a) -> {
+            Object bad = licenseError(store, a, req.param("mdBusinessLicenseCode", ""));
+            if (bad != null) return bad;
+            String[] required = {"company", "latitude", "longitude", "busLicenseName", "businessLicenseAddress", "mdDetailedHouseNum", "storeHours"};
+            for (String f : required) if (req.param(f, "").trim().isEmpty()) return Backend.fail(400, "请填写完整的门店信息");
+            String[] pics = {"busLicense", "company", "frontDesk", "restArea", "constrWork", "masterConstr"};
+            for (String f : pics) {
+                if (req.param(f + "NewPic", "").isEmpty() && req.param(f + "OldPic", "").isEmpty()) return Backend.fail(400, "请上传门店照片");
+            }
+            JSONObject info = new JSONObject();
+            info.putAll(req.params());
+            a.put("store_info", info);
+            a.put("store_certification", "待审核");
+            return Backend.ok(null).with("msg", "提交成功");
+        }));
+        b.on("Master/Users/getStoreCertificationInformation", in((req, a) -> {
+            JSONObject info = a.getJSONObject("store_info");
+            JSONObject r = new JSONObject();
+            r.put("company", a.getString("company"));
+            if (info != null) {
+                String[][] keys = {{"busLicenseName", "bus_license_name"}, {"mdBusinessLicenseCode", "md_business_license_code"},
+                        {"businessLicenseAddress", "business_license_address"}, {"company", "company"}, {"address", "address"},
+                        {"latitude", "latitude"}, {"longitude", "longitude"}, {"mdDetailedHouseNum", "md_detailed_house_num"},
+                        {"storeHours", "store_hours"}, {"province", "province"}, {"city", "city"}, {"district", "district"},
+                        {"street", "street"}, {"remark", "remark"}, {"mdLocationNum", "md_location_num"}};
+                for (String[] k : keys) r.put(k[1], info.get(k[0]));
+                r.put("detail_address", info.get("address"));
+                r.put("whether_dust_workshop", info.get("whether_dust_workshop"));
+            }
+            JSONArray license = new JSONArray(), photos = new JSONArray();
+            for (JSONObject p : store.table(a, "photos")) {
+                if ("营业执照".equals(p.getString("title"))) license.add(p);
+                else if (java.util.Arrays.asList("门店门头", "前台照片", "客休息区", "施工车间", "师傅施工", "更多").contains(p.getString("title"))) photos.add(p);
+            }
+            r.put("business_license", license);
+            r.put("photo_d", photos);
+            r.put("photo_example", "");
+            return Backend.ok(r);
+        }));
+
         // Staff members
         b.on("appv6/staffMember/jurisdiction", in((req, a) -> Backend.ok(data.getJSONArray("jobs"))));
         b.on("appv6/staffMember/addStaff", in((req, a) -> {
@@ -260,6 +488,7 @@ public class MineBEndpoints implements Endpoints {
         b.on("appv6/staffAmountManage/transferFundsMainToStaff", in((req, a) -> transfer(store, a, req, true)));
         b.on("appv6/staffAmountManage/transferFundsStaffToMain", in((req, a) -> transfer(store, a, req, false)));
         b.on("appv6/accessoriesAccount/getDiscountRecharge", in((req, a) -> Backend.ok(data.getJSONArray("topUp"))));
+        b.on("appv6/discountRecharge", in((req, a) -> Backend.ok(data.getJSONArray("topUp"))));
 
         // Margin: return request and recharge order (paid only through the payment stand-ins)
         // margin records: type 0 the margin's money changes, type 1 its return requests
@@ -455,6 +684,37 @@ public class MineBEndpoints implements Endpoints {
         r.put("review_note", "");
         r.put("apply_time", now());
         return Backend.ok(List.of(r));
+    }
+
+    /** null when the credit code is 15 or 18 letters and digits and no other account certified it. */
+    private static Object licenseError(Store store, Account a, String code) {
+        if (!code.toUpperCase().matches("[0-9A-Z]{15}|[0-9A-Z]{18}")) return Backend.fail(400, "请输入18位或15位信用代码");
+        for (Account other : store.accounts()) {
+            JSONObject info = other.getJSONObject("store_info");
+            if (other != a && info != null && code.equalsIgnoreCase(info.getString("mdBusinessLicenseCode"))) {
+                return Backend.fail(400, "该营业执照已被其他门店认证");
+            }
+        }
+        return null;
+    }
+
+    /** An unpaid payment order under the app's trade number; the reply carries the Alipay code to scan. */
+    private static Object payment(Store store, Account a, String table, String outTradeNo, double amount, String what) {
+        if (outTradeNo.isEmpty()) return Backend.fail(400, "缺少订单号");
+        JSONObject p = new JSONObject();
+        p.put("outTradeNo", outTradeNo);
+        p.put("order_no", outTradeNo);
+        p.put("amount", String.format("%.2f", amount));
+        p.put("what", what);
+        p.put("paid", false);
+        p.put("datetime", now());
+        store.table(a, table).add(p);
+        JSONObject r = new JSONObject();
+        r.put("payTypeId", what);
+        r.put("outTradeNo", outTradeNo);
+        r.put("tradeNO", "T" + store.nextId());
+        r.put("qrCode", "https://qr.alipay.example/" + outTradeNo);
+        return Backend.ok(r);
     }
 
     private static Object transfer(Store store, Account a, Request req, boolean toStaff) {
