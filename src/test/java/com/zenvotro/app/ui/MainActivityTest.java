@@ -57,8 +57,8 @@ public class MainActivityTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.confirm_tv));
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStarted()) != null);
-        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
+        waitFor(() -> (started[0] = nextStarted()) != null && started[0].getComponent() != null
+                && LoginActivity.class.getName().equals(started[0].getComponent().getClassName()));
         assertEquals("", CommonConstant.getToken());
         assertNull(backend.store().byToken(token));
     }
@@ -69,7 +69,7 @@ public class MainActivityTest extends AppTestBase {
         backend.store().logout(CommonConstant.getToken());
         open(MainActivity.class);
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStarted()) != null
+        waitFor(() -> (started[0] = nextStarted()) != null && started[0].getComponent() != null
                 && LoginActivity.class.getName().equals(started[0].getComponent().getClassName()));
         assertEquals("", CommonConstant.getToken());
     }

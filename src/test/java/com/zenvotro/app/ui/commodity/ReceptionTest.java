@@ -41,7 +41,7 @@ public class ReceptionTest extends InquiryTestBase {
         waitFor(a::isFinishing);
         ReceptionResultActivity r = open(ReceptionResultActivity.class, found);
         // only S2001 waits for service
-        assertEquals(1, count(r.findViewById(R.id.mRecyclerView)));
+        waitFor(() -> count(r.findViewById(R.id.mRecyclerView)) == 1);
         click(r, R.id.tv_next);
         assertEquals("请选择项目", toast());
         clickRow(r.findViewById(R.id.mRecyclerView), 0, R.id.iv_img);
