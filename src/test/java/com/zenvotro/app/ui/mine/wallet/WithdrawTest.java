@@ -49,7 +49,8 @@ public class WithdrawTest extends AppTestBase {
         assertEquals("150.0", ((TextView) screen.findViewById(R.id.edit_amount)).getText().toString());
 
         click(screen, R.id.tv_withdraw);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_update).performClick();
         Intent add = nextStarted();
         assertEquals(AddBankActivity.class.getName(), add.getComponent().getClassName());
