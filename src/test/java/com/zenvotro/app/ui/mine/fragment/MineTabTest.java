@@ -1,0 +1,41 @@
+package com.zenvotro.app.ui.mine.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenvotro.app.AppTestBase;
+import com.zenvotro.app.R;
+import com.zenvotro.app.ui.MainActivity;
+import com.zenvotro.app.utils.Config;
+import com.zenvotro.backend.Account;
+
+import org.junit.Test;
+
+/** The mine tab of MainActivity: profile, wallet and order badges from the stand-in. */
+public class MineTabTest extends AppTestBase {
+
+    @Test
+    public void mineTabShowsProfileWalletAndOrderCounts() {
+        Account a = login();
+        a.put("money", 320.5);
+        backend.store().table(a, "parts_orders").clear();
+        for (String s : new String[]{"待付款", "待付款", "已完成"}) {
+            JSONObject o = new JSONObject();
+            o.put("po_status", s);
+            backend.store().table(a, "parts_orders").add(o);
+        }
+        Config.homeIndex = 3;
+        MainActivity main = open(MainActivity.class);
+        View tab = main.findViewById(R.id.main_content);
+        waitFor(() -> "320.50".equals(((TextView) tab.findViewById(R.id.tv_my_wallet)).getText().toString()));
+        assertEquals("张师傅", ((TextView) tab.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("ID：20001", ((TextView) tab.findViewById(R.id.tv_user_id)).getText().toString());
+        waitFor(() -> "2".equals(((TextView) tab.findViewById(R.id.tv_dfk)).getText().toString()));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_ywc).getVisibility());
+        assertEquals(View.INVISIBLE, tab.findViewById(R.id.tv_dfh).getVisibility());
+        Config.homeIndex = 0;
+    }
+}
