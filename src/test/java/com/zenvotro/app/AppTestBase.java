@@ -19,6 +19,8 @@ import com.zenvotro.app.utils.Config;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Backend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -75,6 +77,8 @@ public abstract class AppTestBase {
             if (c != null) c.dispatcher().cancelAll();
         }
         ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClick", 0L);
+        // ButterKnife lets the next click through only after a post that a test ending early never runs
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         SPUtils.getInstance().clear();
         CommonConstant.IS_TOKEN_TIMEOUT = false;
         Config.homeIndex = 0;
