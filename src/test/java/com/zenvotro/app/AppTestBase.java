@@ -74,7 +74,10 @@ public abstract class AppTestBase {
         DHHttpClient dh = ReflectionHelpers.getStaticField(DHHttpClient.class, "sInstance");
         for (OkHttpClient c : new OkHttpClient[]{retrofit, OkGo.getInstance().getOkHttpClient(),
                 dh == null ? null : ReflectionHelpers.getField(dh, "mOkHttpClient")}) {
-            if (c != null) c.dispatcher().cancelAll();
+            if (c != null) {
+                c.dispatcher().cancelAll();
+                c.connectionPool().evictAll();   // the next test's stand-in is a new server
+            }
         }
         ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClick", 0L);
         // ButterKnife lets the next click through only after a post that a test ending early never runs
