@@ -30,7 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 
@@ -69,14 +75,27 @@ public abstract class AppTestBase {
     @After
     public void resetStatics() {
         idle();
-        // calls still out would otherwise be answered by the next test's stand-in, which knows none of this test's tokens
+        // calls still out would otherwise be answered by the next test's stand-in, which knows none of this test's
+        // tokens: its 90003 makes RetrofitLogInterceptor clear the next test's login. Retrofit's calls run on
+        // RxJava's io threads, so those not yet started are dropped with the threads.
+        Schedulers.shutdown();
+        Schedulers.start();
         OkHttpClient retrofit = ReflectionHelpers.getStaticField(RetrofitManager.class, "sClient");
         DHHttpClient dh = ReflectionHelpers.getStaticField(DHHttpClient.class, "sInstance");
-        for (OkHttpClient c : new OkHttpClient[]{retrofit, OkGo.getInstance().getOkHttpClient(),
-                dh == null ? null : ReflectionHelpers.getField(dh, "mOkHttpClient")}) {
-            if (c != null) {
-                c.dispatcher().cancelAll();
-                c.connectionPool().evictAll();   // the next test's stand-in is a new server
+        List<OkHttpClient> clients = new ArrayList<>(Arrays.asList(retrofit, OkGo.getInstance().getOkHttpClient(),
+                dh == null ? null : ReflectionHelpers.getField(dh, "mOkHttpClient")));
+        clients.removeIf(Objects::isNull);
+        for (OkHttpClient c : clients) {
+            c.dispatcher().cancelAll();
+            c.connectionPool().evictAll();   // the next test's stand-in is a new server
+        }
+        // cancelled calls may still be reading their replies
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end && clients.stream().anyMatch(c -> c.dispatcher().runningCallsCount() > 0)) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
         }
         ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClick", 0L);

@@ -56,7 +56,8 @@ public class HomeTabTest extends AppTestBase {
         TextView news = f.getView().findViewById(R.id.tv_ggtz);
         RecyclerView projects = f.getView().findViewById(R.id.rv_home_parts_set);
         BannerView<?> banner = f.getView().findViewById(R.id.home_banner);
-        waitFor(() -> news.getText().length() > 0 && projects.getAdapter().getItemCount() == 3
+        // the layout's own text stands until the news reply comes
+        waitFor(() -> !"公告通知".equals(news.getText().toString()) && projects.getAdapter().getItemCount() == 3
                 && banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 2);
         assertEquals("新版门店认证流程上线", news.getText().toString());
         while (nextStarted() != null) {
