@@ -21,6 +21,7 @@ import com.zenvotro.backend.Backend;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -101,6 +102,8 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClick", 0L);
         // ButterKnife lets the next click through only after a post that a test ending early never runs
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // this test's screens, never destroyed, would still answer the next test's events
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         SPUtils.getInstance().clear();
         CommonConstant.IS_TOKEN_TIMEOUT = false;
         Config.homeIndex = 0;

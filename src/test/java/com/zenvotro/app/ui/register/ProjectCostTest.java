@@ -86,6 +86,7 @@ public class ProjectCostTest extends AppTestBase {
         tap(R.id.mRecyclerView, 0);
         assertEquals("马上开通", next());
         click(a, R.id.tv_next);
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() instanceof AlertDialog); // after the class reply
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(a::isFinishing);
