@@ -13,6 +13,7 @@ import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.common.CommonConstant;
 import com.zenvotro.app.ui.login.LoginActivity;
+import com.zenvotro.app.widget.LoginOutDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,7 +55,8 @@ public class MainActivityTest extends AppTestBase {
             // screens the home tab opened at start
         }
         click(a.findViewById(R.id.ll_logout));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the home tab's replies may still open their own dialogs after this one
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LoginOutDialog).findFirst().get();
         click(dialog.findViewById(R.id.confirm_tv));
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = nextStarted()) != null && started[0].getComponent() != null
