@@ -44,14 +44,13 @@ public class PurchaseTest extends AppTestBase {
 
     static String order(Account a) {
         for (String t : new String[]{"purchase_orders", "stock", "after_sales"}) backend.store().table(a, t).clear();
+        List<JSONObject> orders = backend.store().table(a, "purchase_orders");
         CZHttpUtil.getMallProductConfirmOrder(101, 2, 1, 1, "", new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] data) {
             }
         }, "test");
-        List<JSONObject> orders = backend.store().table(a, "purchase_orders");
-        int before = orders.size();
-        waitFor(() -> orders.size() == before + 1);
+        waitFor(() -> orders.size() == 1);
         return orders.get(0).getString("orders_no");
     }
 
