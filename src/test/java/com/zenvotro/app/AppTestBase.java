@@ -57,7 +57,7 @@ public abstract class AppTestBase {
 
     /** Each test gets a fresh stand-in (only its data files' records), on the port the app's hosts name. */
     @Before
-    public void startBackend() {
+    public void startBackend() throws InterruptedException {
         if (backend == null) {
             backend = Backend.start(0);
             System.setProperty(CommonConstant.HOST_SETTING, backend.baseUrl());
@@ -65,7 +65,15 @@ public abstract class AppTestBase {
         } else {
             int port = backend.port();
             backend.stop();
-            backend = Backend.start(port);
+            // HttpServer may free the stopped server's port only a little after stop() returns
+            for (long end = System.currentTimeMillis() + 5000; ; Thread.sleep(50)) {
+                try {
+                    backend = Backend.start(port);
+                    break;
+                } catch (IllegalStateException e) {
+                    if (System.currentTimeMillis() > end) throw e;
+                }
+            }
         }
     }
 
