@@ -7,9 +7,9 @@ public class SelectFeatureEvent {
     private String name;
     private String optional;
 
-    public SelectFeatureEvent(String name, String optional) {
-        this.name = name;
+    public SelectFeatureEvent(String optional, String name) {
         this.optional = optional;
+        this.name = name;
     }
 
     public String getName() {
