@@ -7,14 +7,17 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.ui.parts_new.complete.PartsOrderCompleteDetailActivity;
 import com.zenvotro.app.ui.parts_new.received.PartsOrderReceivedDetailActivity;
 import com.zenvotro.app.ui.parts_new.received.ReceivedSuccessActivity;
+import com.zenvotro.app.ui.parts_new.refund.SelectRefundActivity;
 import com.zenvotro.app.ui.parts_new.wait.PartsOrderWaitDetailActivity;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
@@ -62,6 +65,31 @@ public class PartsOrderTest extends AppTestBase {
         assertEquals("U1001", ((TextView) waitList.getChildAt(0).findViewById(R.id.tvShopName)).getText().toString());
         assertEquals("￥350.00", ((TextView) waitList.getChildAt(0).findViewById(R.id.tvPayPrice)).getText().toString());
         assertEquals(0, adapter(tabs.get(3)).getData().size());
+        // each order's state as the rows name it: U1002 shipped and waiting for receipt, U1003 complete
+        assertEquals("商家已发货", ((TextView) firstRow(tabs.get(1).getView(), R.id.mRecyclerView).findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals(View.VISIBLE, firstRow(tabs.get(1).getView(), R.id.mRecyclerView).findViewById(R.id.linearReceived).getVisibility());
+        assertEquals("交易成功", ((TextView) firstRow(tabs.get(2).getView(), R.id.mRecyclerView).findViewById(R.id.tvStatus)).getText().toString());
+    }
+
+    /** The first row of the list listId in parent, laid out. */
+    private static View firstRow(View parent, int listId) {
+        RecyclerView list = parent.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void finishedOrderGoodsOpenTheirAfterSale() {
+        Intent intent = new Intent().putExtra("relatedOrders", "R1003").putExtra("uniqueOrderId", "U1003").putExtra("type", 5);
+        PartsOrderCompleteDetailActivity a = open(PartsOrderCompleteDetailActivity.class, intent);
+        waitFor(() -> text(a, R.id.tvUniqueOrderId).equals("R1003"));
+        View goods = firstRow(firstRow(a.getWindow().getDecorView(), R.id.mRecyclerView), R.id.rv_parts);
+        assertEquals("申请售后", ((TextView) goods.findViewById(R.id.tvApplyRefund)).getText().toString());
+        assertEquals("广州仓: 2天调货", ((TextView) goods.findViewById(R.id.tv_address_in_stock)).getText().toString());
+        assertEquals("物流预计1-2天", ((TextView) goods.findViewById(R.id.pq_OTD)).getText().toString());
+        goods.findViewById(R.id.tvApplyRefund).performClick();
+        assertEquals(SelectRefundActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -44,8 +44,8 @@ public class PartsOrdersEndpoints implements Endpoints {
             for (JSONObject o : table(req, "partsOrders", "partsOrders")) {
                 JSONObject item = listItem(o);
                 JSONArray goods = new JSONArray();
-                for (Object g : item.getJSONArray("goods")) {
-                    if (((JSONObject) g).getString("status") != null) goods.add(g);
+                for (Object g : o.getJSONArray("goods")) {
+                    if (((JSONObject) g).getJSONObject("refund") != null) goods.add(goodsOut((JSONObject) g, o));
                 }
                 if (!goods.isEmpty()) refunds.add(item.fluentPut("goods", goods));
             }
@@ -77,7 +77,7 @@ public class PartsOrdersEndpoints implements Endpoints {
                 if (g == null) return Backend.fail(400, "配件不存在");
                 JSONObject o = orderOf(req, g.getString("poOrderId"));
                 return Backend.ok(arr(new JSONObject().fluentPut("shopName", o.getString("shopName"))
-                        .fluentPut("goods", goodsOut(g)).fluentPut("address", data.getJSONObject("merchantAddress"))
+                        .fluentPut("goods", goodsOut(g, o)).fluentPut("address", data.getJSONObject("merchantAddress"))
                         .fluentPut("select", data.getJSONArray("refundSelect"))));
             }
             JSONObject r = req.json();
@@ -113,7 +113,7 @@ public class PartsOrdersEndpoints implements Endpoints {
                     .fluentPut("countdown", 86400).fluentPut("interventionType", r.getIntValue("interventionType"))
                     .fluentPut("user", new JSONObject().fluentPut("nickname", a == null ? "" : a.getString("nickname"))
                             .fluentPut("phone", a == null ? "" : a.phone()))
-                    .fluentPut("goods", goodsOut(g)).fluentPut("merchant", merchant)
+                    .fluentPut("goods", goodsOut(g, orderOf(req, g.getString("poOrderId")))).fluentPut("merchant", merchant)
                     .fluentPut("refundDetail", new JSONObject().fluentPut("orderId", g.getString("poOrderId"))
                             .fluentPut("num", r.getIntValue("num")).fluentPut("price", g.getDoubleValue("price") * r.getIntValue("num"))
                             .fluentPut("remark", r.getString("remark")).fluentPut("saleSubTime", r.getString("saleSubTime")))));
@@ -484,22 +484,32 @@ public class PartsOrdersEndpoints implements Endpoints {
 
     private JSONObject listItem(JSONObject o) {
         JSONArray goods = new JSONArray();
-        for (Object x : o.getJSONArray("goods")) goods.add(goodsOut((JSONObject) x));
+        for (Object x : o.getJSONArray("goods")) goods.add(goodsOut((JSONObject) x, o));
         return new JSONObject().fluentPut("shopName", o.getString("shopName")).fluentPut("uniqueOrderId", o.getString("uniqueOrderId"))
                 .fluentPut("relatedOrders", o.getString("relatedOrders")).fluentPut("originTotalPrice", total(o))
                 .fluentPut("ruPrice", o.getDoubleValue("ruPrice")).fluentPut("totalPrice", total(o) - o.getDoubleValue("ruPrice"))
-                .fluentPut("po_status", o.getString("state")).fluentPut("deliveredStatus", o.getString("shipTime") != null)
+                .fluentPut("po_status", label(o, false)).fluentPut("deliveredStatus", o.getString("shipTime") != null)
                 .fluentPut("goods", goods);
     }
 
-    private static JSONObject goodsOut(JSONObject g) {
+    /** The order's state as the screens name it: the order's own (po_status) or its goods' (status). */
+    private static String label(JSONObject o, boolean goods) {
+        if ("wait".equals(o.getString("state"))) return "待付款";
+        if ("complete".equals(o.getString("state"))) return "已完成";
+        boolean shipped = o.getString("shipTime") != null;
+        return goods ? (shipped ? "待收货" : "待发货") : (shipped ? "商家已发货" : "待商家发货");
+    }
+
+    /** The goods as the screens read them: its after-sale's status, else its order's. */
+    private static JSONObject goodsOut(JSONObject g, JSONObject order) {
         return ((JSONObject) g.clone()).fluentPut("type", g.getString("qualityReq"))
+                .fluentPut("status", g.getString("status") != null ? g.getString("status") : label(order, true))
                 .fluentPut("totalPrice", g.getDoubleValue("price") * g.getIntValue("num")).fluentPut("refund", null);
     }
 
     private JSONObject detail(JSONObject o) {
         JSONArray goods = new JSONArray();
-        for (Object x : o.getJSONArray("goods")) goods.add(goodsOut((JSONObject) x));
+        for (Object x : o.getJSONArray("goods")) goods.add(goodsOut((JSONObject) x, o));
         JSONObject m = data.getJSONObject("merchantAddress");
         return new JSONObject().fluentPut("poDeliMethod", o.getIntValue("poDeliMethod"))
                 .fluentPut("orderInfo", new JSONObject().fluentPut("uniqueOrderId", o.getString("uniqueOrderId"))
