@@ -148,6 +148,8 @@ public class RefundTest extends AppTestBase {
         RefundProgressActivity p = open(RefundProgressActivity.class, new Intent().putExtra("poOrderId", "P1003"));
         waitFor(() -> text(p, R.id.tvPartName).equals("空调滤芯"));
         assertEquals("配件型号与车辆不符合", text(p, R.id.tvRemark));
+        // the logistics leave the refund where it stood: still waiting for the merchant
+        assertEquals("请等待商家处理", text(p, R.id.tvStatus));
     }
 
     @Test
@@ -165,6 +167,11 @@ public class RefundTest extends AppTestBase {
         RequestPlatformInfoActivity info = open(RequestPlatformInfoActivity.class, new Intent().putExtra("poOrderId", "P1003"));
         waitFor(() -> text(info, R.id.inputRemark).equals("商家七天未处理"));
         assertEquals("张师傅", text(info, R.id.inputName));
+
+        RefundProgressActivity p = open(RefundProgressActivity.class, new Intent().putExtra("poOrderId", "P1003"));
+        waitFor(() -> text(p, R.id.tvPartName).equals("空调滤芯"));
+        assertEquals("平台介入中", text(p, R.id.tvStatus));
+        assertEquals("您已申请平台介入", text(p, R.id.tvCountDown));
     }
 
     @Test

@@ -124,7 +124,6 @@ public class PartsOrdersEndpoints implements Endpoints {
             if (blank(req.param("returnCom")) || blank(req.param("returnNum"))) return Backend.fail(400, "请填写物流公司和单号");
             r.put("returnCom", req.param("returnCom"));
             r.put("returnNum", req.param("returnNum"));
-            r.put("status", "2");
             return Backend.ok(null).with("msg", "提交成功");
         });
         b.on(PO + "refund/requestPlatform", req -> {
@@ -143,6 +142,7 @@ public class PartsOrdersEndpoints implements Endpoints {
             p.put("platIntTime", now());
             r.put("platform", p);
             r.put("interventionType", 1);
+            r.put("status", "6");
             return Backend.ok(null).with("msg", "提交成功");
         });
         b.on(PO + "refund/repeatRequest", req -> {
