@@ -25,7 +25,6 @@ public class HelpMePayTest extends PartsATestBase {
     public void showsTheCodeAndOpensSuccessOnceTheOrderIsPaid() {
         add("parts_orders", "po_related_orders", "PJ7", "po_status", "待付款", "all_price", "128.50",
                 "po_order_time", System.currentTimeMillis() / 1000);
-        add("parts_payments", "orderId", "PJ7", "paid", false);
         HelpMePayQRCodeActivity a = open(HelpMePayQRCodeActivity.class,
                 new Intent(app(), HelpMePayQRCodeActivity.class).putExtra("orderId", "PJ7"));
         assertEquals("订单号:PJ7", text(a, R.id.tv_order_number));
@@ -34,6 +33,7 @@ public class HelpMePayTest extends PartsATestBase {
 
         poll();
         assertNull("unpaid: still waiting", started());
+        // paid by someone else: this account has no payment of its own for the order
         PartsBEndpoints.setPaid(backend, account, "PJ7");
         waitFor(() -> {
             poll();

@@ -347,7 +347,7 @@ public class PartsBEndpoints implements Endpoints {
         });
         on("accessoriesAccount/hasRechargeStatus", (r, a) -> {
             String id = r.param("outTradeNo", "");
-            boolean paid = false;
+            boolean paid = order(a, id) != null && order(a, id).getBooleanValue("paid"); // by anyone, e.g. help-me-pay
             for (JSONObject p : table(a, "parts_payments")) {
                 if ((id.equals(p.getString("outTradeNo")) || id.equals(p.getString("orderId"))) && p.getBooleanValue("paid")) paid = true;
             }
