@@ -108,6 +108,7 @@ public class OrderFlowTest extends PartsBTestBase {
 
         AlFinishOrderDetailActivity done = open(AlFinishOrderDetailActivity.class, detail(AlFinishOrderDetailActivity.class));
         waitFor(() -> "￥680.00".equals(text(done, R.id.tv_price)));
+        assertFalse(text(done, R.id.tv_finish_time).startsWith("1970"));
     }
 
     /** PayActivity as the to-pay detail opens it (its route with RESPONSE, RESPONSE2). */

@@ -282,6 +282,7 @@ public class PartsAEndpoints implements Endpoints {
             for (JSONObject o : t(a, "parts_orders")) {
                 if (id.equals(o.getString("po_related_orders")) && "待收货".equals(o.getString("po_status"))) {
                     o.put("po_status", "已完成");
+                    o.put("po_rec_st_time", now());
                     n++;
                 }
             }
