@@ -18,13 +18,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Business wallet: transfer to a staff sub-account (amount rules), then the bill shows it. */
+/** Business wallet: transfer to a staff sub-account (amount rules), then the wallet's balance and bill show it. */
 public class StaffAccountTest extends AppTestBase {
 
     @Test
     public void transferToStaffWithinTheBalanceIsBilled() {
         Account a = login();
-        a.put("business_money", 300);
+        a.put("amd_money", "300.00");
         JSONObject staff = new JSONObject();
         staff.put("userId", "501");
         staff.put("nickname", "小王");
@@ -58,7 +58,10 @@ public class StaffAccountTest extends AppTestBase {
         money.setText("100");
         click(screen, R.id.tv_next);
         waitFor(() -> "100.00".equals(staff.getString("moneyAll")));
-        assertEquals(200, a.getDoubleValue("business_money"), 0.001);
+        BusinessWalletActivity wallet = open(BusinessWalletActivity.class);
+        android.widget.TextView balance = wallet.findViewById(R.id.tv_total_money);
+        waitFor(() -> balance.getText().toString().startsWith("¥"));
+        assertEquals("¥200.00", balance.getText().toString());
 
         MyBillActivity bills = open(MyBillActivity.class);
         RecyclerView list = bills.findViewById(R.id.mRecyclerView);

@@ -485,8 +485,8 @@ public class MineBEndpoints implements Endpoints {
             for (JSONObject s : store.table(a, "staff")) out.add(staffDetail(data, s));
             return Backend.ok(out);
         }));
-        b.on("appv6/staffAmountManage/transferFundsMainToStaff", in((req, a) -> transfer(store, a, req, true)));
-        b.on("appv6/staffAmountManage/transferFundsStaffToMain", in((req, a) -> transfer(store, a, req, false)));
+        b.on("appv6/staffAmountManage/transferFundsMainToStaff", in((req, a) -> transfer(store, a, req, true, b.data("partsb").getString("wallet_balance"))));
+        b.on("appv6/staffAmountManage/transferFundsStaffToMain", in((req, a) -> transfer(store, a, req, false, b.data("partsb").getString("wallet_balance"))));
         b.on("appv6/accessoriesAccount/getDiscountRecharge", in((req, a) -> Backend.ok(data.getJSONArray("topUp"))));
         b.on("appv6/discountRecharge", in((req, a) -> Backend.ok(data.getJSONArray("topUp"))));
 
@@ -717,15 +717,16 @@ public class MineBEndpoints implements Endpoints {
         return Backend.ok(r);
     }
 
-    private static Object transfer(Store store, Account a, Request req, boolean toStaff) {
+    /** Moves money between the business wallet (amd_money, as the wallet and withdraw read it) and the staff member's. */
+    private static Object transfer(Store store, Account a, Request req, boolean toStaff, String walletBalance) {
         JSONObject s = Store.find(store.table(a, "staff"), "userId", req.param("userId"));
         if (s == null) return Backend.fail(404, "员工不存在");
         double amount = Double.parseDouble(req.param("amount", "0"));
         if (amount <= 0) return Backend.fail(400, "请输入金额");
-        double main = a.getDoubleValue("business_money");
+        double main = Double.parseDouble(a.getString("amd_money") != null ? a.getString("amd_money") : walletBalance);
         double staff = Double.parseDouble(s.getString("moneyAll"));
         if (toStaff ? amount > main : amount > staff) return Backend.fail(400, "余额不足");
-        a.put("business_money", toStaff ? main - amount : main + amount);
+        a.put("amd_money", String.format("%.2f", toStaff ? main - amount : main + amount));
         s.put("moneyAll", String.format("%.2f", toStaff ? staff + amount : staff - amount));
         JSONObject bill = new JSONObject();
         bill.put("orderNo", "ZH" + store.nextId());
