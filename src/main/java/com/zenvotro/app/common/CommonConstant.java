@@ -34,7 +34,8 @@ public class CommonConstant {
     public static final String SPACE = "app-images";
     public static final String OPERATER = "app";
     public static final String PASSWORD = "app";
-    public static final String IMAGE_PATH = "/app_master/image/";
+    /** save-key 模板：又拍云按上传日期、随机串和文件后缀生成每个文件自己的路径 */
+    public static final String IMAGE_PATH = "/app_master/image/{year}{mon}{day}/{random32}{.suffix}";
     public static final String VIDEO_PATH = "/app_master/video/";
     public static final String app_key = "app_master";
     public static final String app_secret = "app_master";

@@ -70,11 +70,15 @@ public class SelectCarTest extends InquiryTestBase {
         click(a, R.id.ll_scan);
         Intent camera = nextStarted();
         java.io.File photo = java.io.File.createTempFile("vin", ".png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        java.io.File whole = java.io.File.createTempFile("vin-all", ".png");
+        for (java.io.File f : new java.io.File[]{photo, whole}) {
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+                int side = f == photo ? 8 : 16;
+                android.graphics.Bitmap.createBitmap(side, side, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
         org.robolectric.Shadows.shadowOf(a).receiveResult(camera, android.app.Activity.RESULT_OK,
-                new Intent().putExtra("IntentKeyFilePath", photo.getPath()).putExtra("CompletePicture", photo.getPath()));
+                new Intent().putExtra("IntentKeyFilePath", photo.getPath()).putExtra("CompletePicture", whole.getPath()));
 
         waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
@@ -82,7 +86,16 @@ public class SelectCarTest extends InquiryTestBase {
         click(d.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Intent pick = started();
         assertEquals(SelectCarActivity.class.getName(), pick.getComponent().getClassName());
-        String url = com.zenvotro.app.common.CommonConstant.IMAGE_DOMAIN + com.zenvotro.app.common.CommonConstant.IMAGE_PATH;
-        assertEquals(url + "," + url, pick.getStringExtra("carNpic"));
+        // each photo went up under a key of its own, which serves that photo
+        java.util.Set<String> served = new java.util.HashSet<>();
+        for (String url : pick.getStringExtra("carNpic").split(",")) {
+            assertTrue(url, url.startsWith(com.zenvotro.app.common.CommonConstant.IMAGE_DOMAIN + "/app_master/image/") && url.endsWith(".png"));
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                served.add(java.util.Base64.getEncoder().encodeToString(in.readAllBytes()));
+            }
+        }
+        java.util.Set<String> sent = new java.util.HashSet<>();
+        for (java.io.File f : new java.io.File[]{photo, whole}) sent.add(java.util.Base64.getEncoder().encodeToString(java.nio.file.Files.readAllBytes(f.toPath())));
+        assertEquals(sent, served);
     }
 }

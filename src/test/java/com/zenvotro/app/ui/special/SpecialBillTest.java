@@ -2,6 +2,7 @@ package com.zenvotro.app.ui.special;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -119,7 +120,8 @@ public class SpecialBillTest extends AppTestBase {
         idle();
         a.findViewById(R.id.tv_next).performClick();
         waitFor(a::isFinishing);
-        assertEquals(CommonConstant.IMAGE_DOMAIN + CommonConstant.IMAGE_PATH, order("S2002").getString("oldandnew_pics"));
+        String pics = order("S2002").getString("oldandnew_pics");
+        assertTrue(pics, pics.startsWith(CommonConstant.IMAGE_DOMAIN + "/app_master/image/") && pics.endsWith(".jpg"));
     }
 
     @Test

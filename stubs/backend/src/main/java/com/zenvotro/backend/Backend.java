@@ -192,12 +192,25 @@ public class Backend {
         }
     }
 
-    /** POST upyun/BUCKET (the upyun stand-in): keeps the file under its save-key, answers that key as url. */
-    private Object upyun(Request req) {
+    /**
+     * POST upyun/BUCKET (the upyun stand-in): keeps the file under its save-key, with UpYun's placeholders
+     * ({year} {mon} {day} {hour} {min} {sec}, {filename} {suffix} {.suffix}, {filemd5}, {random} {random32})
+     * filled in, and answers that key as url.
+     */
+    private Object upyun(Request req) throws java.security.NoSuchAlgorithmException {
         String key = req.param("save-key", "/" + store.nextId());
         if (!key.startsWith("/")) key = "/" + key;
         byte[] file = req.file("file");
         if (file == null) return fail(400, "no file");
+        String name = req.fileName("file") == null ? "" : req.fileName("file");
+        int dot = name.lastIndexOf('.');
+        String[] now = new java.text.SimpleDateFormat("yyyy MM dd HH mm ss").format(new java.util.Date()).split(" ");
+        String md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(file)));
+        String random = java.util.UUID.randomUUID().toString().replace("-", "");
+        String[][] fill = {{"{year}", now[0]}, {"{mon}", now[1]}, {"{day}", now[2]}, {"{hour}", now[3]}, {"{min}", now[4]}, {"{sec}", now[5]},
+                {"{filename}", dot < 0 ? name : name.substring(0, dot)}, {"{.suffix}", dot < 0 ? "" : name.substring(dot)},
+                {"{suffix}", dot < 0 ? "" : name.substring(dot + 1)}, {"{filemd5}", md5}, {"{random32}", random}, {"{random}", random.substring(0, 16)}};
+        for (String[] f : fill) key = key.replace(f[0], f[1]);
         images.put(key, file);
         return fail(200, "上传成功").with("url", key);
     }
