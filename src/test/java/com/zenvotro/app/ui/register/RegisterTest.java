@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.ui.mine.newmanager.StaffManagementActivity;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
@@ -77,6 +79,18 @@ public class RegisterTest extends AppTestBase {
             main = nextStarted();
         } while (main != null && !main.getComponent().getClassName().equals(com.zenvotro.app.ui.MainActivity.class.getName()));
         assertNotNull(main);
+
+        // its mine tab shows the store type chosen, and the master's own entries open
+        com.zenvotro.app.utils.Config.homeIndex = 3;
+        android.view.View tab = open(com.zenvotro.app.ui.MainActivity.class, main).findViewById(R.id.main_content);
+        TextView type = tab.findViewById(R.id.tv_store_type);
+        waitFor(() -> "门店属性：快修快保店".equals(type.getText().toString()));
+        while (nextStarted() != null) {
+            // screens the tab host opened at start
+        }
+        click(tab.findViewById(R.id.ll_staff_manage));
+        assertEquals(StaffManagementActivity.class.getName(), nextStarted().getComponent().getClassName());
+        com.zenvotro.app.utils.Config.homeIndex = 0;
     }
 
     @Test

@@ -66,6 +66,10 @@ public class AccountEndpoints implements Endpoints {
             f.put("nickname", "师傅" + phone.substring(7));
             f.put("inviter_id", req.param("inviterId", ""));
             f.put("ckv_id", req.param("ckv_id", ""));
+            JSONObject type = find(data.getJSONArray("store_types"), "ckv_id", req.param("ckv_id", ""));
+            f.put("ckv_name", type == null ? "" : type.getString("text_val"));
+            f.put("classify", "师傅");
+            f.put("icon", "");
             f.put("company", "");
             f.put("city", "");
             f.put("user_type", "1");
