@@ -22,6 +22,7 @@ import com.zenvotro.app.ui.chat.YouMaChatFragment;
 import com.zenvotro.app.ui.home.fragment.NewHomeFragment;
 import com.zenvotro.app.ui.home.fragment.OnlineCityCarActivity;
 import com.zenvotro.app.ui.login.LoginActivity;
+import com.zenvotro.app.ui.register.SetOrderTimeActivity;
 import com.zenvotro.app.utils.Config;
 import com.zenvotro.app.widget.banner.BannerView;
 import com.zenvotro.backend.Account;
@@ -51,7 +52,8 @@ public class HomeTabTest extends AppTestBase {
 
     @Test
     public void homeTabShowsBannersNewsProjectsAndOpensTheOnlineCity() {
-        login();
+        Account a = login();
+        backend.store().table(a, "projects").add(new com.alibaba.fastjson.JSONObject().fluentPut("single_id", "11"));
         NewHomeFragment f = openHomeTab();
         TextView news = f.getView().findViewById(R.id.tv_ggtz);
         RecyclerView projects = f.getView().findViewById(R.id.rv_home_parts_set);
@@ -67,6 +69,12 @@ public class HomeTabTest extends AppTestBase {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         assertEquals(OnlineCityCarActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // the store owner may open 设置 once the account's reply is in (with a project opened, it opens at once)
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(f, "myMineBean") != null);
+        f.getView().findViewById(R.id.tv_set).performClick();
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals(SetOrderTimeActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test

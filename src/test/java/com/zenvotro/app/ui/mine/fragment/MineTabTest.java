@@ -2,6 +2,7 @@ package com.zenvotro.app.ui.mine.fragment;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +10,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.ui.MainActivity;
+import com.zenvotro.app.ui.mine.wallet.MasterMoneyActivity;
+import com.zenvotro.app.ui.register.SetOrderTimeActivity;
 import com.zenvotro.app.utils.Config;
 import com.zenvotro.backend.Account;
 
@@ -36,6 +39,22 @@ public class MineTabTest extends AppTestBase {
         waitFor(() -> "2".equals(((TextView) tab.findViewById(R.id.tv_dfk)).getText().toString()));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_ywc).getVisibility());
         assertEquals(View.INVISIBLE, tab.findViewById(R.id.tv_dfh).getVisibility());
+
+        // the store owner may open the wallet and the order settings (with a project opened, they open at once)
+        backend.store().table(a, "projects").add(new JSONObject().fluentPut("single_id", "11"));
+        assertEquals(MasterMoneyActivity.class.getName(), clickAndWaitForScreen(tab.findViewById(R.id.ll_wallet)));
+        assertEquals(SetOrderTimeActivity.class.getName(), clickAndWaitForScreen(tab.findViewById(R.id.ll_order_set)));
         Config.homeIndex = 0;
+    }
+
+    /** Clicks the entry and answers the class name of the screen it opens (after the stand-in's reply). */
+    private String clickAndWaitForScreen(View entry) {
+        while (nextStarted() != null) {
+            // screens opened before
+        }
+        click(entry);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return next[0].getComponent().getClassName();
     }
 }

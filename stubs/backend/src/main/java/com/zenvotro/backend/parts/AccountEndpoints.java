@@ -104,6 +104,11 @@ public class AccountEndpoints implements Endpoints {
             if (a == null) return Backend.expired();
             JSONObject u = user(a);
             u.put("x_token", req.token());
+            // withdrawal (txPw) and order settings (xgjdPw): the store owner has both, a staff account those kept on it
+            if (!a.containsKey("parent_id")) {
+                u.put("txPw", 1);
+                u.put("xgjdPw", 1);
+            }
             return Backend.ok(List.of(u));
         });
 

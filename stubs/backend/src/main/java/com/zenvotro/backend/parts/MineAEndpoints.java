@@ -241,6 +241,8 @@ public class MineAEndpoints implements Endpoints {
             f.put("password", req.param("password"));
             f.put("nickname", req.param("nameUser").trim());
             f.put("classify", "师傅子账号");
+            f.put("txPw", req.intParam("txPw", 0));
+            f.put("xgjdPw", req.intParam("xgjdPw", 0));
             f.put("user_type", "2");
             f.put("company", a.getString("company"));
             f.put("parent_id", a.id());
