@@ -11,6 +11,7 @@ import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.ui.MainActivity;
 import com.zenvotro.app.ui.mine.wallet.MasterMoneyActivity;
+import com.zenvotro.app.ui.mine.wallet.NewBondDetailActivity;
 import com.zenvotro.app.ui.register.SetOrderTimeActivity;
 import com.zenvotro.app.utils.Config;
 import com.zenvotro.backend.Account;
@@ -44,6 +45,33 @@ public class MineTabTest extends AppTestBase {
         backend.store().table(a, "projects").add(new JSONObject().fluentPut("single_id", "11"));
         assertEquals(MasterMoneyActivity.class.getName(), clickAndWaitForScreen(tab.findViewById(R.id.ll_wallet)));
         assertEquals(SetOrderTimeActivity.class.getName(), clickAndWaitForScreen(tab.findViewById(R.id.ll_order_set)));
+        Config.homeIndex = 0;
+    }
+
+    /** 项目费: the project fee screen shows the account's margin, the way it is paid and what is still due. */
+    @Test
+    public void projectFeeShowsTheAccountsMargin() {
+        Account a = login();
+        a.put("margin", 200);
+        backend.store().table(a, "projects").add(new JSONObject().fluentPut("single_id", "11"));
+        Config.homeIndex = 3;
+        MainActivity main = open(MainActivity.class);
+        View tab = main.findViewById(R.id.main_content);
+        waitFor(() -> "ID：20001".equals(((TextView) tab.findViewById(R.id.tv_user_id)).getText().toString()));
+        while (nextStarted() != null) {
+            // screens the tab host opened at start
+        }
+        click(tab.findViewById(R.id.ll_project_fee));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        NewBondDetailActivity fee = open(NewBondDetailActivity.class, next[0]);
+        TextView due = fee.findViewById(R.id.tv_need_pay);
+        waitFor(() -> !"".equals(due.getText().toString()));
+        assertEquals("需缴金额：500.00", due.getText().toString());
+        assertEquals("存入方式：每笔订单划缴", ((TextView) fee.findViewById(R.id.tv_save_type)).getText().toString());
+        assertEquals("已存（¥200.00）", ((TextView) fee.findViewById(R.id.tv_save)).getText().toString());
+        assertEquals("划扣（¥0.00）", ((TextView) fee.findViewById(R.id.tv_buckle)).getText().toString());
+        assertEquals("未缴满", ((TextView) fee.findViewById(R.id.tv_state_text)).getText().toString());
         Config.homeIndex = 0;
     }
 

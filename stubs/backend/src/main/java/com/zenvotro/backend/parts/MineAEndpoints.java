@@ -123,6 +123,15 @@ public class MineAEndpoints implements Endpoints {
             r.put("get_gift", need(data, a) > 0 ? 0 : store.table(a, "gift_addresses").isEmpty() ? 2 : 1);
             r.put("can_refund", a.getDoubleValue("margin") > 0 ? 1 : 0);
             r.put("is_full", need(data, a) > 0 ? 0 : 1);
+            // the project fee screen (ui/mine/wallet) reads the same margin as the way paid, the full fee, what is
+            // in and what was taken out of it
+            double out = 0;
+            for (JSONObject c : store.table(a, "margin_changes")) out += Math.max(0, -c.getDoubleValue("change_money"));
+            r.put("text", a.getIntValue("select") == 1 ? "每笔订单划缴" : a.getIntValue("select") == 2 ? "一次性缴纳" : "未选择");
+            r.put("type_money", String.format("%.2f", data.getDoubleValue("max_margin")));
+            r.put("input_total", String.format("%.2f", a.getDoubleValue("margin")));
+            r.put("deprive_total", String.format("%.2f", out));
+            r.put("state_text", need(data, a) > 0 ? "未缴满" : "已缴满");
             return Backend.ok(r);
         }));
         b.on("Master/MarginDeductionN/Make_detail", in((req, a) ->
