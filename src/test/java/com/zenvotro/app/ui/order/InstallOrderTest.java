@@ -2,6 +2,7 @@ package com.zenvotro.app.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.zenvotro.app.ui.order.install.InstallOrderDetailActivity;
 import com.zenvotro.app.ui.order.install.InstallOrderUploadPhotoActivity;
 import com.zenvotro.app.ui.order.install.SearchInstallActivity;
 import com.zenvotro.app.ui.order.install.VideoTutorialActivity;
+import com.zenvotro.app.utils.DateUtil;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
 
@@ -36,8 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** Install orders (纯工时订单) against the backend stand-in. */
 public class InstallOrderTest extends AppTestBase {
@@ -74,7 +79,7 @@ public class InstallOrderTest extends AppTestBase {
 
     @Test
     public void ordersShowUnderTheirStateTabs() {
-        fresh();
+        Account acc = fresh();
         InstallOrderActivity a = open(InstallOrderActivity.class);
         assertEquals("纯工时订单", text(a.getWindow().getDecorView(), R.id.title_tv));
         String[] states = {"已预约", "已完成", "售后", "已取消"};
@@ -86,6 +91,9 @@ public class InstallOrderTest extends AppTestBase {
         }
         RecyclerView reserved = page(a, 0);
         assertEquals("张先生", text(row(reserved, 0), R.id.tv_car_user));
+        // the completed row prints its completion time as a date
+        long done = Store.find(backend.store().table(acc, "install_orders"), "orders_id", "IO1003-" + acc.id()).getLongValue("complete_time2");
+        assertEquals(DateUtil.newInstance().getDateFormatDefult(done), text(row(page(a, 1), 0), R.id.tv_complete_date));
     }
 
     @Test
@@ -98,6 +106,17 @@ public class InstallOrderTest extends AppTestBase {
         InstallOrderDetailActivity d = open(InstallOrderDetailActivity.class, nextStarted());
         waitFor(() -> "张先生".equals(text(d.getWindow().getDecorView(), R.id.tv_car_user)));
         assertTrue(text(d.getWindow().getDecorView(), R.id.tv_order_id).contains("IO1001-" + acc.id()));
+        // each money row of the order: its amount and what it is
+        View root = d.getWindow().getDecorView();
+        assertEquals("+¥150.00", text(root, R.id.tv_mounting));
+        assertEquals("-¥0.00", text(root, R.id.tv_cash_deposit));
+        assertEquals("保证金", text(root, R.id.tv_cash_deposit_txt));
+        assertEquals("-¥0.00", text(root, R.id.tv_project_deposit));
+        assertEquals("项目保证金", text(root, R.id.tv_project_deposit_txt));
+        assertEquals("+¥5.00", text(root, R.id.tv_red_packet));
+        assertEquals("红包", text(root, R.id.tv_red_packet_txt));
+        assertEquals("-¥0.00", text(root, R.id.tv_penalty));
+        assertEquals("罚款", text(root, R.id.tv_penalty_txt));
         // the project's tutorial video opens in the tutorial player
         RecyclerView tutorials = d.findViewById(R.id.mRecyclerView);
         ViewGroup tags = row(tutorials, 0).findViewById(R.id.tl_install_demo);
@@ -160,6 +179,8 @@ public class InstallOrderTest extends AppTestBase {
             waitFor(() -> photos.size() == n);
         }
         waitFor(sure::isEnabled);
+        // each is kept as the picture taken
+        for (JSONObject p : photos) assertNotNull(ImageIO.read(new URL(p.getString("img"))));
 
         // back on the reserved tab, the order completes with the owner's code
         u.finish();

@@ -12,9 +12,11 @@ import com.zenvotro.backend.Store;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -232,6 +234,11 @@ public class InstallEndpoints implements Endpoints {
         return System.currentTimeMillis() / 1000;
     }
 
+    /** A time in seconds as the screens print it, in the pattern given. */
+    private static String date(long seconds, String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(seconds * 1000));
+    }
+
     /** The account's install orders, copied from data/install.json on first use. */
     private List<JSONObject> orders(Account a) {
         return seeded(a, "install_orders", "orders");
@@ -270,7 +277,8 @@ public class InstallEndpoints implements Endpoints {
 
     private boolean store(String id, String base64) {
         if (base64 == null || base64.isEmpty()) return false;
-        images.put(id, Base64.getMimeDecoder().decode(base64));
+        // ImageUtils.bitmapToBase64NONseal sends a data URL: data:image/jpg;base64,...
+        images.put(id, Base64.getMimeDecoder().decode(base64.replaceFirst("^data:[^,]*,", "")));
         return true;
     }
 
@@ -332,7 +340,11 @@ public class InstallEndpoints implements Endpoints {
                 boolean match = key != null
                         ? (o.getString("orders_id") + o.getString("phone") + o.getString("driver_name") + o.getString("car_type")).contains(key)
                         : state == null || state.equals(o.getString("order_state"));
-                if (match) hits.add(row(a, o));
+                if (!match) continue;
+                JSONObject row = row(a, o);
+                // the rows print the completion time as sent (the typed list sends seconds)
+                if (o.containsKey("complete_time2")) row.put("complete_time2", date(o.getLongValue("complete_time2"), "yyyy-MM-dd HH:mm:ss"));
+                hits.add(row);
             }
             return Backend.ok(page(hits, r.intParam("fromIndex", 0), r.intParam("count", 10)));
         });
@@ -365,7 +377,16 @@ public class InstallEndpoints implements Endpoints {
         double price = o.getDoubleValue("master_price");
         money.put("mounting", String.format("%.2f", price));
         money.put("mounting_txt", "安装费");
-        money.put("total_revenue", String.format("%.2f", "已完成".equals(o.getString("order_state")) ? price : 0));
+        // the order's deductions and its red packet, each with what it is
+        double total = price;
+        String[][] items = {{"cash_deposit", "保证金"}, {"project_deposit", "项目保证金"}, {"red_packet", "红包"}, {"penalty", "罚款"}};
+        for (String[] item : items) {
+            double v = o.getDoubleValue(item[0]);
+            money.put(item[0], String.format("%.2f", v));
+            money.put(item[0] + "_txt", item[1]);
+            total += "red_packet".equals(item[0]) ? v : -v;
+        }
+        money.put("total_revenue", String.format("%.2f", "已完成".equals(o.getString("order_state")) ? total : 0));
         d.put("Returns_detailed", money);
         return d;
     }
@@ -479,6 +500,12 @@ public class InstallEndpoints implements Endpoints {
             if (type.equals(o.getString("state")) || "我的订单".equals(type)) {
                 JSONObject c = JSON.parseObject(o.toJSONString());
                 c.remove("items");
+                // the screens print these as sent: the dates as text, the deadline and the appointment
+                // (numbers in OrderBean) as yyyyMMddHHmm
+                for (String f : new String[]{"Submission_deadline", "start_time"}) {
+                    if (c.containsKey(f)) c.put(f, Long.parseLong(date(c.getLongValue(f), "yyyyMMddHHmm")));
+                }
+                if (c.containsKey("apply_time")) c.put("apply_time", date(c.getLongValue("apply_time"), "yyyy-MM-dd HH:mm:ss"));
                 hits.add(c);
             }
         }
@@ -498,7 +525,7 @@ public class InstallEndpoints implements Endpoints {
             if (item.getIntValue("itype") == 2) video++;
         }
         d.put("data", items);
-        d.put("name", o.getString("car_type"));
+        d.put("name", o.getString("car_brand") + " " + o.getString("car_type"));
         d.put("icount", need);
         d.put("need_video", video);
         d.put("has_video", o.containsKey("video") ? 1 : 0);
