@@ -1,10 +1,15 @@
 package com.zenvotro.app.ui.assessment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -22,16 +27,28 @@ import com.zenvotro.app.bean.CarBrandBean;
 import com.zenvotro.app.bean.CarBrandSelectBean;
 import com.zenvotro.app.bean.CarCheckPriceBean;
 import com.zenvotro.app.bean.OrderBean;
+import com.zenvotro.app.ui.MainActivity;
+import com.zenvotro.app.ui.mine.info.UserPersonalCertificationActivity;
+import com.zenvotro.app.utils.Config;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** Car assessment (评估) screens against the backend stand-in. */
 public class AssessmentTest extends AppTestBase {
@@ -68,10 +85,48 @@ public class AssessmentTest extends AppTestBase {
         return rv.getAdapter() == null ? List.of() : ((BaseQuickAdapter) rv.getAdapter()).getData();
     }
 
+    /** Lays the list out so its rows exist, and returns the row at position. */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String date(long seconds, String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(seconds * 1000));
+    }
+
+    /** The next started screen of that class, skipping others the tab host started. */
+    private Intent started(String cls) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null && cls.equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
+    @Test
+    public void mineTabOpensAssessmentOncePersonallyCertified() {
+        Account acc = fresh();
+        Config.homeIndex = 3;
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.ll_clpg);
+        Dialog[] prompt = new Dialog[1];
+        waitFor(() -> (prompt[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing()
+                && "请先进行个人认证".equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))).findFirst().orElse(null)) != null);
+        ((AlertDialog) prompt[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        started(UserPersonalCertificationActivity.class.getName());
+        // personally certified (the name kept), the entry leads on to assessment
+        acc.put("real_name", "王五");
+        click(main, R.id.ll_clpg);
+        started(AssessIndexActivity.class.getName());
+    }
+
     @Test
     public void listsByStateFollowTheSubmittedOrder() {
         Account acc = fresh();
-        assertEquals("AO2001-" + acc.id(), rows(list(0)).get(0).getOrders_id());
+        AssessingActivity toFill = list(0);
+        assertEquals("AO2001-" + acc.id(), rows(toFill).get(0).getOrders_id());
+        long deadline = assessOrder(acc, "AO2001-" + acc.id()).getLongValue("Submission_deadline");
+        assertEquals("提交截止时间：" + date(deadline, "yyyyMMddHHmm"), text(row(toFill.findViewById(R.id.recyclerView), 0), R.id.tv_date2));
         AssessingActivity assessing = list(1);
         assertEquals(0, rows(assessing).size());
         assertEquals(View.VISIBLE, assessing.findViewById(R.id.tv_no_data).getVisibility());
@@ -119,7 +174,7 @@ public class AssessmentTest extends AppTestBase {
     }
 
     @Test
-    public void imagesAndVideoCountRequiredPhotosAndRefuseAnIncompleteCommit() {
+    public void imagesAndVideoCountRequiredPhotosAndRefuseAnIncompleteCommit() throws Exception {
         Account acc = fresh();
         String id = "AO2001-" + acc.id();
         ImageVideoActivity v = open(ImageVideoActivity.class, new Intent(app(), ImageVideoActivity.class).putExtra("RESPONSE1", id));
@@ -127,6 +182,19 @@ public class AssessmentTest extends AppTestBase {
         click(v, R.id.btn_commit);
         waitFor(() -> toast().startsWith("请先拍摄必拍照片"));
         assertEquals("未提交", assessOrder(acc, id).getString("state"));
+        // the first required photo, as the camera hands it back (the grid's camera call, UiUtils.takePhoto,
+        // is mended apart), is kept as the picture taken
+        String title = assessOrder(acc, id).getJSONArray("items").getJSONObject(0).getString("name");
+        File photo = new File(v.getCacheDir(), title + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ReflectionHelpers.setField(v, "uploadTitle", title);
+        ReflectionHelpers.setField(v, "photoPath", photo.getAbsolutePath());
+        v.onActivityResult(1, android.app.Activity.RESULT_OK, null);
+        JSONObject first = assessOrder(acc, id).getJSONArray("items").getJSONObject(0);
+        waitFor(() -> first.getString("islocal") != null);
+        assertNotNull(ImageIO.read(new URL(first.getString("islocal"))));
         // once the required photos are in, the order is submitted for assessment
         for (Object item : assessOrder(acc, id).getJSONArray("items")) {
             ((JSONObject) item).put("islocal", backend.baseUrl() + "install/photo?id=example1");
@@ -196,19 +264,26 @@ public class AssessmentTest extends AppTestBase {
 
     @Test
     public void completedOrderOpensItsDetail() {
-        fresh();
+        Account acc = fresh();
         OrderBean done = rows(list(2)).get(0);
         OrderDetailActivity d = open(OrderDetailActivity.class, new Intent(app(), OrderDetailActivity.class).putExtra("RESPONSE1", done));
         assertEquals("丰田 卡罗拉", text(d.getWindow().getDecorView(), R.id.tv_car_type));
         assertEquals("粤A12345", text(d.getWindow().getDecorView(), R.id.tv_car_number));
+        long applied = assessOrder(acc, "AO2002-" + acc.id()).getLongValue("apply_time");
+        assertEquals(date(applied, "yyyy-MM-dd HH:mm:ss"), text(d.getWindow().getDecorView(), R.id.tv_commit_time));
     }
 
     @Test
     public void myOrdersListEveryAssessmentOrder() {
-        fresh();
+        Account acc = fresh();
         MyOrderActivity m = open(MyOrderActivity.class);
         RecyclerView rv = m.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        JSONObject order = assessOrder(acc, "AO2001-" + acc.id());
+        View first = row(rv, 0);
+        assertEquals("大众 朗逸", text(first, R.id.tv_car_type));
+        assertEquals("检测服务费：150.0", text(first, R.id.tv_fee));
+        assertEquals("预约时间：" + date(order.getLongValue("start_time"), "yyyyMMddHHmm"), text(first, R.id.tv_date));
     }
 
     @Test
