@@ -12,9 +12,13 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.bean.OnlineCitySearchBean;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 public class OnlineCityTest extends AppTestBase {
 
@@ -47,6 +51,21 @@ public class OnlineCityTest extends AppTestBase {
         TextView name = detail.findViewById(R.id.tv_nickname);
         waitFor(() -> "奔驰配件城".equals(name.getText().toString()));
         assertEquals("刘老板", ((TextView) detail.findViewById(R.id.tv_person)).getText().toString());
+    }
+
+    @Test
+    public void brandRowShowsTheFirstGroupsBrandsAndFiltersTheStores() {
+        login();
+        OnlineCityCarActivity city = open(OnlineCityCarActivity.class);
+        list(city, R.id.mRecyclerView, 3);
+        RecyclerView brands = list(city, R.id.rv_brand, 5);
+        List<String> names = ((BaseQuickAdapter<OnlineCitySearchBean, ?>) brands.getAdapter()).getData().stream()
+                .map(OnlineCitySearchBean::getName).collect(Collectors.toList());
+        assertEquals(List.of("品牌", "全部", "奥迪", "阿尔法·罗密欧", "更多"), names);
+        // 奥迪 leaves the two stores that sell it
+        brands.scrollToPosition(2);
+        list(city, R.id.rv_brand, 5).findViewHolderForAdapterPosition(2).itemView.performClick();
+        list(city, R.id.mRecyclerView, 2);
     }
 
     @Test
