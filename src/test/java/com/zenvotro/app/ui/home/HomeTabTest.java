@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,11 +27,13 @@ import com.zenvotro.app.ui.home.fragment.NewHomeFragment;
 import com.zenvotro.app.ui.home.fragment.OnlineCityCarActivity;
 import com.zenvotro.app.ui.login.LoginActivity;
 import com.zenvotro.app.utils.Config;
+import com.zenvotro.app.widget.QuestionnaireDialog;
 import com.zenvotro.app.widget.banner.BannerView;
 import com.zenvotro.backend.Account;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home and chat tabs of MainActivity. */
 public class HomeTabTest extends AppTestBase {
@@ -102,6 +108,37 @@ public class HomeTabTest extends AppTestBase {
         WebView web = findWeb(chat.getView());
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("/h5_master_chat/#/chatList") && url.contains("from_user_nickname=张师傅"));
+    }
+
+    /** The questionnaire the home tab shows, once it shows the question titled title. */
+    private QuestionnaireDialog questionnaire(String title) {
+        QuestionnaireDialog[] q = new QuestionnaireDialog[1];
+        waitFor(() -> (q[0] = (QuestionnaireDialog) main.getSupportFragmentManager().findFragmentByTag("QuestionnaireDialog")) != null
+                && q[0].findViewById(R.id.tv_title) != null && title.equals(((TextView) q[0].findViewById(R.id.tv_title)).getText().toString()));
+        return q[0];
+    }
+
+    @Test
+    public void surveyAndQuestionnaireAskUntilAnswered() {
+        Account a = login();
+        openHomeTab();
+        // the survey asks an account that has not answered it
+        Dialog[] survey = new Dialog[1];
+        waitFor(() -> (survey[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && "问卷".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))).findFirst().orElse(null)) != null);
+        ((EditText) shadowOf((AlertDialog) survey[0]).getView()).setText("满意");
+        ((AlertDialog) survey[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "满意".equals(a.getString("survey")));
+        // the questionnaire's first question, answered, is not asked again
+        QuestionnaireDialog q = questionnaire("您的门店主要服务哪类车辆？");
+        RecyclerView options = q.findViewById(R.id.mRecyclerView);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 4000);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        q.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> backend.store().table(a, "questionnaire_answers").size() == 1);
+        openHomeTab();
+        questionnaire("您希望平台增加哪些服务？");
     }
 
     private static WebView findWeb(android.view.View v) {
