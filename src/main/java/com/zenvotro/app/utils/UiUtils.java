@@ -256,8 +256,7 @@ public class UiUtils {
             }
         }
         Intent intent=new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // Passes a file URI directly, whereas takeVideo goes through getUriForFile.
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, getUriForFile((Activity)mContext, file));
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         ((Activity)mContext).startActivityForResult(intent,1);
     }

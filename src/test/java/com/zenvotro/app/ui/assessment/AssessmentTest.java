@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +34,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -119,7 +127,7 @@ public class AssessmentTest extends AppTestBase {
     }
 
     @Test
-    public void imagesAndVideoCountRequiredPhotosAndRefuseAnIncompleteCommit() {
+    public void imagesAndVideoCountRequiredPhotosAndRefuseAnIncompleteCommit() throws Exception {
         Account acc = fresh();
         String id = "AO2001-" + acc.id();
         ImageVideoActivity v = open(ImageVideoActivity.class, new Intent(app(), ImageVideoActivity.class).putExtra("RESPONSE1", id));
@@ -127,10 +135,23 @@ public class AssessmentTest extends AppTestBase {
         click(v, R.id.btn_commit);
         waitFor(() -> toast().startsWith("请先拍摄必拍照片"));
         assertEquals("未提交", assessOrder(acc, id).getString("state"));
-        // once the required photos are in, the order is submitted for assessment
-        for (Object item : assessOrder(acc, id).getJSONArray("items")) {
-            ((JSONObject) item).put("islocal", backend.baseUrl() + "install/photo?id=example1");
+        // each required photo is taken from its cell with the camera, which writes it to the file the app's provider
+        // names in the URI it is given (file_paths.xml: "external" is the external storage)
+        RecyclerView cells = v.findViewById(R.id.recyclerView_photo);
+        for (int i = 0; i < 2; i++) {
+            click(cells.getChildAt(i).findViewById(R.id.iv));
+            Intent camera = nextStarted();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertEquals("content://com.zenvotro.app.provider/external/", uri.toString().substring(0, 45));
+            try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), uri.getPath().substring(9)))) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(v).receiveResult(camera, Activity.RESULT_OK, new Intent());
+            int taken = i + 1;
+            waitFor(() -> text(v.getWindow().getDecorView(), R.id.tv_photo_count).equals("必拍照片(" + taken + "/2)"));
         }
+        // once the required photos are in, the order is submitted for assessment
         click(v, R.id.btn_commit);
         waitFor(() -> "已提交".equals(assessOrder(acc, id).getString("state")));
     }
