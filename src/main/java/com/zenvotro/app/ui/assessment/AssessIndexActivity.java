@@ -49,7 +49,7 @@ public class AssessIndexActivity extends BaseActivity {
 
     @OnClick(R.id.btn_rule)
     public void clickRule() {
-        ARouter.getInstance().build("/assessment/RuleActivity").navigation();
+        ARouter.getInstance().build("/assessment/RuleActivity").withInt("RESPONSE", 0).navigation();
 
     }
 

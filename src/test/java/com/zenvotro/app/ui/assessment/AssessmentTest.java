@@ -235,11 +235,16 @@ public class AssessmentTest extends AppTestBase {
     @Test
     public void ruleIsMarkedRead() {
         Account acc = fresh();
-        RuleActivity r = open(RuleActivity.class, new Intent(app(), RuleActivity.class).putExtra("RESPONSE", 1)
-                .putExtra("RESPONSE2", "评估规则").putExtra("RESPONSE3", "按实际车况评估").putExtra("RESPONSE4", "7"));
-        assertEquals("按实际车况评估", text(r.getWindow().getDecorView(), R.id.tv_content));
+        // 评估规则 on the assessment menu shows the rule the stand-in keeps
+        AssessIndexActivity index = open(AssessIndexActivity.class);
+        click(index, R.id.btn_rule);
+        RuleActivity r = open(RuleActivity.class, nextStarted());
+        JSONObject rule = backend.data("account").getJSONObject("protocols").getJSONObject("master_Home_assessment");
+        waitFor(() -> text(r.getWindow().getDecorView(), R.id.title_tv).equals(rule.getString("pl_title")));
+        assertEquals(rule.getString("pl_text"), text(r.getWindow().getDecorView(), R.id.tv_content));
         r.findViewById(R.id.btn_read_ok).performClick();
         waitFor(() -> backend.store().table(acc, "reads").size() == 1);
-        assertEquals("7", backend.store().table(acc, "reads").get(0).getString("beReadId"));
+        assertEquals(rule.getString("pl_id"), backend.store().table(acc, "reads").get(0).getString("beReadId"));
+        waitFor(r::isFinishing);
     }
 }
