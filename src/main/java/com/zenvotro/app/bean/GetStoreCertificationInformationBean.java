@@ -22,7 +22,7 @@ public class GetStoreCertificationInformationBean {
     private String district;
     private String street;
     private String detail_address;
-    private int alternate_phone;
+    private String alternate_phone;
     private String remark;
     private String md_location_num;
     private String busProvince;
@@ -164,11 +164,11 @@ public class GetStoreCertificationInformationBean {
         this.detail_address = detail_address;
     }
 
-    public int getAlternate_phone() {
+    public String getAlternate_phone() {
         return alternate_phone;
     }
 
-    public void setAlternate_phone(int alternate_phone) {
+    public void setAlternate_phone(String alternate_phone) {
         this.alternate_phone = alternate_phone;
     }
 

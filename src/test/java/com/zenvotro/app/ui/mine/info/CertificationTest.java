@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -97,6 +98,9 @@ public class CertificationTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.edit_yyzz_dz)).setText("杭州市西湖区文三路1号");
         ((EditText) form.findViewById(R.id.edit_mdmt)).setText("张记汽修");
         ((EditText) form.findViewById(R.id.edit_address_2)).setText("1号门");
+        ((EditText) form.findViewById(R.id.edit_phone)).setText("13912345678");
+        ((EditText) form.findViewById(R.id.et_number_staff)).setText("6");
+        ((EditText) form.findViewById(R.id.et_remark)).setText("周日休息");
         click(form, R.id.rb_yes);
         click(form, R.id.tv_yysj1);
         android.app.Dialog hours = ((android.support.v4.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("SelectStoreHoursDialog")).getDialog();
@@ -117,5 +121,10 @@ public class CertificationTest extends AppTestBase {
         waitFor(() -> "杭州张记汽车维修有限公司".equals(name.getText().toString()));
         assertEquals("91330100MA2B3C4D5E", ((EditText) shown.findViewById(R.id.edit_xydm)).getText().toString());
         assertEquals("1号门", ((EditText) shown.findViewById(R.id.edit_address_2)).getText().toString());
+        // the backup phone is shown as the number it is, and the rest of the form after it
+        assertEquals("13912345678", ((EditText) shown.findViewById(R.id.edit_phone)).getText().toString());
+        assertEquals("6", ((EditText) shown.findViewById(R.id.et_number_staff)).getText().toString());
+        assertEquals("周日休息", ((EditText) shown.findViewById(R.id.et_remark)).getText().toString());
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.iv_md_mdmt_del).getVisibility());
     }
 }

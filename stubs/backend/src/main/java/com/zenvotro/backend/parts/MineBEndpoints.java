@@ -355,7 +355,7 @@ public class MineBEndpoints implements Endpoints {
                         {"businessLicenseAddress", "business_license_address"}, {"company", "company"}, {"address", "address"},
                         {"latitude", "latitude"}, {"longitude", "longitude"}, {"mdDetailedHouseNum", "md_detailed_house_num"},
                         {"storeHours", "store_hours"}, {"province", "province"}, {"city", "city"}, {"district", "district"},
-                        {"street", "street"}, {"remark", "remark"}, {"mdLocationNum", "md_location_num"}};
+                        {"street", "street"}, {"remark", "remark"}, {"mdLocationNum", "md_location_num"}, {"alternatePhone", "alternate_phone"}};
                 for (String[] k : keys) r.put(k[1], info.get(k[0]));
                 r.put("detail_address", info.get("address"));
                 r.put("whether_dust_workshop", info.get("whether_dust_workshop"));
