@@ -86,6 +86,10 @@ public class InstallOrderTest extends AppTestBase {
         }
         RecyclerView reserved = page(a, 0);
         assertEquals("张先生", text(row(reserved, 0), R.id.tv_car_user));
+        // no real phone was entered for these orders: their rows show none (not "null(真实手机)")
+        for (int i = 1; i < states.length; i++) {
+            assertFalse(states[i], row(page(a, i), 0).findViewById(R.id.tv_real_phone).isShown());
+        }
     }
 
     @Test
