@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -14,6 +15,8 @@ import com.zenvotro.backend.parts.PartsBEndpoints;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 /** Cart, cart detail, courier choice and confirming an order; the invoice form. */
 public class CartOrderTest extends PartsBTestBase {
@@ -34,6 +37,13 @@ public class CartOrderTest extends PartsBTestBase {
                 "city", "深圳市", "district", "南山区", "address", "科技园1号", "default", "1");
         PartsShopcartActivity cart = open(PartsShopcartActivity.class);
         waitFor(() -> rows(cart, R.id.rv_parts_shop_cart) == 1);
+        // one 全选 is shown, and it checks the cart's goods
+        ArrayList<View> selAll = new ArrayList<>();
+        cart.getWindow().getDecorView().findViewsWithText(selAll, "全选", View.FIND_VIEWS_WITH_TEXT);
+        selAll.removeIf(v -> !v.isShown());
+        assertEquals(1, selAll.size());
+        click(selAll.get(0));
+        assertEquals("共1件", text(cart, R.id.tv_sel_count));
         PartsShopCartDetailActivity detail = open(PartsShopCartDetailActivity.class,
                 new Intent(app(), PartsShopCartDetailActivity.class).putExtra("RESPONSE1", goodsId));
         waitFor(() -> "诚信汽配".equals(text(detail, R.id.tv_name)));
