@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -37,10 +41,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -182,23 +186,26 @@ public class AssessmentTest extends AppTestBase {
         click(v, R.id.btn_commit);
         waitFor(() -> toast().startsWith("请先拍摄必拍照片"));
         assertEquals("未提交", assessOrder(acc, id).getString("state"));
-        // the first required photo, as the camera hands it back (the grid's camera call, UiUtils.takePhoto,
-        // is mended apart), is kept as the picture taken
-        String title = assessOrder(acc, id).getJSONArray("items").getJSONObject(0).getString("name");
-        File photo = new File(v.getCacheDir(), title + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        // each required photo is taken from its cell with the camera, which writes it to the file the app's provider
+        // names in the URI it is given (file_paths.xml: "external" is the external storage)
+        RecyclerView cells = v.findViewById(R.id.recyclerView_photo);
+        for (int i = 0; i < 2; i++) {
+            click(cells.getChildAt(i).findViewById(R.id.iv));
+            Intent camera = nextStarted();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertEquals("content://com.zenvotro.app.provider/external/", uri.toString().substring(0, 45));
+            try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), uri.getPath().substring(9)))) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(v).receiveResult(camera, Activity.RESULT_OK, new Intent());
+            int taken = i + 1;
+            waitFor(() -> text(v.getWindow().getDecorView(), R.id.tv_photo_count).equals("必拍照片(" + taken + "/2)"));
         }
-        ReflectionHelpers.setField(v, "uploadTitle", title);
-        ReflectionHelpers.setField(v, "photoPath", photo.getAbsolutePath());
-        v.onActivityResult(1, android.app.Activity.RESULT_OK, null);
+        // each photo is kept as the picture taken
         JSONObject first = assessOrder(acc, id).getJSONArray("items").getJSONObject(0);
-        waitFor(() -> first.getString("islocal") != null);
         assertNotNull(ImageIO.read(new URL(first.getString("islocal"))));
         // once the required photos are in, the order is submitted for assessment
-        for (Object item : assessOrder(acc, id).getJSONArray("items")) {
-            ((JSONObject) item).put("islocal", backend.baseUrl() + "install/photo?id=example1");
-        }
         click(v, R.id.btn_commit);
         waitFor(() -> "已提交".equals(assessOrder(acc, id).getString("state")));
     }
@@ -289,11 +296,16 @@ public class AssessmentTest extends AppTestBase {
     @Test
     public void ruleIsMarkedRead() {
         Account acc = fresh();
-        RuleActivity r = open(RuleActivity.class, new Intent(app(), RuleActivity.class).putExtra("RESPONSE", 1)
-                .putExtra("RESPONSE2", "评估规则").putExtra("RESPONSE3", "按实际车况评估").putExtra("RESPONSE4", "7"));
-        assertEquals("按实际车况评估", text(r.getWindow().getDecorView(), R.id.tv_content));
+        // 评估规则 on the assessment menu shows the rule the stand-in keeps
+        AssessIndexActivity index = open(AssessIndexActivity.class);
+        click(index, R.id.btn_rule);
+        RuleActivity r = open(RuleActivity.class, nextStarted());
+        JSONObject rule = backend.data("account").getJSONObject("protocols").getJSONObject("master_Home_assessment");
+        waitFor(() -> text(r.getWindow().getDecorView(), R.id.title_tv).equals(rule.getString("pl_title")));
+        assertEquals(rule.getString("pl_text"), text(r.getWindow().getDecorView(), R.id.tv_content));
         r.findViewById(R.id.btn_read_ok).performClick();
         waitFor(() -> backend.store().table(acc, "reads").size() == 1);
-        assertEquals("7", backend.store().table(acc, "reads").get(0).getString("beReadId"));
+        assertEquals(rule.getString("pl_id"), backend.store().table(acc, "reads").get(0).getString("beReadId"));
+        waitFor(r::isFinishing);
     }
 }

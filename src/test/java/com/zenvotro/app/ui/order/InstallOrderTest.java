@@ -94,6 +94,10 @@ public class InstallOrderTest extends AppTestBase {
         // the completed row prints its completion time as a date
         long done = Store.find(backend.store().table(acc, "install_orders"), "orders_id", "IO1003-" + acc.id()).getLongValue("complete_time2");
         assertEquals(DateUtil.newInstance().getDateFormatDefult(done), text(row(page(a, 1), 0), R.id.tv_complete_date));
+        // no real phone was entered for these orders: their rows show none (not "null(真实手机)")
+        for (int i = 1; i < states.length; i++) {
+            assertFalse(states[i], row(page(a, i), 0).findViewById(R.id.tv_real_phone).isShown());
+        }
     }
 
     @Test
