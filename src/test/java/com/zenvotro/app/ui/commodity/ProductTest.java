@@ -32,6 +32,14 @@ public class ProductTest extends InquiryTestBase {
         clickRow(dialog.findViewById(R.id.rl_brand), 0, 0);
         click(dialog.findViewById(R.id.tv_next));
         assertEquals("机油/美孚", text(add, R.id.tv_select_brand));
+        // one option of each feature group: the screen shows their names
+        click(add, R.id.tv_attributes);
+        SelectFeatureActivity f = open(SelectFeatureActivity.class, started());
+        waitFor(() -> count(f.findViewById(R.id.mRecyclerView)) == 2);
+        pick(f, 0, 1);
+        pick(f, 1, 0);
+        click(f, R.id.tv_next);
+        assertEquals("5W-40 4L", text(add, R.id.tv_attributes));
         click(add, R.id.tv_next);
 
         waitFor(() -> table("products").size() == 1);
@@ -41,6 +49,25 @@ public class ProductTest extends InquiryTestBase {
         assertEquals(11, p.getIntValue("brand_id"));
         ProductLibraryActivity again = open(ProductLibraryActivity.class);
         waitFor(() -> "未上架(1)".equals(text(again, R.id.tv_not_listed)));
+
+        // its edit screen shows the features chosen, and the picker has them chosen again
+        click(again, R.id.tv_not_listed);
+        clickRow(again.findViewById(R.id.mRecyclerView), 0, R.id.tv_edit);
+        AddNewProductActivity edit = open(AddNewProductActivity.class, started());
+        waitFor(() -> "美孚1号".equals(text(edit, R.id.et_commodity)));
+        assertEquals("5W-40 4L", text(edit, R.id.tv_attributes));
+        click(edit, R.id.tv_attributes);
+        SelectFeatureActivity chosen = open(SelectFeatureActivity.class, started());
+        waitFor(() -> count(chosen.findViewById(R.id.mRecyclerView)) == 2);
+        java.util.List<?> groups = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((android.support.v7.widget.RecyclerView)
+                chosen.findViewById(R.id.mRecyclerView)).getAdapter()).getData();
+        assertEquals(1, ((com.zenvotro.app.bean.ProductFeatureBean) groups.get(0)).getOptional().get(1).getCurrent());
+        assertEquals(1, ((com.zenvotro.app.bean.ProductFeatureBean) groups.get(1)).getOptional().get(0).getCurrent());
+    }
+
+    /** Clicks option o of the feature group g. */
+    private static void pick(SelectFeatureActivity f, int g, int o) {
+        clickRow(list(f.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(g).itemView.findViewById(R.id.mRecyclerView), o, R.id.tv_name);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenvotro.backend.parts;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Backend;
@@ -510,7 +511,8 @@ public class InquiryEndpoints implements Endpoints {
             if (fs == null) return Backend.fail(201, "该品类暂无属性");
             JSONObject product = Store.find(t(a, "products"), "product_id", r.param("product_id", ""));
             String chosen = product != null ? product.getString("optional") : cache(a, r.param("category_id", ""));
-            JSONArray picked = chosen == null || chosen.isEmpty() ? new JSONArray() : JSON.parseArray(chosen);
+            List<JSONObject> picked = options(chosen);
+            if (picked == null) return Backend.fail(400, "属性格式有误");
             JSONArray out = new JSONArray();
             for (JSONObject f : objects(fs)) {
                 JSONObject x = (JSONObject) f.clone();
@@ -549,9 +551,11 @@ public class InquiryEndpoints implements Endpoints {
             JSONObject p = new JSONObject(true);
             String err = fill(p, r);
             if (err != null) return Backend.fail(400, err);
+            List<JSONObject> opts = options(r.param("optional", ""));
+            if (opts == null) return Backend.fail(400, "属性格式有误");
             p.put("product_id", (int) b.store().nextId());
             p.put("optional", r.param("optional", ""));
-            p.put("product_features", r.param("feature_description", ""));
+            p.put("product_features", names(opts));
             t(a, "products").add(p);
             productPaths(p.getIntValue("product_id"));
             return Backend.ok(List.of(row(p)));
@@ -568,8 +572,10 @@ public class InquiryEndpoints implements Endpoints {
         on(mp + "/updateProduct/feature/" + id, (r, a) -> {
             JSONObject p = product(a, r);
             if (p == null) return Backend.fail(404, "商品不存在");
+            List<JSONObject> opts = options(r.param("optional", ""));
+            if (opts == null) return Backend.fail(400, "属性格式有误");
             p.put("optional", r.param("optional", ""));
-            p.put("product_features", r.param("description", ""));
+            p.put("product_features", names(opts));
             return Backend.ok(null);
         });
         on(mp + "/updateProduct/" + id, (r, a) -> {
@@ -661,8 +667,24 @@ public class InquiryEndpoints implements Endpoints {
         return c == null ? null : c.getString("optional");
     }
 
-    private static int current(JSONArray picked, Object id) {
-        for (JSONObject o : objects(picked)) {
+    /** The options as the feature picker sends them (every option, the chosen ones with current 1); null when they cannot be read. */
+    private static List<JSONObject> options(String s) {
+        try {
+            return s == null || s.isEmpty() ? new ArrayList<>() : objects(JSON.parseArray(s));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** The chosen options' names, space-separated as the picker shows them: the product's features. */
+    private static String names(List<JSONObject> options) {
+        List<String> out = new ArrayList<>();
+        for (JSONObject o : options) if (o.getIntValue("current") == 1) out.add(o.getString("value"));
+        return String.join(" ", out);
+    }
+
+    private static int current(List<JSONObject> picked, Object id) {
+        for (JSONObject o : picked) {
             if (String.valueOf(id).equals(o.getString("id"))) return o.getIntValue("current");
         }
         return 0;
