@@ -40,6 +40,7 @@ public class InquiryTest extends PartsBTestBase {
                 new Intent(app(), CommitAskPriceActivity.class).putParcelableArrayListExtra("RESPONSE1", picked));
         ((CheckBox) commit.findViewById(R.id.cb_original)).setChecked(true);
         click(commit, R.id.rb_common_invoice);
+        ((android.widget.EditText) commit.findViewById(R.id.et_remark)).setText("急用");
         click(commit, R.id.tv_commit_ask_price);
         waitFor(() -> finished(commit));
 
@@ -49,6 +50,12 @@ public class InquiryTest extends PartsBTestBase {
         assertEquals("询价中", inquiry.getString("po_status"));
         assertEquals("1", inquiry.getString("po_quality_req"));
         assertEquals("1", inquiry.getString("po_invoice_req"));
+        assertEquals("急用", inquiry.getString("po_parts_remark"));
+        // the remark is no unit price: the price the part was put on the list with is
+        AskPricingOrderDetailActivity asking = open(AskPricingOrderDetailActivity.class,
+                new Intent(app(), AskPricingOrderDetailActivity.class).putExtra("RESPONSE", inquiry.getString("po_order_id")));
+        waitFor(() -> "前保险杠".equals(text(asking, R.id.tv_name)));
+        assertEquals("采购单价：800", text(asking, R.id.tv_purchase_prices));
     }
 
     @Test

@@ -86,7 +86,8 @@ public class PartsBEndpoints implements Endpoints {
                 o.put("app_brands", g.get("app_brands"));
                 o.put("po_quality_req", partType(r.param("partType", "0")));
                 o.put("po_invoice_req", invoiceType(r.param("invoiceType", "1")));
-                o.put("po_purchase_one", r.param("purchaseDesc", ""));
+                o.put("po_purchase_one", g.get("purchase_prices"));
+                o.put("po_parts_remark", r.param("purchaseDesc", ""));
                 o.put("po_inquiry_time", now);
                 o.put("endTime", now + quoteDelay());
                 o.put("po_status", "询价中");
