@@ -42,6 +42,7 @@ public class QuoteOrderTest extends InquiryTestBase {
         assertEquals("奔驰 | C级", text(d, R.id.tv_car_mode_name));
         // 刹车片's title, then the two suppliers' quotes (85% and 95% of the price)
         assertEquals(6, count(d.findViewById(R.id.rv_parts_price)));
+        assertEquals("译码员：王工", row(d.findViewById(R.id.rv_parts_price), 0, R.id.tv_ym_name));
         clickRow(d.findViewById(R.id.rv_parts_price), 1, R.id.ll_item);
         click(d, R.id.tv_pay_now);
 
@@ -49,6 +50,9 @@ public class QuoteOrderTest extends InquiryTestBase {
         waitFor(() -> text(c, R.id.tv_tv_order_price).endsWith("170.00"));
         assertEquals(1, table("ask_orders").size());
         assertEquals("共2件", text(c, R.id.tv_goods_total_count));
+        // the supplier ships from its city, or the parts are picked up at its shop
+        assertEquals("广州市发货", row(c.findViewById(R.id.rv_confirm_order_product), 0, R.id.tv_city));
+        assertEquals("自提地址：广州市白云区石井汽配城A区12号", row(c.findViewById(R.id.rv_confirm_order_product), 0, R.id.tv_zt_dz));
 
         // picked up in the shop (no logistics company needed), then confirmed: the order waits for payment
         waitFor(() -> text(c, R.id.tv_address_info).equals("广东省深圳市南山区科技园1号"));
@@ -61,6 +65,10 @@ public class QuoteOrderTest extends InquiryTestBase {
         assertEquals(com.zenvotro.app.ui.parts.activity.PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(table("parts_orders").get(0).getString("po_related_orders"), pay.getStringExtra("RESPONSE"));
         assertEquals("170.00", table("parts_orders").get(0).getString("all_price"));
+    }
+
+    private static String row(android.view.View rv, int position, int id) {
+        return ((android.widget.TextView) list(rv).findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -298,6 +298,7 @@ public class InquiryEndpoints implements Endpoints {
                         "partGroupId", "orderNo", "po_custom_detail", "po_brand_mod"}) x.put(k, o.get(k));
                 x.put("partNum", String.valueOf(o.get("partNum")));
                 x.put("po_parts_name_y", o.get("po_parts_name"));
+                x.put("ym_name", data.get("decoder"));
                 String s = o.getString("po_status");
                 x.put("po_status", "询价中".equals(s) ? "报价中" : "报价结束".equals(s) ? "已过期" : s);
                 x.put("error_but", o.getBooleanValue("decode_error") ? 1 : 0);
@@ -385,6 +386,9 @@ public class InquiryEndpoints implements Endpoints {
                 JSONObject shop = Store.find(objects(shops), "nickname", g.get("nickname"));
                 if (shop == null) {
                     shop = new JSONObject(true).fluentPut("nickname", g.get("nickname")).fluentPut("invoicing", invoice ? 1 : 2).fluentPut("child", new JSONArray());
+                    // where the supplier ships from, and where its parts are picked up
+                    JSONObject supplier = Store.find(objects(b.data("partsb").getJSONArray("suppliers")), "name", g.get("nickname"));
+                    for (String k : new String[]{"city", "ma_extract_address", "ma_extract_name", "ma_extract_phone"}) shop.put(k, supplier == null ? "" : supplier.get(k));
                     shops.add(shop);
                 }
                 shop.getJSONArray("child").add(c);
