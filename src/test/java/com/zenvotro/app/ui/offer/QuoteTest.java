@@ -2,7 +2,11 @@ package com.zenvotro.app.ui.offer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -12,13 +16,17 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.ui.offer.ing.OfferLogisticsActivity;
 import com.zenvotro.app.ui.offer.wait.OfferOwnerActivity;
+import com.zenvotro.app.ui.offer.wait.PartsListActivity;
 import com.zenvotro.app.ui.offer.wait.WaitOfferDetailActivity;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Quoting an offer that waits for one: its detail, the labour-cost rule and the quote kept. */
@@ -44,7 +52,16 @@ public class QuoteTest extends AppTestBase {
 
     @Test
     public void quoteNeedsTheLabourCostAndIsKept() {
-        OfferOwnerActivity a = open(OfferOwnerActivity.class, offer());
+        // the parts list names the logistics company first
+        PartsListActivity parts = open(PartsListActivity.class, offer());
+        waitFor(() -> ((BaseQuickAdapter) ((RecyclerView) parts.findViewById(R.id.mRecyclerView)).getAdapter()).getData().size() == 1);
+        ((EditText) parts.findViewById(R.id.edit_input)).setText("顺丰速运");
+        parts.findViewById(R.id.tv_next).performClick();
+        Intent[] owner = new Intent[1];
+        waitFor(() -> (owner[0] = nextStarted()) != null);
+        assertEquals(OfferOwnerActivity.class.getName(), owner[0].getComponent().getClassName());
+
+        OfferOwnerActivity a = open(OfferOwnerActivity.class, owner[0]);
         RecyclerView list = a.findViewById(R.id.mRecyclerView);
         waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
         a.findViewById(R.id.tv_next).performClick();
@@ -63,5 +80,31 @@ public class QuoteTest extends AppTestBase {
         assertEquals(2, quoted.getIntValue("status"));
         assertEquals("50", quoted.getJSONArray("quote").getJSONObject(0).getString("pq_master_cost"));
         assertEquals(WaitOfferDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // in progress at the part's price and the labour cost
+        OfferActivity offers = Robolectric.buildActivity(OfferActivity.class).setup().get();
+        Fragment going = offers.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView rows = going.getView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 2);
+        assertEquals("前大灯", ((TextView) row(rows, 0).findViewById(R.id.tv_project)).getText().toString());
+        assertEquals("￥910.00", ((TextView) row(rows, 0).findViewById(R.id.tv_money)).getText().toString());
+
+        // the parts come by the company named, to this master, who signs for them
+        OfferLogisticsActivity logistics = open(OfferLogisticsActivity.class, new Intent().putExtra("md_related_orders", "M4001"));
+        RecyclerView freight = logistics.findViewById(R.id.mRecyclerView);
+        waitFor(() -> ((BaseQuickAdapter) freight.getAdapter()).getData().size() == 1);
+        assertEquals("张师傅", ((TextView) logistics.findViewById(R.id.to_user_nickname)).getText().toString());
+        assertEquals("顺丰速运", ((TextView) row(freight, 0).findViewById(R.id.courier_com)).getText().toString());
+        assertEquals(1, ((ViewGroup) row(freight, 0).findViewById(R.id.linear_content)).getChildCount());
+        row(freight, 0).findViewById(R.id.sign).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> row(freight, 0).findViewById(R.id.linear_sh).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(freight, 0).findViewById(R.id.sign).getVisibility());
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.getChildAt(i);
     }
 }

@@ -202,6 +202,12 @@ public class Backend {
         return fail(200, "上传成功").with("url", key);
     }
 
+    /** Keeps a file under the key as the upyun stand-in keeps what it is sent; answers the URL that serves it. */
+    public String keepImage(String key, byte[] file) {
+        images.put(key, file);
+        return baseUrl() + "img" + key;
+    }
+
     /** Starts on the port given (default 8080), prints the base URL and serves until killed. */
     public static void main(String[] args) throws InterruptedException {
         verbose = true;

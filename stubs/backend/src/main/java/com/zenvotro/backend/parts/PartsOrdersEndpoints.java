@@ -10,6 +10,7 @@ import com.zenvotro.backend.Handler;
 import com.zenvotro.backend.Request;
 import com.zenvotro.backend.Store;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -312,7 +313,10 @@ public class PartsOrdersEndpoints implements Endpoints {
             // vice: the accessories of each main part, by its po_order_id (none are kept here)
             JSONObject vice = new JSONObject();
             for (Object m : o.getJSONArray("main")) vice.put(((JSONObject) m).getString("po_order_id"), new JSONArray());
-            return Backend.ok(arr(new JSONObject().fluentPut("common", copy(o)).fluentPut("main", copy(o.getJSONArray("main")))
+            // a cancelled offer's pay time is not kept: it is answered from when the record last changed, its cancellation
+            JSONObject common = copy(o);
+            if (common.get("po_pay_time") == null) common.put("po_pay_time", o.get("po_cancel_time"));
+            return Backend.ok(arr(new JSONObject().fluentPut("common", common).fluentPut("main", copy(o.getJSONArray("main")))
                     .fluentPut("vice", vice).fluentPut("logistics", new JSONArray())
                     .fluentPut("send_logistics", new JSONArray()).fluentPut("back_logistics", new JSONArray())));
         };
@@ -331,7 +335,16 @@ public class PartsOrdersEndpoints implements Endpoints {
             if (o == null || o.getIntValue("status") != 1) return Backend.fail(400, "该订单不能报价");
             JSONArray main = JSON.parseArray(req.param("main", "[]"));
             if (main.isEmpty()) return Backend.fail(400, "请填写报价");
-            o.fluentPut("status", 2).fluentPut("po_md_status", "报价中").fluentPut("quote", main)
+            // the owner's price, as the quote screen totals it: each part and accessory at price × number, with the labour costs
+            BigDecimal price = BigDecimal.ZERO;
+            List<Object> quoted = new ArrayList<>(main);
+            quoted.addAll(JSON.parseArray(req.param("vice", "[]")));
+            for (Object x : quoted) {
+                JSONObject q = (JSONObject) x;
+                price = price.add(q.getBigDecimal("pq_quote_price").multiply(q.getBigDecimal("pq_quote_number")));
+                if (q.containsKey("pq_master_cost")) price = price.add(q.getBigDecimal("pq_master_cost"));
+            }
+            o.fluentPut("status", 2).fluentPut("po_md_status", "报价中").fluentPut("quote", main).fluentPut("price", money(price.doubleValue()))
                     .fluentPut("verify_code", String.valueOf(100000 + b.store().nextId() % 900000));
             return Backend.ok(null).with("msg", "报价成功");
         });
@@ -339,9 +352,31 @@ public class PartsOrdersEndpoints implements Endpoints {
             JSONObject o = offer(req);
             return o == null ? Backend.fail(400, "订单不存在") : Backend.ok(arr(new JSONObject().fluentPut("list", o.getJSONArray("main"))));
         });
-        b.on(MO + "logistics_company", req -> Backend.ok(new JSONArray()));
-        b.on(MO + "logistics_msg", req -> offer(req) == null ? Backend.fail(400, "订单不存在") : Backend.ok(new JSONArray()));
-        b.on(MO + "logistics_goods_list", req -> offer(req) == null ? Backend.fail(400, "订单不存在") : Backend.ok(new JSONArray()));
+        b.on(MO + "logistics_company", req -> {
+            JSONObject o = offer(req);
+            if (o == null) return Backend.fail(400, "订单不存在");
+            if (blank(req.param("logistics_name"))) return Backend.fail(400, "请填写物流公司");
+            o.fluentPut("logistics_name", req.param("logistics_name")).fluentPut("freight_id", "F" + b.store().nextId());
+            return Backend.ok(arr(freight(o)));
+        });
+        // the parts' shipment to this master by the company named, and who it goes to
+        b.on(MO + "logistics_msg", req -> {
+            JSONObject o = offer(req);
+            if (o == null) return Backend.fail(400, "订单不存在");
+            Account a = req.account();
+            JSONObject shop = a == null || a.getJSONObject("basics") == null ? new JSONObject() : a.getJSONObject("basics");
+            JSONObject to = new JSONObject().fluentPut("to_user_nickname", a == null ? "" : a.getString("nickname"))
+                    .fluentPut("to_user_phone", a == null ? "" : a.phone()).fluentPut("to_user_address", shop.getString("province") == null ? ""
+                            : shop.getString("province") + shop.getString("city") + shop.getString("district") + shop.getString("address"));
+            return Backend.ok(arr(new JSONObject().fluentPut("to_user_data", to)
+                    .fluentPut("list", o.getString("freight_id") == null ? new JSONArray() : arr(freight(o)))));
+        });
+        // what can be sent back: the parts of the shipment signed for
+        b.on(MO + "logistics_goods_list", req -> {
+            JSONObject o = offer(req);
+            if (o == null) return Backend.fail(400, "订单不存在");
+            return Backend.ok(o.getString("signed_time") == null ? new JSONArray() : freight(o).getJSONArray("goods_list"));
+        });
         b.on(MO + "accessories_list", req -> {
             JSONObject o = offer(req);
             return o == null ? Backend.fail(400, "订单不存在") : Backend.ok(o.getJSONArray("added") == null ? new JSONArray() : o.getJSONArray("added"));
@@ -381,7 +416,13 @@ public class PartsOrdersEndpoints implements Endpoints {
             o.put("added", added);
             return Backend.ok(null).with("msg", "提交成功");
         });
-        b.on(MO + "logistics_confirm", req -> offer(req) == null ? Backend.fail(400, "订单不存在") : Backend.ok(null));
+        b.on(MO + "logistics_confirm", req -> {
+            JSONObject o = offer(req);
+            if (o == null) return Backend.fail(400, "订单不存在");
+            if (o.getString("freight_id") == null || !o.getString("freight_id").equals(req.param("freight_id"))) return Backend.fail(400, "物流不存在");
+            o.put("signed_time", now());
+            return Backend.ok(null).with("msg", "签收成功");
+        });
         b.on(MO + "ongoing_cancel_logistics", offerDetail);
         b.on(MO + "cancel_logistics", req -> {
             JSONObject o = offer(req);
@@ -392,7 +433,8 @@ public class PartsOrdersEndpoints implements Endpoints {
             return Backend.ok(null).with("msg", "提交成功");
         });
         b.on(MO + "uploda_offer_img", req -> blank(req.param("is_img")) ? Backend.fail(400, "图片为空")
-                : Backend.ok(arr(new JSONObject().fluentPut("url", b.baseUrl() + "img/" + b.store().nextId() + ".jpg"))));
+                : Backend.ok(arr(new JSONObject().fluentPut("img", b.keepImage("/offer/" + b.store().nextId() + ".jpg",
+                        java.util.Base64.getMimeDecoder().decode(req.param("is_img").replaceFirst("^data:[^,]*,", "")))))));
     }
 
     // ---- per-account copies of the seed data
@@ -516,6 +558,20 @@ public class PartsOrdersEndpoints implements Endpoints {
                         .fluentPut("relatedOrders", o.getString("relatedOrders")).fluentPut("poDeliMethod", o.getIntValue("poDeliMethod"))
                         .fluentPut("ruPrice", o.getDoubleValue("ruPrice")).fluentPut("totalPrice", money(total(o) - o.getDoubleValue("ruPrice")))
                         .fluentPut("carData", new JSONObject()).fluentPut("goods", goods)));
+    }
+
+    /** The offer's parts shipment by the logistics company the master named, signed for once confirmed. */
+    private static JSONObject freight(JSONObject o) {
+        JSONArray goods = new JSONArray();
+        for (Object x : o.getJSONArray("main")) {
+            JSONObject m = (JSONObject) x;
+            goods.add(new JSONObject().fluentPut("po_id", m.get("pq_id")).fluentPut("po_parts_name", m.get("po_parts_name"))
+                    .fluentPut("pq_part_type", m.get("pq_part_type")).fluentPut("pq_brand_name", m.get("pq_brand_name"))
+                    .fluentPut("pq_master_number", m.get("pq_quote_number")));
+        }
+        return new JSONObject().fluentPut("freight_id", o.getString("freight_id")).fluentPut("courier_com", o.getString("logistics_name"))
+                .fluentPut("to_user_signed", o.getString("signed_time") == null ? 0 : 1).fluentPut("to_user_signed_time", o.getString("signed_time"))
+                .fluentPut("goods_list", goods);
     }
 
     private JSONObject newBill(JSONObject order, String money, String reason) {
