@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.ui.offer.ing.InProgressOfferDetailActivity;
 import com.zenvotro.app.ui.offer.ing.OfferLogisticsActivity;
 import com.zenvotro.app.ui.offer.wait.OfferOwnerActivity;
 import com.zenvotro.app.ui.offer.wait.PartsListActivity;
@@ -52,8 +53,12 @@ public class QuoteTest extends AppTestBase {
 
     @Test
     public void quoteNeedsTheLabourCostAndIsKept() {
-        // the parts list names the logistics company first
-        PartsListActivity parts = open(PartsListActivity.class, offer());
+        // from the wait tab, the parts list names the logistics company first
+        OfferActivity waiting = Robolectric.buildActivity(OfferActivity.class).setup().get();
+        RecyclerView waits = waiting.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> ((BaseQuickAdapter) waits.getAdapter()).getData().size() == 1);
+        row(waits, 0).findViewById(R.id.tv_add).performClick();
+        PartsListActivity parts = open(PartsListActivity.class, nextStarted());
         waitFor(() -> ((BaseQuickAdapter) ((RecyclerView) parts.findViewById(R.id.mRecyclerView)).getAdapter()).getData().size() == 1);
         ((EditText) parts.findViewById(R.id.edit_input)).setText("顺丰速运");
         parts.findViewById(R.id.tv_next).performClick();
@@ -90,7 +95,10 @@ public class QuoteTest extends AppTestBase {
         assertEquals("￥910.00", ((TextView) row(rows, 0).findViewById(R.id.tv_money)).getText().toString());
 
         // the parts come by the company named, to this master, who signs for them
-        OfferLogisticsActivity logistics = open(OfferLogisticsActivity.class, new Intent().putExtra("md_related_orders", "M4001"));
+        row(rows, 0).performClick();
+        InProgressOfferDetailActivity detail = open(InProgressOfferDetailActivity.class, nextStarted());
+        detail.findViewById(R.id.linear_wl).performClick();
+        OfferLogisticsActivity logistics = open(OfferLogisticsActivity.class, nextStarted());
         RecyclerView freight = logistics.findViewById(R.id.mRecyclerView);
         waitFor(() -> ((BaseQuickAdapter) freight.getAdapter()).getData().size() == 1);
         assertEquals("张师傅", ((TextView) logistics.findViewById(R.id.to_user_nickname)).getText().toString());
