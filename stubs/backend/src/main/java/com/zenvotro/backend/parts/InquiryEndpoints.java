@@ -675,7 +675,7 @@ public class InquiryEndpoints implements Endpoints {
     private static List<JSONObject> options(String s) {
         try {
             return s == null || s.isEmpty() ? new ArrayList<>() : objects(JSON.parseArray(s));
-        } catch (JSONException e) {
+        } catch (JSONException | ClassCastException e) {
             return null;
         }
     }
