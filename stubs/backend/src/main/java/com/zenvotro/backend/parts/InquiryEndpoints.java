@@ -2,6 +2,7 @@ package com.zenvotro.backend.parts;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Backend;
@@ -297,6 +298,7 @@ public class InquiryEndpoints implements Endpoints {
                         "partGroupId", "orderNo", "po_custom_detail", "po_brand_mod"}) x.put(k, o.get(k));
                 x.put("partNum", String.valueOf(o.get("partNum")));
                 x.put("po_parts_name_y", o.get("po_parts_name"));
+                x.put("ym_name", data.get("decoder"));
                 String s = o.getString("po_status");
                 x.put("po_status", "询价中".equals(s) ? "报价中" : "报价结束".equals(s) ? "已过期" : s);
                 x.put("error_but", o.getBooleanValue("decode_error") ? 1 : 0);
@@ -384,6 +386,9 @@ public class InquiryEndpoints implements Endpoints {
                 JSONObject shop = Store.find(objects(shops), "nickname", g.get("nickname"));
                 if (shop == null) {
                     shop = new JSONObject(true).fluentPut("nickname", g.get("nickname")).fluentPut("invoicing", invoice ? 1 : 2).fluentPut("child", new JSONArray());
+                    // where the supplier ships from, and where its parts are picked up
+                    JSONObject supplier = Store.find(objects(b.data("partsb").getJSONArray("suppliers")), "name", g.get("nickname"));
+                    for (String k : new String[]{"city", "ma_extract_address", "ma_extract_name", "ma_extract_phone"}) shop.put(k, supplier == null ? "" : supplier.get(k));
                     shops.add(shop);
                 }
                 shop.getJSONArray("child").add(c);
@@ -510,7 +515,8 @@ public class InquiryEndpoints implements Endpoints {
             if (fs == null) return Backend.fail(201, "该品类暂无属性");
             JSONObject product = Store.find(t(a, "products"), "product_id", r.param("product_id", ""));
             String chosen = product != null ? product.getString("optional") : cache(a, r.param("category_id", ""));
-            JSONArray picked = chosen == null || chosen.isEmpty() ? new JSONArray() : JSON.parseArray(chosen);
+            List<JSONObject> picked = options(chosen);
+            if (picked == null) return Backend.fail(400, "属性格式有误");
             JSONArray out = new JSONArray();
             for (JSONObject f : objects(fs)) {
                 JSONObject x = (JSONObject) f.clone();
@@ -549,9 +555,11 @@ public class InquiryEndpoints implements Endpoints {
             JSONObject p = new JSONObject(true);
             String err = fill(p, r);
             if (err != null) return Backend.fail(400, err);
+            List<JSONObject> opts = options(r.param("optional", ""));
+            if (opts == null) return Backend.fail(400, "属性格式有误");
             p.put("product_id", (int) b.store().nextId());
             p.put("optional", r.param("optional", ""));
-            p.put("product_features", r.param("feature_description", ""));
+            p.put("product_features", names(opts));
             t(a, "products").add(p);
             productPaths(p.getIntValue("product_id"));
             return Backend.ok(List.of(row(p)));
@@ -568,8 +576,10 @@ public class InquiryEndpoints implements Endpoints {
         on(mp + "/updateProduct/feature/" + id, (r, a) -> {
             JSONObject p = product(a, r);
             if (p == null) return Backend.fail(404, "商品不存在");
+            List<JSONObject> opts = options(r.param("optional", ""));
+            if (opts == null) return Backend.fail(400, "属性格式有误");
             p.put("optional", r.param("optional", ""));
-            p.put("product_features", r.param("description", ""));
+            p.put("product_features", names(opts));
             return Backend.ok(null);
         });
         on(mp + "/updateProduct/" + id, (r, a) -> {
@@ -661,8 +671,24 @@ public class InquiryEndpoints implements Endpoints {
         return c == null ? null : c.getString("optional");
     }
 
-    private static int current(JSONArray picked, Object id) {
-        for (JSONObject o : objects(picked)) {
+    /** The options as the feature picker sends them (every option, the chosen ones with current 1); null when they cannot be read. */
+    private static List<JSONObject> options(String s) {
+        try {
+            return s == null || s.isEmpty() ? new ArrayList<>() : objects(JSON.parseArray(s));
+        } catch (JSONException | ClassCastException e) {
+            return null;
+        }
+    }
+
+    /** The chosen options' names, space-separated as the picker shows them: the product's features. */
+    private static String names(List<JSONObject> options) {
+        List<String> out = new ArrayList<>();
+        for (JSONObject o : options) if (o.getIntValue("current") == 1) out.add(o.getString("value"));
+        return String.join(" ", out);
+    }
+
+    private static int current(List<JSONObject> picked, Object id) {
+        for (JSONObject o : picked) {
             if (String.valueOf(id).equals(o.getString("id"))) return o.getIntValue("current");
         }
         return 0;
