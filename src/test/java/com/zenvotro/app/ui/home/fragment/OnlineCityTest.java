@@ -9,9 +9,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.ui.ask.NewAlGetPriceOrderDetailActivity;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
@@ -56,5 +59,35 @@ public class OnlineCityTest extends AppTestBase {
         RecyclerView rv = list(fans, R.id.mRecyclerView, 1);
         assertNotNull(rv.findViewHolderForAdapterPosition(0));
         assertEquals("杭州德国件专营", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    @Test
+    public void ordersOpenTheInquiriesAndAnInquiryItsQuotes() {
+        Account a = login();
+        JSONObject o = new JSONObject(true);
+        o.put("po_order_id", "XJ2");
+        o.put("po_related_orders", "XJ2");
+        o.put("po_parts_name", "刹车片");
+        o.put("po_brand_mod", "奔驰 | C级");
+        o.put("po_price", "100.00");
+        o.put("po_4s_price", "100.00");
+        o.put("part_number", 1);
+        o.put("po_status", "询价中");
+        o.put("endTime", 0);
+        o.put("quote", new JSONArray());
+        backend.store().table(a, "inquiries").add(o);
+        OnlineCityCarActivity city = open(OnlineCityCarActivity.class);
+        city.findViewById(R.id.tv_order).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals(EmptyFragmentActivity.class.getName(), next[0].getComponent().getClassName());
+        EmptyFragmentActivity inquiries = open(EmptyFragmentActivity.class, next[0]);
+        RecyclerView rv = list(inquiries, R.id.rv_ask_price, 1);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        next[0] = nextStarted();
+        assertEquals("XJ2", next[0].getStringExtra("poRelatedOrders"));
+        NewAlGetPriceOrderDetailActivity quotes = open(NewAlGetPriceOrderDetailActivity.class, next[0]);
+        RecyclerView prices = quotes.findViewById(R.id.rv_parts_price);
+        waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 3);
     }
 }
