@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * 描述：时间工具。接口返回的时间戳单位为秒。
@@ -129,8 +130,13 @@ public class DateUtil {
         return format(seconds * 1000, "MM-dd HH:mm");
     }
 
-    public static String getCountdownTime(long seconds, String pattern) {
-        return newInstance().timeToHMS(seconds);
+    /**
+     * 剩余毫秒数 -> pattern（如 HH:mm:ss）
+     */
+    public static String getCountdownTime(long millis, String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.CHINA);
+        f.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return f.format(new Date(millis));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zenvotro.app.ui.parts.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -43,6 +44,9 @@ public class OrderListsTest extends PartsATestBase {
         PartsOrderActivity a = openOrders(0);
         View pay = page(a, WaitPayOrderFragment.class, 0);
         waitFor(() -> rows(pay, R.id.rv_order) == 1);
+        // placed just now: the 30 minutes to pay have just begun to run down
+        String status = text(list(pay, R.id.rv_order).getChildAt(0), R.id.tv_status);
+        assertTrue(status, status.matches("待付款（00:2\\d:\\d\\d）"));
         clickRow(pay, R.id.rv_order, 0, R.id.tv_del_order);
         clickInDialog("删除");
         waitFor(() -> table("parts_orders").size() == 5);

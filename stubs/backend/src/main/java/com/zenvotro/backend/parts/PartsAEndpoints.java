@@ -296,6 +296,7 @@ public class PartsAEndpoints implements Endpoints {
                 if (!tab.equals(o.getString("po_status"))) continue;
                 JSONObject r = new JSONObject(o);
                 r.put("countdown", Math.max(0, o.getLongValue("po_order_time") + payMinutes * 60L - now()));
+                r.put("endTime", (o.getLongValue("po_order_time") + payMinutes * 60L) * 1000);   // the pay deadline, in ms
                 rows.add(r);
             }
             return Backend.ok(page(rows, req.intParam("fromIndex", 0), req.intParam("count", 10)));
