@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -87,6 +88,27 @@ public class MallTest extends AppTestBase {
         JSONObject item = JSON.parseArray(next.getStringExtra("initBean")).getJSONObject(0);
         assertEquals(101, item.getIntValue("product_id"));
         assertEquals("680.00", item.getString("price"));
+
+        // the order is submitted without paying now
+        JSONObject address = new JSONObject(true);
+        address.put("sa_id", 5);
+        address.put("sa_name", "张三");
+        address.put("sa_default", 1);
+        backend.store().table(a, "addresses").add(address);
+        backend.store().table(a, "purchase_orders").clear();
+        ConfirmOrderActivity form = open(ConfirmOrderActivity.class, next);
+        TextView receiver = form.findViewById(R.id.tv_receipt_name);
+        waitFor(() -> "张三".equals(receiver.getText().toString()));
+        ((RadioButton) form.findViewById(R.id.no)).performClick();
+        assertEquals("提交订单", ((TextView) form.findViewById(R.id.tv_next)).getText().toString());
+        // ClickUtil lets a tap through only 500 ms after the last one
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        form.findViewById(R.id.tv_next).performClick();
+        Intent[] orders = new Intent[1];
+        waitFor(() -> (orders[0] = nextStarted()) != null);
+        assertEquals(PurchaseOrderActivity.class.getName(), orders[0].getComponent().getClassName());
+        assertEquals(1, backend.store().table(a, "purchase_orders").size());
+        assertEquals(2, backend.store().table(a, "purchase_orders").get(0).getIntValue("in_distribution"));
     }
 
     @Test
