@@ -163,7 +163,9 @@ public class DialogUtils {
     }
 
     public static Dialog showHomeAdvertise(Context context, String image, OnClickDialogListener listener) {
-        return alert(context, "广告", image, null, "查看", "关闭", () -> listener.onSuccess(), null);
+        android.widget.ImageView picture = new android.widget.ImageView(context);
+        GlideUtils.loadIcon2(context, image, picture);
+        return alert(context, "广告", null, picture, "查看", "关闭", () -> listener.onSuccess(), null);
     }
 
     public static Dialog show_agent_pay_info(Context context, Object text, Object time, Object currentTime, Object amount, OnClickDialogListener listener) {

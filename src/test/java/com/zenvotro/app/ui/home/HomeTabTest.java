@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,6 +31,10 @@ import com.zenvotro.backend.Account;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /** The home and chat tabs of MainActivity. */
 public class HomeTabTest extends AppTestBase {
@@ -60,6 +67,14 @@ public class HomeTabTest extends AppTestBase {
         waitFor(() -> !"公告通知".equals(news.getText().toString()) && projects.getAdapter().getItemCount() == 3
                 && banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 2);
         assertEquals("新版门店认证流程上线", news.getText().toString());
+        // a little later the advert pops up with its picture
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        AlertDialog[] ad = new AlertDialog[1];
+        waitFor(() -> (ad[0] = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog && "广告".contentEquals(shadowOf((AlertDialog) d).getTitle()))
+                .findFirst().orElse(null)) != null);
+        ImageView picture = (ImageView) shadowOf(ad[0]).getView();
+        assertEquals("files/ad1.png", ReflectionHelpers.getField(picture.getTag(), "model"));
         while (nextStarted() != null) {
             // screens the tab host opened at start
         }
