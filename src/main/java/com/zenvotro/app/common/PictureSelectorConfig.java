@@ -1,8 +1,6 @@
 package com.zenvotro.app.common;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.provider.MediaStore;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -50,12 +48,10 @@ public class PictureSelectorConfig {
     }
 
     /**
-     * 从系统相册选一张图（头像），结果的 data.getData() 为图片地址，请求码 0
+     * 单选一张图（头像），请求码 0：MainActivity 把结果 Intent 交给 MineFragment.modifyUserPhoto 上传
      */
     public static void initSingleConfig5(Activity activity, int type) {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
-        activity.startActivityForResult(intent, 0);
+        open(activity, PictureMimeType.ofImage(), PictureConfig.SINGLE, 1, 0);
     }
 
     public static void initSingleConfig6(Activity activity, int requestCode) {

@@ -148,7 +148,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     /**
      * Pickers that the tabs open on this activity answer here: the photo picker's result goes to
-     * the order tab as AddPhotosIntentEvent, any other result to the tab on screen.
+     * the order tab as AddPhotosIntentEvent, the avatar picker's (request 0) to the mine tab as the
+     * result Intent itself, any other result to the tab on screen.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -156,6 +157,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 EventBus.getDefault().post(new AddPhotosIntentEvent(data));
+            }
+        } else if (requestCode == 0) {
+            if (resultCode == RESULT_OK) {
+                EventBus.getDefault().post(data);
             }
         } else if (mIndex >= 0 && mFragments[mIndex] != null) {
             mFragments[mIndex].onActivityResult(requestCode, resultCode, data);

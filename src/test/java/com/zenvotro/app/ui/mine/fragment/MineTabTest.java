@@ -1,11 +1,20 @@
 package com.zenvotro.app.ui.mine.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.ui.MainActivity;
@@ -13,6 +22,12 @@ import com.zenvotro.app.utils.Config;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Objects;
 
 /** The mine tab of MainActivity: profile, wallet and order badges from the stand-in. */
 public class MineTabTest extends AppTestBase {
@@ -36,6 +51,30 @@ public class MineTabTest extends AppTestBase {
         waitFor(() -> "2".equals(((TextView) tab.findViewById(R.id.tv_dfk)).getText().toString()));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_ywc).getVisibility());
         assertEquals(View.INVISIBLE, tab.findViewById(R.id.tv_dfh).getVisibility());
+        Config.homeIndex = 0;
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndShown() throws Exception {
+        Account a = login();
+        Config.homeIndex = 3;
+        MainActivity main = open(MainActivity.class);
+        View tab = main.findViewById(R.id.main_content);
+        waitFor(() -> "张师傅".equals(((TextView) tab.findViewById(R.id.tv_user_name)).getText().toString()));
+        String before = a.getString("icon");
+        click(tab.findViewById(R.id.iv_head));
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        File png = new File(app().getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(List.of(new LocalMedia(png.getPath()))));
+        waitFor(() -> !Objects.equals(before, a.getString("icon")));
+        assertTrue(a.getString("icon"), a.getString("icon").endsWith("/avatar.jpg"));
+        // the tab shows the stored avatar again
+        ImageView head = tab.findViewById(R.id.iv_head);
+        waitFor(() -> head.getTag() != null && a.getString("icon").equals(ReflectionHelpers.getField(head.getTag(), "model")));
         Config.homeIndex = 0;
     }
 }
