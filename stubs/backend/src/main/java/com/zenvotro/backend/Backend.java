@@ -216,6 +216,11 @@ public class Backend {
     }
 
     /** Keeps a file under the key as the upyun stand-in keeps what it is sent; answers the URL that serves it. */
+    /** A Base64 image as the app sends it: ImageUtils.bitmapToBase64NONseal sends a data URL (data:image/jpg;base64,...). */
+    public static byte[] image(String base64) {
+        return java.util.Base64.getMimeDecoder().decode(base64.replaceFirst("^data:[^,]*,", ""));
+    }
+
     public String keepImage(String key, byte[] file) {
         images.put(key, file);
         return baseUrl() + "img" + key;

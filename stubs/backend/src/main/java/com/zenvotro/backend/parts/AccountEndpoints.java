@@ -168,7 +168,7 @@ public class AccountEndpoints implements Endpoints {
                 bytes = req.file(part);
                 name = req.fileName(part);
             } else if (req.param("img") != null) {
-                bytes = Base64.getMimeDecoder().decode(req.param("img").replaceFirst("^data:[^,]*,", ""));
+                bytes = Backend.image(req.param("img"));
             }
             if (bytes == null) return Backend.fail(400, "没有上传文件");
             String path = "files/" + store.nextId() + "/" + name.replaceAll("[^A-Za-z0-9._-]", "_");

@@ -14,7 +14,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -277,8 +276,7 @@ public class InstallEndpoints implements Endpoints {
 
     private boolean store(String id, String base64) {
         if (base64 == null || base64.isEmpty()) return false;
-        // ImageUtils.bitmapToBase64NONseal sends a data URL: data:image/jpg;base64,...
-        images.put(id, Base64.getMimeDecoder().decode(base64.replaceFirst("^data:[^,]*,", "")));
+        images.put(id, Backend.image(base64));
         return true;
     }
 

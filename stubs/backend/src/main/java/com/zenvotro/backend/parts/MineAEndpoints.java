@@ -293,7 +293,7 @@ public class MineAEndpoints implements Endpoints {
         });
         b.on("Master/Users/ReplacePicture", in((req, a) -> {
             if (req.param("is_img", "").isEmpty()) return Backend.fail(400, "请选择头像");
-            byte[] bytes = java.util.Base64.getMimeDecoder().decode(req.param("is_img").replaceFirst("^data:[^,]*,", ""));
+            byte[] bytes = Backend.image(req.param("is_img"));
             String path = "files/" + store.nextId() + "/avatar.jpg";
             b.on(path, r -> Reply.raw(200, "image/jpeg", bytes));
             a.put("icon", b.baseUrl() + path);

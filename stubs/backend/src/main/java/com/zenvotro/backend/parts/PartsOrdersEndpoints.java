@@ -434,7 +434,7 @@ public class PartsOrdersEndpoints implements Endpoints {
         });
         b.on(MO + "uploda_offer_img", req -> blank(req.param("is_img")) ? Backend.fail(400, "图片为空")
                 : Backend.ok(arr(new JSONObject().fluentPut("img", b.keepImage("/offer/" + b.store().nextId() + ".jpg",
-                        java.util.Base64.getMimeDecoder().decode(req.param("is_img").replaceFirst("^data:[^,]*,", "")))))));
+                        Backend.image(req.param("is_img")))))));
     }
 
     // ---- per-account copies of the seed data
