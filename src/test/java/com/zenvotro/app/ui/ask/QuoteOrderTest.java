@@ -58,13 +58,19 @@ public class QuoteOrderTest extends InquiryTestBase {
         waitFor(() -> text(c, R.id.tv_address_info).equals("广东省深圳市南山区科技园1号"));
         click(c, R.id.tv_confirm_order);
         waitFor(() -> "请填写物流公司".equals(toast()));
-        clickRow(c.findViewById(R.id.rv_confirm_order_product), 0, R.id.linear_pjs);
+        clickRow(c.findViewById(R.id.rv_confirm_order_product), 0, R.id.tv_zt);
         later();
         click(c, R.id.tv_confirm_order);
         Intent pay = started();
         assertEquals(com.zenvotro.app.ui.parts.activity.PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(table("parts_orders").get(0).getString("po_related_orders"), pay.getStringExtra("RESPONSE"));
         assertEquals("170.00", table("parts_orders").get(0).getString("all_price"));
+        // the order detail shows the pick-up shop in place of a logistics company
+        com.zenvotro.app.ui.parts.activity.WaitPayOrderDetailActivity o = open(com.zenvotro.app.ui.parts.activity.WaitPayOrderDetailActivity.class,
+                new Intent().putExtra("poOrderId", pay.getStringExtra("RESPONSE")));
+        waitFor(() -> "￥170.00".equals(text(o, R.id.tv_price)));
+        assertEquals(android.view.View.GONE, o.findViewById(R.id.ll_logistics_company).getVisibility());
+        assertEquals("广州市白云区石井汽配城A区12号", text(o, R.id.tv_po_extract_address));
     }
 
     private static String row(android.view.View rv, int position, int id) {

@@ -150,6 +150,12 @@ public class RefundTest extends AppTestBase {
         assertEquals("配件型号与车辆不符合", text(p, R.id.tvRemark));
         // the logistics leave the refund where it stood: still waiting for the merchant
         assertEquals("请等待商家处理", text(p, R.id.tvStatus));
+        // once the merchant agrees, the kept courier and number are shown, not the form again
+        refund.put("status", "3");
+        RefundProgressActivity agreed = open(RefundProgressActivity.class, new Intent().putExtra("poOrderId", "P1003"));
+        waitFor(() -> text(agreed, R.id.tvStatus).equals("商家已同意"));
+        assertEquals("顺丰速运", text(agreed, R.id.tvLogistics));
+        assertEquals("SF000111", text(agreed, R.id.tvShipmentNum));
     }
 
     @Test

@@ -102,6 +102,8 @@ public class OnlineCityTest extends AppTestBase {
         assertEquals(EmptyFragmentActivity.class.getName(), next[0].getComponent().getClassName());
         EmptyFragmentActivity inquiries = open(EmptyFragmentActivity.class, next[0]);
         RecyclerView rv = list(inquiries, R.id.rv_ask_price, 1);
+        // its quote time is over: the list shows it quoted, as its detail would
+        assertEquals("已报价", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status)).getText().toString());
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
         next[0] = nextStarted();
         assertEquals("XJ2", next[0].getStringExtra("poRelatedOrders"));

@@ -79,6 +79,9 @@ public class OrderFlowTest extends PartsBTestBase {
         PartsOrderActivity orders = open(PartsOrderActivity.class, new Intent(app(), PartsOrderActivity.class).putExtra("tab", 0));
         android.support.v4.view.ViewPager pager = orders.findViewById(R.id.vp_parts_order);
         assertEquals(0, pager.getCurrentItem());
+        // the to-pay row names the quoted part's quality (诚信汽配 quotes 品牌件)
+        waitFor(() -> rows(orders, R.id.rv_order) == 1 && orders.findViewById(R.id.tv_parts_quality) != null);
+        assertEquals("品牌件", text(orders, R.id.tv_parts_quality));
         PartsOrderActivity toReceive = open(PartsOrderActivity.class, new Intent(app(), PartsOrderActivity.class).putExtra("tab", 2));
         assertEquals(2, ((android.support.v4.view.ViewPager) toReceive.findViewById(R.id.vp_parts_order)).getCurrentItem());
     }
@@ -88,6 +91,8 @@ public class OrderFlowTest extends PartsBTestBase {
         WaitPayOrderDetailActivity toPay = open(WaitPayOrderDetailActivity.class, detail(WaitPayOrderDetailActivity.class));
         waitFor(() -> "￥680.00".equals(text(toPay, R.id.tv_price)));
         assertEquals(15, orderId.length());
+        // a cart order has no reduction: no deduction row
+        assertEquals(android.view.View.GONE, toPay.findViewById(R.id.linear_ru_price).getVisibility());
 
         // payment stays unpaid until the payment side reports it
         call("accessoriesOrder/payment", "orderId", orderId, "outTradeNo", "T1", "type", "YPL_ALIPAY");
@@ -234,6 +239,18 @@ public class OrderFlowTest extends PartsBTestBase {
         clickInDialog("确认撤销");
         waitFor(() -> finished(withdraw));
         assertEquals("已完成", status());
+
+        // a new after-sale starts without the withdrawn one's return courier
+        ReturnMoneyActivity money = open(ReturnMoneyActivity.class, detail(ReturnMoneyActivity.class).putExtra("getPartsOrderDetailBean", bean()));
+        waitFor(() -> rows(money, R.id.rv_reason) == 3);
+        clickRow(money, R.id.rv_reason, 2, 0);
+        ((EditText) money.findViewById(R.id.et_return_money)).setText("300");
+        click(money, R.id.tv_commit);
+        clickInDialog("确定提交");
+        waitFor(() -> finished(money));
+        AfterSaleOrderDetailActivity again = open(AfterSaleOrderDetailActivity.class, detail(AfterSaleOrderDetailActivity.class));
+        waitFor(() -> "300".equals(text(again, R.id.tv_refund_money)));
+        assertEquals("", text(again, R.id.tv_post_number));
     }
 
     @Test

@@ -444,16 +444,21 @@ public class InquiryEndpoints implements Endpoints {
             o.put("order_type", 1);
             o.put("po_order_time", System.currentTimeMillis() / 1000);
             o.put("po_add_time", o.get("po_order_time"));
-            o.put("po_deli_method", 1);
+            JSONObject method = objects(body.getJSONArray("requestData")).get(0);
+            o.put("po_deli_method", method.getIntValue("deliveryMethod"));
             o.put("po_name", addr.get("sa_name"));
             o.put("po_phone", addr.get("sa_phone"));
             o.put("po_address", addr.getString("sa_province") + addr.getString("sa_city") + addr.getString("sa_district") + addr.getString("sa_address"));
             o.put("nickname", first.get("nickname"));
+            // where a pick-up order (method 3) is collected: the supplier's shop
+            JSONObject supplier = Store.find(objects(b.data("partsb").getJSONArray("suppliers")), "name", first.get("nickname"));
+            o.put("po_extract_address", supplier == null ? "" : supplier.get("ma_extract_address"));
+            o.put("po_extract_phone", supplier == null ? "" : supplier.get("ma_extract_phone"));
             o.put("all_price", total.toPlainString());
             o.put("ru_price", String.valueOf(body.getDoubleValue("ru_price")));
             o.put("po_price", total.toPlainString());
             o.put("po_parts_name", first.get("project_name"));
-            o.put("po_quality_req", first.get("pq_part_type"));
+            o.put("po_quality_req", PartsBEndpoints.partType(first.getString("pq_part_type")));
             o.put("po_brand_mod", first.get("po_brand_mod"));
             o.put("po_frame_num", first.get("po_frame_num"));
             o.put("project_list", items);

@@ -130,6 +130,8 @@ public class PartsAEndpoints implements Endpoints {
         b.on(API + "getListInquiryData", auth(store, (a, req) -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject o : t(a, "inquiries")) {
+                // the quote/expiry step the inquiry detail runs: quoted or ended once its quote time is over
+                if (now() >= o.getLongValue("endTime")) PartsBEndpoints.quote(b, a, o.getString("po_order_id"));
                 JSONObject r = pick(o, "po_id", "po_parts_name", "po_brand_mod", "po_frame_num");
                 String s = o.getString("po_status");
                 r.put("po_status", "询价中".equals(s) ? "报价中" : "报价结束".equals(s) ? "已过期" : s);

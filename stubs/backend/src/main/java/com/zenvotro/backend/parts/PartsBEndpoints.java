@@ -220,10 +220,10 @@ public class PartsBEndpoints implements Endpoints {
             o.put("po_address", addr.getString("sa_province") + addr.getString("sa_city") + addr.getString("sa_district") + addr.getString("sa_address"));
             o.put("nickname", "配件商城");
             o.put("all_price", total.toPlainString());
-            o.put("ru_price", total.toPlainString());
+            o.put("ru_price", ""); // no reduction on a cart order
             o.put("po_price", total.toPlainString());
             o.put("po_parts_name", first.get("project_name"));
-            o.put("po_quality_req", first.get("pq_part_type"));
+            o.put("po_quality_req", first.get("pq_part_type") == null ? null : partType(first.getString("pq_part_type")));
             o.put("po_brand_mod", first.get("po_brand_mod"));
             o.put("po_frame_num", first.get("po_frame_num"));
             o.put("po_img", first.get("icon"));
@@ -268,6 +268,8 @@ public class PartsBEndpoints implements Endpoints {
             o.put("po_status", "售后");
             o.put("po_after_type", r.param("afterType"));
             o.put("po_after_rea", r.param("afterRea"));
+            o.remove("po_return_com"); // a new after-sale starts without the earlier one's return courier
+            o.remove("po_return_num");
             o.put("po_return_des", r.param("returnDes", ""));
             o.put("po_refund_money", r.param("refundMoney", ""));
             o.put("po_sale_sub_time", System.currentTimeMillis() / 1000);
@@ -592,7 +594,7 @@ public class PartsBEndpoints implements Endpoints {
     }
 
     /** The quality code (0 any, 1 原厂件, 2 拆车件, 3 品牌件, 4 其他, 5 副厂件) of the first kind ticked. */
-    private static String partType(String kinds) {
+    static String partType(String kinds) {
         List<String> names = java.util.Arrays.asList("原厂件", "拆车件", "品牌件", "其他", "副厂件");
         return String.valueOf(names.indexOf(kinds.split(",")[0].trim()) + 1);
     }

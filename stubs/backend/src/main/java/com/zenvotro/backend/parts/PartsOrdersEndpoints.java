@@ -106,7 +106,7 @@ public class PartsOrdersEndpoints implements Endpoints {
                     .fluentPut("intReply", r.getString("intReply"));
             if (r.getString("returnNum") != null) {
                 merchant.put("logistics", new JSONObject().fluentPut("name", r.getString("returnCom"))
-                        .fluentPut("number", r.getString("returnNum")).fluentPut("status", 0));
+                        .fluentPut("number", r.getString("returnNum")).fluentPut("status", 1));
             }
             Account a = req.account();
             return Backend.ok(arr(new JSONObject().fluentPut("status", r.getString("status")).fluentPut("afterType", type)
