@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.OkGo;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.ui.offer.ing.AddPartsActivity;
 import com.zenvotro.app.ui.offer.ing.AddPartsSuccessActivity;
+import com.zenvotro.app.ui.offer.ing.AddProjectActivity;
+import com.zenvotro.app.ui.offer.ing.InProgressOfferDetailActivity;
 import com.zenvotro.app.ui.offer.ing.NewProjectActivity;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
@@ -62,6 +65,18 @@ public class AddPartsTest extends AppTestBase {
         JSONObject added = Store.find(backend.store().table(account, "offers"), "md_related_orders", "M4002")
                 .getJSONArray("added").getJSONObject(0);
         assertEquals("前大灯", added.getString("po_parts_name"));
+    }
+
+    @Test
+    public void onlinePurchasesListOnlyThoseOfTheOffer() {
+        InProgressOfferDetailActivity detail = open(InProgressOfferDetailActivity.class, new Intent().putExtra("md_related_orders", "M4002"));
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString().equals("M4002"));
+        detail.findViewById(R.id.linear_add).performClick();
+        AddProjectActivity a = open(AddProjectActivity.class, nextStarted());
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+        // the waiting offer M4001 is another car's
+        assertEquals(0, adapter(a.getSupportFragmentManager().getFragments().get(0)).getData().size());
     }
 
     @Test

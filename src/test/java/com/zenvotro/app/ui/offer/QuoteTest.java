@@ -1,6 +1,7 @@
 package com.zenvotro.app.ui.offer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.zenvotro.app.ui.offer.ing.OfferLogisticsActivity;
 import com.zenvotro.app.ui.offer.wait.OfferOwnerActivity;
 import com.zenvotro.app.ui.offer.wait.PartsListActivity;
 import com.zenvotro.app.ui.offer.wait.WaitOfferDetailActivity;
+import com.zenvotro.app.utils.DateUtil;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
 
@@ -74,6 +76,7 @@ public class QuoteTest extends AppTestBase {
 
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
+        assertEquals("前大灯  原厂海拉", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.po_parts_name)).getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit_input).performClick();
         idle();
         DialogFragment input = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("inputDialogFragment");
@@ -97,6 +100,12 @@ public class QuoteTest extends AppTestBase {
         // the parts come by the company named, to this master, who signs for them
         row(rows, 0).performClick();
         InProgressOfferDetailActivity detail = open(InProgressOfferDetailActivity.class, nextStarted());
+        ViewGroup sent = detail.findViewById(R.id.linear_wl);
+        waitFor(() -> sent.getChildCount() == 1);
+        assertEquals("待收货", ((TextView) sent.getChildAt(0).findViewById(R.id.to_user_signed)).getText().toString());
+        // paid as it went in progress
+        long paid = DateUtil.date2TimeLong(((TextView) detail.findViewById(R.id.po_pay_time)).getText().toString());
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - paid) < 600);
         detail.findViewById(R.id.linear_wl).performClick();
         OfferLogisticsActivity logistics = open(OfferLogisticsActivity.class, nextStarted());
         RecyclerView freight = logistics.findViewById(R.id.mRecyclerView);

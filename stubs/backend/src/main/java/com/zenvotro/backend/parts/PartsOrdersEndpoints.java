@@ -310,15 +310,30 @@ public class PartsOrdersEndpoints implements Endpoints {
         Handler offerDetail = req -> {
             JSONObject o = offer(req);
             if (o == null) return Backend.fail(400, "订单不存在");
-            // vice: the accessories of each main part, by its po_order_id (none are kept here)
+            // vice: the accessories of each main part, by its po_order_id (none are kept here);
+            // each part's type also under the name its rows read (pq_part_type_name)
             JSONObject vice = new JSONObject();
-            for (Object m : o.getJSONArray("main")) vice.put(((JSONObject) m).getString("po_order_id"), new JSONArray());
-            // a cancelled offer's pay time is not kept: it is answered from when the record last changed, its cancellation
-            JSONObject common = copy(o);
-            if (common.get("po_pay_time") == null) common.put("po_pay_time", o.get("po_cancel_time"));
-            return Backend.ok(arr(new JSONObject().fluentPut("common", common).fluentPut("main", copy(o.getJSONArray("main")))
-                    .fluentPut("vice", vice).fluentPut("logistics", new JSONArray())
-                    .fluentPut("send_logistics", new JSONArray()).fluentPut("back_logistics", new JSONArray())));
+            JSONArray main = copy(o.getJSONArray("main"));
+            for (Object m : main) {
+                vice.put(((JSONObject) m).getString("po_order_id"), new JSONArray());
+                ((JSONObject) m).put("pq_part_type_name", ((JSONObject) m).get("pq_part_type"));
+            }
+            // the shipment's parts, signed for or not (its freight fee is not kept: "?", as the screens mark one
+            // unknown), and the parcels sent back with the fee the master paid
+            JSONArray sent = new JSONArray(), back = new JSONArray();
+            JSONObject f = freight(o);
+            if (o.getString("freight_id") != null) {
+                for (Object g : f.getJSONArray("goods_list")) {
+                    sent.add(new JSONObject().fluentPut("po_parts_name", ((JSONObject) g).get("po_parts_name"))
+                            .fluentPut("to_user_signed", f.get("to_user_signed")).fluentPut("freight_fee", "?"));
+                }
+            }
+            for (JSONObject p : list(o.getJSONArray("back"))) {
+                back.add(new JSONObject().fluentPut("po_parts_name", p.get("tpo_order_name")).fluentPut("freight_fee", p.get("freight_fee")));
+            }
+            return Backend.ok(arr(new JSONObject().fluentPut("common", copy(o)).fluentPut("main", main)
+                    .fluentPut("vice", vice).fluentPut("logistics", sent)
+                    .fluentPut("send_logistics", copy(sent)).fluentPut("back_logistics", back)));
         };
         for (String p : new String[]{"quote_order_detail", "quote_change_detail", "ongoing_quote_detail", "complete_quote_details", "cancel_details"}) {
             b.on(MO + p, offerDetail);
@@ -344,8 +359,9 @@ public class PartsOrdersEndpoints implements Endpoints {
                 price = price.add(q.getBigDecimal("pq_quote_price").multiply(q.getBigDecimal("pq_quote_number")));
                 if (q.containsKey("pq_master_cost")) price = price.add(q.getBigDecimal("pq_master_cost"));
             }
+            // the owner takes the quote and pays it at once: the offer goes in progress, paid now
             o.fluentPut("status", 2).fluentPut("po_md_status", "报价中").fluentPut("quote", main).fluentPut("price", money(price.doubleValue()))
-                    .fluentPut("verify_code", String.valueOf(100000 + b.store().nextId() % 900000));
+                    .fluentPut("verify_code", String.valueOf(100000 + b.store().nextId() % 900000)).fluentPut("po_pay_time", System.currentTimeMillis() / 1000);
             return Backend.ok(null).with("msg", "报价成功");
         });
         b.on(MO + "to_quote_details", req -> {
@@ -364,9 +380,11 @@ public class PartsOrdersEndpoints implements Endpoints {
             JSONObject o = offer(req);
             if (o == null) return Backend.fail(400, "订单不存在");
             Account a = req.account();
+            // the store's address: as its basic information keeps it, else as the account keeps it
             JSONObject shop = a == null || a.getJSONObject("basics") == null ? new JSONObject() : a.getJSONObject("basics");
             JSONObject to = new JSONObject().fluentPut("to_user_nickname", a == null ? "" : a.getString("nickname"))
-                    .fluentPut("to_user_phone", a == null ? "" : a.phone()).fluentPut("to_user_address", shop.getString("province") == null ? ""
+                    .fluentPut("to_user_phone", a == null ? "" : a.phone()).fluentPut("to_user_address", shop.getString("province") == null
+                            ? (a == null ? "" : a.getString("address"))
                             : shop.getString("province") + shop.getString("city") + shop.getString("district") + shop.getString("address"));
             return Backend.ok(arr(new JSONObject().fluentPut("to_user_data", to)
                     .fluentPut("list", o.getString("freight_id") == null ? new JSONArray() : arr(freight(o)))));
@@ -381,10 +399,11 @@ public class PartsOrdersEndpoints implements Endpoints {
             JSONObject o = offer(req);
             return o == null ? Backend.fail(400, "订单不存在") : Backend.ok(o.getJSONArray("added") == null ? new JSONArray() : o.getJSONArray("added"));
         });
+        // the offers of the order asked about that wait for a quote
         b.on(MO + "fill_order_list", req -> {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject o : table(req, "offers", "offers")) {
-                if (o.getIntValue("status") == 1) list.add(o);
+                if (o.getIntValue("status") == 1 && o.getString("md_related_orders").equals(req.param("md_related_orders"))) list.add(o);
             }
             return Backend.ok(arr(new JSONObject().fluentPut("list", list)));
         });
@@ -429,8 +448,9 @@ public class PartsOrdersEndpoints implements Endpoints {
             JSONArray list = JSON.parseArray(req.param("logistics_data", "[]"));
             if (o == null) return Backend.fail(400, "订单不存在");
             if (list.isEmpty()) return Backend.fail(400, "请填写退货物流");
-            o.put("back", list);
-            return Backend.ok(null).with("msg", "提交成功");
+            // the parts sent back: the offer is cancelling until the supplier has them
+            o.fluentPut("back", list).fluentPut("po_md_status", "取消中").fluentPut("status_remark", "退货已寄出，待配件商签收");
+            return Backend.ok(arr(new JSONObject().fluentPut("status", o.getString("po_md_status")))).with("msg", "提交成功");
         });
         b.on(MO + "uploda_offer_img", req -> blank(req.param("is_img")) ? Backend.fail(400, "图片为空")
                 : Backend.ok(arr(new JSONObject().fluentPut("img", b.keepImage("/offer/" + b.store().nextId() + ".jpg",
@@ -577,7 +597,11 @@ public class PartsOrdersEndpoints implements Endpoints {
             JSONObject m = (JSONObject) x;
             goods.add(new JSONObject().fluentPut("po_id", m.get("pq_id")).fluentPut("po_parts_name", m.get("po_parts_name"))
                     .fluentPut("pq_part_type", m.get("pq_part_type")).fluentPut("pq_brand_name", m.get("pq_brand_name"))
-                    .fluentPut("pq_master_number", m.get("pq_quote_number")));
+                    .fluentPut("pq_master_number", m.get("pq_quote_number"))
+                    // who sent it, the supplier whose quote it is: where it goes back to
+                    .fluentPut("po_bidder_nickname", m.get("pq_bidder_name")).fluentPut("po_bidder_phone", m.get("business_phone"))
+                    .fluentPut("from_user_name", m.get("pq_contact_person")).fluentPut("from_user_phone", m.get("business_phone"))
+                    .fluentPut("from_user_address", m.get("pq_house_address")));
         }
         return new JSONObject().fluentPut("freight_id", o.getString("freight_id")).fluentPut("courier_com", o.getString("logistics_name"))
                 .fluentPut("to_user_signed", o.getString("signed_time") == null ? 0 : 1).fluentPut("to_user_signed_time", o.getString("signed_time"))
