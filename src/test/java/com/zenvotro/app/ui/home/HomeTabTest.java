@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.bean.HomeBannerBean;
 import com.zenvotro.app.ui.MainActivity;
 import com.zenvotro.app.ui.chat.YouMaChatFragment;
 import com.zenvotro.app.ui.home.fragment.NewHomeFragment;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 /** The home and chat tabs of MainActivity. */
 public class HomeTabTest extends AppTestBase {
@@ -62,7 +64,7 @@ public class HomeTabTest extends AppTestBase {
     }
 
     @Test
-    public void homeTabShowsBannersNewsProjectsAndOpensTheOnlineCity() {
+    public void homeTabShowsBannersNewsProjectsAndOpensTheOnlineCity() throws Exception {
         Account a = login();
         backend.store().table(a, "projects").add(new com.alibaba.fastjson.JSONObject().fluentPut("single_id", "11"));
         NewHomeFragment f = openHomeTab();
@@ -73,6 +75,8 @@ public class HomeTabTest extends AppTestBase {
         waitFor(() -> !"公告通知".equals(news.getText().toString()) && projects.getAdapter().getItemCount() == 3
                 && banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 2);
         assertEquals("新版门店认证流程上线", news.getText().toString());
+        List<HomeBannerBean> banners = ReflectionHelpers.getField(f, "mBannerList");
+        assertEquals(backend.baseUrl() + "img/files/banner1.png", banners.get(0).getB_img());
         // a little later the advert pops up with its picture
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         AlertDialog[] ad = new AlertDialog[1];
@@ -80,7 +84,10 @@ public class HomeTabTest extends AppTestBase {
                 .filter(d -> d instanceof AlertDialog && "广告".contentEquals(shadowOf((AlertDialog) d).getTitle()))
                 .findFirst().orElse(null)) != null);
         ImageView picture = (ImageView) shadowOf(ad[0]).getView();
-        assertEquals("files/ad1.png", ReflectionHelpers.getField(picture.getTag(), "model"));
+        String ad1 = backend.baseUrl() + "img/files/ad1.png";
+        assertEquals(ad1, ReflectionHelpers.getField(picture.getTag(), "model"));
+        // the stand-in serves the picture at that address
+        assertEquals(300, javax.imageio.ImageIO.read(new java.net.URL(ad1)).getWidth());
         while (nextStarted() != null) {
             // screens the tab host opened at start
         }

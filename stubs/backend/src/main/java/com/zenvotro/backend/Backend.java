@@ -226,6 +226,15 @@ public class Backend {
         return baseUrl() + "img" + key;
     }
 
+    /** Serves the data folder's file NAME (a picture, "files/...") as an upload is served; answers its URL. */
+    public String keepDataFile(String name) {
+        try {
+            return keepImage("/" + name, Files.readAllBytes(new File(System.getProperty("backend.data", "stubs/backend/data"), name).toPath()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts on the port given (default 8080), prints the base URL and serves until killed. */
     public static void main(String[] args) throws InterruptedException {
         verbose = true;

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lljjcoder.citypickerview.widget.wheel.WheelView;
@@ -121,6 +122,7 @@ public class CertificationTest extends AppTestBase {
         waitFor(() -> "杭州张记汽车维修有限公司".equals(name.getText().toString()));
         assertEquals("91330100MA2B3C4D5E", ((EditText) shown.findViewById(R.id.edit_xydm)).getText().toString());
         assertEquals("1号门", ((EditText) shown.findViewById(R.id.edit_address_2)).getText().toString());
+        assertEquals("浙江省杭州市西湖区文三路1号", ((TextView) shown.findViewById(R.id.tv_address)).getText().toString());
         // the backup phone is shown as the number it is, and the rest of the form after it
         assertEquals("13912345678", ((EditText) shown.findViewById(R.id.edit_phone)).getText().toString());
         assertEquals("6", ((EditText) shown.findViewById(R.id.et_number_staff)).getText().toString());

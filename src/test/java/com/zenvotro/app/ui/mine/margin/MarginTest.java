@@ -91,6 +91,8 @@ public class MarginTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TextView state = full.findViewById(R.id.tv_state_text);
         waitFor(() -> "退保审核中".equals(state.getText().toString()));
+        // a return asked for is no deduction
+        assertEquals("划扣（¥0.00）", ((TextView) full.findViewById(R.id.tv_buckle)).getText().toString());
         assertEquals(1, backend.store().table(a, "margin_returns").size());
     }
 }

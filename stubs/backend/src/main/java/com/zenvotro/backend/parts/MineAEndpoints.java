@@ -124,9 +124,11 @@ public class MineAEndpoints implements Endpoints {
             r.put("can_refund", a.getDoubleValue("margin") > 0 ? 1 : 0);
             r.put("is_full", need(data, a) > 0 ? 0 : 1);
             // the project fee screen (ui/mine/wallet) reads the same margin as the way paid, the full fee, what is
-            // in and what was taken out of it
+            // in and what was deducted from it (margin_changes of type 1; a refund, type 0, is none)
             double out = 0;
-            for (JSONObject c : store.table(a, "margin_changes")) out += Math.max(0, -c.getDoubleValue("change_money"));
+            for (JSONObject c : store.table(a, "margin_changes")) {
+                if (c.getIntValue("type") == 1) out += Math.abs(c.getDoubleValue("change_money"));
+            }
             r.put("text", a.getIntValue("select") == 1 ? "每笔订单划缴" : a.getIntValue("select") == 2 ? "一次性缴纳" : "未选择");
             r.put("type_money", String.format("%.2f", data.getDoubleValue("max_margin")));
             r.put("input_total", String.format("%.2f", a.getDoubleValue("margin")));
@@ -134,8 +136,20 @@ public class MineAEndpoints implements Endpoints {
             r.put("state_text", need(data, a) > 0 ? "未缴满" : "已缴满");
             return Backend.ok(r);
         }));
-        b.on("Master/MarginDeductionN/Make_detail", in((req, a) ->
-                Backend.ok(page(store.table(a, "margin_changes"), req.intParam("fromIndex", 0), req.intParam("count", 10)))));
+        // the bond bill (ApiService) reads every row, its time in seconds
+        b.on("Master/MarginDeductionN/Make_detail", in((req, a) -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject c : store.table(a, "margin_changes")) rows.add(((JSONObject) c.clone()).fluentPut("datetime", c.getString("datetime2")));
+            return Backend.ok(page(rows, req.intParam("fromIndex", 0), req.intParam("count", 10)));
+        }));
+        // the project fee tabs (CZHttpUtil) ask each type its own rows: 0 what went in (and out, a refund), 1 deductions
+        b.on("appv9/Master/MarginDeductionN/Make_detail", in((req, a) -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject c : store.table(a, "margin_changes")) {
+                if (c.getIntValue("type") == req.intParam("type", 0)) rows.add(c);
+            }
+            return Backend.ok(page(rows, req.intParam("fromIndex", 0), req.intParam("count", 10)));
+        }));
         b.on("Master/MarginDeductionN/Open_project", in((req, a) -> Backend.ok(projects(data, store, a, true))));
         b.on("Master/MarginDeduction/Every_single_deposit", in((req, a) -> Backend.ok(projects(data, store, a, false))));
         // singleIdData: "id:1@id:0", 1 opens the project and 0 closes it.
@@ -158,7 +172,8 @@ public class MineAEndpoints implements Endpoints {
             a.put("margin", 0);
             a.put("money", a.getDoubleValue("money") + margin);
             JSONObject bill = change(store, "退保证金", -margin, 0);
-            bill.put("datetime", String.valueOf(bill.getLongValue("datetime2")));
+            bill.put("order_id", bill.getString("money_id"));
+            bill.put("type", 0);
             store.table(a, "margin_changes").add(0, bill);
             store.table(a, "money_changes").add(0, change(store, "退保证金", margin, a.getDoubleValue("money")));
             return Backend.ok(null).with("msg", "退还成功");

@@ -352,11 +352,15 @@ public class MineBEndpoints implements Endpoints {
             r.put("company", a.getString("company"));
             if (info != null) {
                 String[][] keys = {{"busLicenseName", "bus_license_name"}, {"mdBusinessLicenseCode", "md_business_license_code"},
-                        {"businessLicenseAddress", "business_license_address"}, {"company", "company"}, {"address", "address"},
+                        {"businessLicenseAddress", "business_license_address"}, {"company", "company"},
                         {"latitude", "latitude"}, {"longitude", "longitude"}, {"mdDetailedHouseNum", "md_detailed_house_num"},
                         {"storeHours", "store_hours"}, {"province", "province"}, {"city", "city"}, {"district", "district"},
                         {"street", "street"}, {"remark", "remark"}, {"mdLocationNum", "md_location_num"}, {"alternatePhone", "alternate_phone"}};
                 for (String[] k : keys) r.put(k[1], info.get(k[0]));
+                // the whole address as the form shows it (place picked, then the detail sent as address), and that detail
+                StringBuilder whole = new StringBuilder();
+                for (String k : new String[]{"province", "city", "district", "street", "address"}) whole.append(info.get(k) == null ? "" : info.get(k));
+                r.put("address", whole.toString());
                 r.put("detail_address", info.get("address"));
                 r.put("whether_dust_workshop", info.get("whether_dust_workshop"));
             }
@@ -551,8 +555,11 @@ public class MineBEndpoints implements Endpoints {
         b.on("appv9/Master/Users/ohyDetailNew", in((req, a) -> {
             double full = b.data("minea").getDoubleValue("max_margin");
             double held = a.getDoubleValue("margin");
+            // deducted: the margin's deductions (mine A's margin_changes of type 1); a return asked for is none
             double out = 0;
-            for (JSONObject m : store.table(a, "margin_returns")) out += m.getDoubleValue("money");
+            for (JSONObject c : store.table(a, "margin_changes")) {
+                if (c.getIntValue("type") == 1) out += Math.abs(c.getDoubleValue("change_money"));
+            }
             JSONObject h = new JSONObject();
             h.put("ohy_money", String.format("%.2f", full));
             h.put("ohy_bal", String.format("%.2f", held));
