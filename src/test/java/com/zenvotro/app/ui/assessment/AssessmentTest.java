@@ -1,6 +1,7 @@
 package com.zenvotro.app.ui.assessment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -208,6 +209,12 @@ public class AssessmentTest extends AppTestBase {
         // once the required photos are in, the order is submitted for assessment
         click(v, R.id.btn_commit);
         waitFor(() -> "已提交".equals(assessOrder(acc, id).getString("state")));
+        // 评估中 lists it under the number the stand-in gave it
+        long number = assessOrder(acc, id).getLongValue("id");
+        assertNotEquals(0, number);
+        AssessingActivity assessing = list(1);
+        assertEquals(1, rows(assessing).size());
+        assertEquals("订单编号：" + number, text(row(assessing.findViewById(R.id.recyclerView), 0), R.id.tv_order_number));
     }
 
     @Test

@@ -121,6 +121,8 @@ public class InstallOrderTest extends AppTestBase {
         assertEquals("红包", text(root, R.id.tv_red_packet_txt));
         assertEquals("-¥0.00", text(root, R.id.tv_penalty));
         assertEquals("罚款", text(root, R.id.tv_penalty_txt));
+        // the net total, before the order is completed too
+        assertEquals("155.00", text(root, R.id.tv_total_revenue));
         // the project's tutorial video opens in the tutorial player
         RecyclerView tutorials = d.findViewById(R.id.mRecyclerView);
         ViewGroup tags = row(tutorials, 0).findViewById(R.id.tl_install_demo);
@@ -193,9 +195,21 @@ public class InstallOrderTest extends AppTestBase {
         row(rv, 1).findViewById(R.id.tv_commit).performClick();
         assertEquals("请输入6-12位完工核销码", ShadowToast.getTextOfLatestToast());
         ((com.zenvotro.app.bean.QueryMasterOrdersBean) ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getItem(1)).setInput("654321");
-        row(rv, 1).findViewById(R.id.tv_commit).performClick();
+        // it is completed from its detail, with the owner's real phone entered there
+        row(rv, 1).performClick();
+        InstallOrderDetailActivity d = open(InstallOrderDetailActivity.class, nextStarted());
+        waitFor(() -> "已预约".equals(text(d.getWindow().getDecorView(), R.id.tv_state)));
+        ((EditText) d.findViewById(R.id.tv_real_phone)).setText("13598765432");
+        d.findViewById(R.id.tv_sire).performClick();
         JSONObject order = Store.find(backend.store().table(acc, "install_orders"), "orders_id", id);
         waitFor(() -> "已完成".equals(order.getString("order_state")));
+        OrderConfirmSuccessActivity done = open(OrderConfirmSuccessActivity.class, nextStarted());
+        assertEquals("￥80.0已到账钱包", text(done.getWindow().getDecorView(), R.id.tv_money));
+        // the completed tab shows the real phone, and no review for this unreviewed order
+        RecyclerView completed = page(a, 1);
+        waitFor(() -> count(completed) == 2);
+        assertEquals("13598765432(真实手机)", text(row(completed, 0), R.id.tv_real_phone));
+        assertEquals("此用户暂未填写评价", text(row(completed, 0), R.id.tv_content));
     }
 
     @Test

@@ -174,6 +174,7 @@ public class InstallEndpoints implements Endpoints {
                 }
             }
             o.put("state", "已提交");
+            if (o.get("id") == null) o.put("id", b.store().nextId());
             o.put("apply_time", now());
             if (r.param("videoUrl") != null) o.put("video", r.param("videoUrl"));
             JSONObject t = new JSONObject();
@@ -327,6 +328,14 @@ public class InstallEndpoints implements Endpoints {
         r.put("working_plan", ps);
         r.put("working_plan_count", ps.size());
         r.remove("auth_code");
+        // a completed order nobody has reviewed answers an empty review (grade 0, no content)
+        String state = o.getString("order_state");
+        if (!r.containsKey("appraise") && ("已完成".equals(state) || "售后".equals(state))) {
+            JSONObject none = new JSONObject();
+            none.put("grade", 0);
+            none.put("content", "");
+            r.put("appraise", none);
+        }
         return r;
     }
 
@@ -384,7 +393,7 @@ public class InstallEndpoints implements Endpoints {
             money.put(item[0] + "_txt", item[1]);
             total += "red_packet".equals(item[0]) ? v : -v;
         }
-        money.put("total_revenue", String.format("%.2f", "已完成".equals(o.getString("order_state")) ? total : 0));
+        money.put("total_revenue", String.format("%.2f", total));
         d.put("Returns_detailed", money);
         return d;
     }
@@ -408,7 +417,7 @@ public class InstallEndpoints implements Endpoints {
         if (code == null || !code.equals(o.getString("auth_code"))) return Backend.fail(400, "核销码错误");
         o.put("order_state", "已完成");
         o.put("complete_time2", now());
-        if (phone != null && !phone.isEmpty()) o.put("read_phone", phone);
+        if (phone != null && !phone.isEmpty()) o.put("jd_real_phone", phone);
         return done("核销成功");
     }
 
