@@ -215,12 +215,12 @@ public class Backend {
         return fail(200, "上传成功").with("url", key);
     }
 
-    /** Keeps a file under the key as the upyun stand-in keeps what it is sent; answers the URL that serves it. */
     /** A Base64 image as the app sends it: ImageUtils.bitmapToBase64NONseal sends a data URL (data:image/jpg;base64,...). */
     public static byte[] image(String base64) {
         return java.util.Base64.getMimeDecoder().decode(base64.replaceFirst("^data:[^,]*,", ""));
     }
 
+    /** Keeps a file under the key as the upyun stand-in keeps what it is sent; answers the URL that serves it. */
     public String keepImage(String key, byte[] file) {
         images.put(key, file);
         return baseUrl() + "img" + key;
