@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -340,13 +342,19 @@ public class DialogUtils {
     public static Dialog showSetPayPassword(Context context, String money, boolean canUse, onDialogPayPasswordListener listener) {
         EditText input = new EditText(context);
         input.setHint("请输入支付密码");
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        Dialog dialog = alert(context, "支付 " + money, canUse ? "支付密码错误" : null, input, "忘记密码", "取消", () -> listener.onSuccess(), null);
         input.addTextChangedListener(new MyTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                listener.onTvChanged(s.toString());
+                if (s.length() == 6) {
+                    dialog.dismiss();
+                    listener.onTvChanged(s.toString());
+                }
             }
         });
-        return alert(context, "支付 " + money, null, input, "确定", "取消", () -> listener.onSuccess(), null);
+        return dialog;
     }
 
     private static String join(List<?> items) {

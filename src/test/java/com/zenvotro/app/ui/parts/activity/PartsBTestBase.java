@@ -83,10 +83,14 @@ public abstract class PartsBTestBase extends AppTestBase {
         idle();
     }
 
-    /** Types the text into the input of the dialog shown last (null label: the first EditText). */
-    protected static void typeInDialog(String text) {
-        ((TextView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), null)).setText(text);
-        idle();
+    /** Types the text key by key into the input of the dialog shown last (null label: the first EditText). */
+    protected static TextView typeInDialog(String text) {
+        TextView input = (TextView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), null);
+        for (char c : text.toCharArray()) {
+            input.append(String.valueOf(c));
+            idle();
+        }
+        return input;
     }
 
     private static View find(View v, String label) {
