@@ -7,9 +7,9 @@ public class OnlineCityBrandEvent {
     private String id;
     private String name;
 
-    public OnlineCityBrandEvent(String id, String name) {
-        this.id = id;
+    public OnlineCityBrandEvent(String name, String id) {
         this.name = name;
+        this.id = id;
     }
 
     public String getId() {

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.bean.OnlineCitySearchBean;
+import com.zenvotro.app.bean.OnlineCityStoreBean;
 import com.zenvotro.app.ui.ask.NewAlGetPriceOrderDetailActivity;
 import com.zenvotro.backend.Account;
 
@@ -28,6 +29,10 @@ public class OnlineCityTest extends AppTestBase {
     static RecyclerView list(Activity a, int id, int count) {
         RecyclerView rv = a.findViewById(id);
         waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == count);
+        return lay(rv);
+    }
+
+    static RecyclerView lay(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         return rv;
@@ -69,6 +74,15 @@ public class OnlineCityTest extends AppTestBase {
         brands.scrollToPosition(2);
         list(city, R.id.rv_brand, 5).findViewHolderForAdapterPosition(2).itemView.performClick();
         list(city, R.id.mRecyclerView, 2);
+        // 更多 → 奔驰 (group B's second) puts 奔驰 in the row and leaves the one store that sells it
+        brands.scrollToPosition(4);
+        list(city, R.id.rv_brand, 5).findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
+        RecyclerView groups = ((HotBrandDialog) city.getSupportFragmentManager().findFragmentByTag("HotBrandDialog")).getDialog().findViewById(R.id.mRecyclerView);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
+        lay(lay(groups).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("奔驰", ((BaseQuickAdapter<OnlineCitySearchBean, ?>) brands.getAdapter()).getData().get(1).getName());
+        assertEquals("m2", ((BaseQuickAdapter<OnlineCityStoreBean, ?>) list(city, R.id.mRecyclerView, 1).getAdapter()).getData().get(0).getMerchantId());
     }
 
     @Test
