@@ -1,6 +1,8 @@
 package com.zenvotro.app.ui.parts_new;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -69,6 +71,24 @@ public class PartsOrderTest extends AppTestBase {
         assertEquals("商家已发货", ((TextView) firstRow(tabs.get(1).getView(), R.id.mRecyclerView).findViewById(R.id.tvStatus)).getText().toString());
         assertEquals(View.VISIBLE, firstRow(tabs.get(1).getView(), R.id.mRecyclerView).findViewById(R.id.linearReceived).getVisibility());
         assertEquals("交易成功", ((TextView) firstRow(tabs.get(2).getView(), R.id.mRecyclerView).findViewById(R.id.tvStatus)).getText().toString());
+        assertTrue(firstRow(tabs.get(1).getView(), R.id.mRecyclerView).findViewById(R.id.tvSure).isShown());
+        assertFalse(firstRow(tabs.get(2).getView(), R.id.mRecyclerView).findViewById(R.id.tvLook).isShown());
+    }
+
+    @Test
+    public void unshippedOrderOffersNoReceipt() {
+        waitFor(() -> adapter(open(NewPartsOrderActivity.class).getSupportFragmentManager().getFragments().get(1)).getData().size() == 1);
+        order("U1002").remove("shipTime");
+        NewPartsOrderActivity activity = open(NewPartsOrderActivity.class);
+        Fragment received = activity.getSupportFragmentManager().getFragments().get(1);
+        waitFor(() -> adapter(received).getData().size() == 1);
+        View row = firstRow(received.getView(), R.id.mRecyclerView);
+        assertEquals("待商家发货", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
+        assertFalse(row.findViewById(R.id.tvSure).isShown());
+        row.performClick();
+        PartsOrderReceivedDetailActivity a = open(PartsOrderReceivedDetailActivity.class, shadowOf(activity).getNextStartedActivity());
+        waitFor(() -> text(a, R.id.tvUniqueOrderId).equals("R1002"));
+        assertFalse(a.findViewById(R.id.tvPay).isShown());
     }
 
     /** The first row of the list listId in parent, laid out. */
