@@ -1,6 +1,8 @@
 package com.zenvotro.app.ui.parts_new;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.app.Activity;
@@ -150,6 +152,14 @@ public class RefundTest extends AppTestBase {
         assertEquals("配件型号与车辆不符合", text(p, R.id.tvRemark));
         // the logistics leave the refund where it stood: still waiting for the merchant
         assertEquals("请等待商家处理", text(p, R.id.tvStatus));
+        assertTrue(p.findViewById(R.id.tvApplyPlatform0).isShown());
+        assertFalse(p.findViewById(R.id.tvWriteLogistics).isShown() || p.findViewById(R.id.tvWriteLogistics1).isShown());
+        // once the merchant agrees, only its own 填写退货物流 shows
+        refund.put("status", "3");
+        RefundProgressActivity agreed = open(RefundProgressActivity.class, new Intent().putExtra("poOrderId", "P1003"));
+        waitFor(() -> text(agreed, R.id.tvStatus).equals("商家已同意"));
+        assertTrue(agreed.findViewById(R.id.tvWriteLogistics).isShown());
+        assertFalse(agreed.findViewById(R.id.tvWriteLogistics1).isShown() || agreed.findViewById(R.id.tvApplyPlatform0).isShown());
     }
 
     @Test
