@@ -95,7 +95,7 @@ public class InstallOrderTest extends AppTestBase {
         long done = Store.find(backend.store().table(acc, "install_orders"), "orders_id", "IO1003-" + acc.id()).getLongValue("complete_time2");
         assertEquals(DateUtil.newInstance().getDateFormatDefult(done), text(row(page(a, 1), 0), R.id.tv_complete_date));
         // no real phone was entered for these orders: their rows show none (not "null(真实手机)")
-        for (int i = 1; i < states.length; i++) {
+        for (int i = 0; i < states.length; i++) {
             assertFalse(states[i], row(page(a, i), 0).findViewById(R.id.tv_real_phone).isShown());
         }
     }
@@ -153,6 +153,7 @@ public class InstallOrderTest extends AppTestBase {
         RecyclerView rv = s.findViewById(R.id.mRecyclerView);
         waitFor(() -> count(rv) == 1);
         assertEquals("李女士", text(row(rv, 0), R.id.tv_car_user));
+        assertFalse(row(rv, 0).findViewById(R.id.tv_real_phone).isShown());
     }
 
     private static Intent picked(Activity a) throws Exception {
