@@ -59,6 +59,12 @@ public class OnlineCityTest extends AppTestBase {
         TextView name = detail.findViewById(R.id.tv_nickname);
         waitFor(() -> "奔驰配件城".equals(name.getText().toString()));
         assertEquals("刘老板", ((TextView) detail.findViewById(R.id.tv_person)).getText().toString());
+        // 导航 offers the two map apps and 取消
+        detail.findViewById(R.id.tv_navigation).performClick();
+        idle();
+        android.app.Dialog maps = ((android.support.v4.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("SelectMapDialogFragment")).getDialog();
+        assertEquals("腾讯地图 高德地图 取消", ((TextView) maps.findViewById(R.id.tv_tt_map)).getText() + " "
+                + ((TextView) maps.findViewById(R.id.tv_gao_map)).getText() + " " + ((TextView) maps.findViewById(R.id.tv_cancel)).getText());
     }
 
     @Test
