@@ -2,6 +2,7 @@ package com.zenvotro.app.ui.home.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -94,7 +95,13 @@ public class OnlineCityTest extends AppTestBase {
     @Test
     public void fansListShowsTheStoresFollowingTheMaster() {
         login();
-        OnlineFansActivity fans = open(OnlineFansActivity.class);
+        // the city screen's 粉丝 opens the list; no unbound 关注 stands beside 收藏
+        OnlineCityCarActivity city = open(OnlineCityCarActivity.class);
+        assertNull(city.findViewById(R.id.tv_followed));
+        TextView label = city.findViewById(R.id.tv_fans);
+        assertEquals("粉丝", label.getText().toString());
+        label.performClick();
+        OnlineFansActivity fans = open(OnlineFansActivity.class, nextStarted());
         RecyclerView rv = list(fans, R.id.mRecyclerView, 1);
         assertNotNull(rv.findViewHolderForAdapterPosition(0));
         assertEquals("杭州德国件专营", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nickname)).getText().toString());
