@@ -155,10 +155,11 @@ public class OrderFlowTest extends PartsBTestBase {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("支付密码错误"));
         assertEquals("待付款", status());
         assertTrue(table("parts_payments").isEmpty());
+        Dialog wrong = ShadowDialog.getLatestDialog();
         clickInDialog("忘记密码");
         assertEquals(SetPayPasswordActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(pay, R.id.ll_business_pay);
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != wrong && ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
         typeInDialog("135790");
         waitFor(() -> "待发货".equals(status()));
         assertEquals("320.00", account.getString("amd_money"));
