@@ -2,6 +2,7 @@ package com.zenvotro.app.ui.home.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
 import com.zenvotro.app.bean.OnlineCitySearchBean;
+import com.zenvotro.app.bean.OnlineCityStoreBean;
 import com.zenvotro.app.ui.ask.NewAlGetPriceOrderDetailActivity;
 import com.zenvotro.backend.Account;
 
@@ -28,6 +30,10 @@ public class OnlineCityTest extends AppTestBase {
     static RecyclerView list(Activity a, int id, int count) {
         RecyclerView rv = a.findViewById(id);
         waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == count);
+        return lay(rv);
+    }
+
+    static RecyclerView lay(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         return rv;
@@ -54,6 +60,12 @@ public class OnlineCityTest extends AppTestBase {
         TextView name = detail.findViewById(R.id.tv_nickname);
         waitFor(() -> "奔驰配件城".equals(name.getText().toString()));
         assertEquals("刘老板", ((TextView) detail.findViewById(R.id.tv_person)).getText().toString());
+        // 导航 offers the two map apps and 取消
+        detail.findViewById(R.id.tv_navigation).performClick();
+        idle();
+        android.app.Dialog maps = ((android.support.v4.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("SelectMapDialogFragment")).getDialog();
+        assertEquals("腾讯地图 高德地图 取消", ((TextView) maps.findViewById(R.id.tv_tt_map)).getText() + " "
+                + ((TextView) maps.findViewById(R.id.tv_gao_map)).getText() + " " + ((TextView) maps.findViewById(R.id.tv_cancel)).getText());
     }
 
     @Test
@@ -69,12 +81,27 @@ public class OnlineCityTest extends AppTestBase {
         brands.scrollToPosition(2);
         list(city, R.id.rv_brand, 5).findViewHolderForAdapterPosition(2).itemView.performClick();
         list(city, R.id.mRecyclerView, 2);
+        // 更多 → 奔驰 (group B's second) puts 奔驰 in the row and leaves the one store that sells it
+        brands.scrollToPosition(4);
+        list(city, R.id.rv_brand, 5).findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
+        RecyclerView groups = ((HotBrandDialog) city.getSupportFragmentManager().findFragmentByTag("HotBrandDialog")).getDialog().findViewById(R.id.mRecyclerView);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
+        lay(lay(groups).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("奔驰", ((BaseQuickAdapter<OnlineCitySearchBean, ?>) brands.getAdapter()).getData().get(1).getName());
+        assertEquals("m2", ((BaseQuickAdapter<OnlineCityStoreBean, ?>) list(city, R.id.mRecyclerView, 1).getAdapter()).getData().get(0).getMerchantId());
     }
 
     @Test
     public void fansListShowsTheStoresFollowingTheMaster() {
         login();
-        OnlineFansActivity fans = open(OnlineFansActivity.class);
+        // the city screen's 粉丝 opens the list; no unbound 关注 stands beside 收藏
+        OnlineCityCarActivity city = open(OnlineCityCarActivity.class);
+        assertNull(city.findViewById(R.id.tv_followed));
+        TextView label = city.findViewById(R.id.tv_fans);
+        assertEquals("粉丝", label.getText().toString());
+        label.performClick();
+        OnlineFansActivity fans = open(OnlineFansActivity.class, nextStarted());
         RecyclerView rv = list(fans, R.id.mRecyclerView, 1);
         assertNotNull(rv.findViewHolderForAdapterPosition(0));
         assertEquals("杭州德国件专营", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nickname)).getText().toString());
