@@ -251,13 +251,7 @@ public class OrderFlowTest extends PartsBTestBase {
         assertEquals("已完成", status());
 
         // a new after-sale starts without the withdrawn one's return courier
-        ReturnMoneyActivity money = open(ReturnMoneyActivity.class, detail(ReturnMoneyActivity.class).putExtra("getPartsOrderDetailBean", bean()));
-        waitFor(() -> rows(money, R.id.rv_reason) == 3);
-        clickRow(money, R.id.rv_reason, 2, 0);
-        ((EditText) money.findViewById(R.id.et_return_money)).setText("300");
-        click(money, R.id.tv_commit);
-        clickInDialog("确定提交");
-        waitFor(() -> finished(money));
+        refund(detail(ReturnMoneyActivity.class).putExtra("getPartsOrderDetailBean", bean()));
         AfterSaleOrderDetailActivity again = open(AfterSaleOrderDetailActivity.class, detail(AfterSaleOrderDetailActivity.class));
         waitFor(() -> "300".equals(text(again, R.id.tv_refund_money)));
         assertEquals("", text(again, R.id.tv_post_number));
@@ -281,17 +275,22 @@ public class OrderFlowTest extends PartsBTestBase {
 
         String second = order();
         JSONObject refunded = received(second);
-        ReturnMoneyActivity money = open(ReturnMoneyActivity.class, new Intent(app(), ReturnMoneyActivity.class)
+        refund(new Intent(app(), ReturnMoneyActivity.class)
                 .putExtra("poOrderId", second).putExtra("getPartsOrderDetailBean", refunded.toJavaObject(GetPartsOrderDetailBean.class)));
+        assertEquals("售后", refunded.getString("po_status"));
+        assertEquals("3", refunded.getString("po_after_type"));
+        assertEquals("300", refunded.getString("po_refund_money"));
+    }
+
+    /** Asks a refund of 300 for the third reason on ReturnMoneyActivity and waits for it to close. */
+    private void refund(Intent intent) throws Exception {
+        ReturnMoneyActivity money = open(ReturnMoneyActivity.class, intent);
         waitFor(() -> rows(money, R.id.rv_reason) == 3);
         clickRow(money, R.id.rv_reason, 2, 0);
         ((EditText) money.findViewById(R.id.et_return_money)).setText("300");
         click(money, R.id.tv_commit);
         clickInDialog("确定提交");
         waitFor(() -> finished(money));
-        assertEquals("售后", refunded.getString("po_status"));
-        assertEquals("3", refunded.getString("po_after_type"));
-        assertEquals("300", refunded.getString("po_refund_money"));
     }
 
     private LocalMedia photo() throws Exception {
