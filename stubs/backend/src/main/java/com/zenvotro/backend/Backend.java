@@ -229,7 +229,8 @@ public class Backend {
     /** Serves the data folder's file NAME (a picture, "files/...") as an upload is served; answers its URL. */
     public String keepDataFile(String name) {
         try {
-            return keepImage("/" + name, Files.readAllBytes(new File(System.getProperty("backend.data", "stubs/backend/data"), name).toPath()));
+            byte[] kept = images.get("/" + name);
+            return keepImage("/" + name, kept != null ? kept : Files.readAllBytes(new File(System.getProperty("backend.data", "stubs/backend/data"), name).toPath()));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -109,8 +109,8 @@ public class AccountEndpoints implements Endpoints {
                 u.put("txPw", 1);
                 u.put("xgjdPw", 1);
             }
-            // 配件钱包: the business wallet's balance, as its screen reads it (amd_money, else the data file's)
-            u.put("amdMoneyAll", a.getString("amd_money") != null ? a.getString("amd_money") : b.data("partsb").getString("wallet_balance"));
+            // 配件钱包: the business wallet's balance, as its screen reads it
+            u.put("amdMoneyAll", PartsBEndpoints.balance(b, a));
             return Backend.ok(List.of(u));
         });
 

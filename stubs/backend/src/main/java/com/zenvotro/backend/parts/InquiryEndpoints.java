@@ -387,7 +387,7 @@ public class InquiryEndpoints implements Endpoints {
                 if (shop == null) {
                     shop = new JSONObject(true).fluentPut("nickname", g.get("nickname")).fluentPut("invoicing", invoice ? 1 : 2).fluentPut("child", new JSONArray());
                     // where the supplier ships from, and where its parts are picked up
-                    JSONObject supplier = Store.find(objects(b.data("partsb").getJSONArray("suppliers")), "name", g.get("nickname"));
+                    JSONObject supplier = supplier(g.get("nickname"));
                     for (String k : new String[]{"city", "ma_extract_address", "ma_extract_name", "ma_extract_phone"}) shop.put(k, supplier == null ? "" : supplier.get(k));
                     shops.add(shop);
                 }
@@ -451,7 +451,7 @@ public class InquiryEndpoints implements Endpoints {
             o.put("po_address", addr.getString("sa_province") + addr.getString("sa_city") + addr.getString("sa_district") + addr.getString("sa_address"));
             o.put("nickname", first.get("nickname"));
             // where a pick-up order (method 3) is collected: the supplier's shop
-            JSONObject supplier = Store.find(objects(b.data("partsb").getJSONArray("suppliers")), "name", first.get("nickname"));
+            JSONObject supplier = supplier(first.get("nickname"));
             o.put("po_extract_address", supplier == null ? "" : supplier.get("ma_extract_address"));
             o.put("po_extract_phone", supplier == null ? "" : supplier.get("ma_extract_phone"));
             o.put("all_price", total.toPlainString());
@@ -690,6 +690,11 @@ public class InquiryEndpoints implements Endpoints {
         List<String> out = new ArrayList<>();
         for (JSONObject o : options) if (o.getIntValue("current") == 1) out.add(o.getString("value"));
         return String.join(" ", out);
+    }
+
+    /** The supplier of that name in the parts data (where it ships from and where its parts are picked up), or null. */
+    private JSONObject supplier(Object name) {
+        return Store.find(objects(b.data("partsb").getJSONArray("suppliers")), "name", name);
     }
 
     private static int current(List<JSONObject> picked, Object id) {

@@ -124,11 +124,8 @@ public class MineAEndpoints implements Endpoints {
             r.put("can_refund", a.getDoubleValue("margin") > 0 ? 1 : 0);
             r.put("is_full", need(data, a) > 0 ? 0 : 1);
             // the project fee screen (ui/mine/wallet) reads the same margin as the way paid, the full fee, what is
-            // in and what was deducted from it (margin_changes of type 1; a refund, type 0, is none)
-            double out = 0;
-            for (JSONObject c : store.table(a, "margin_changes")) {
-                if (c.getIntValue("type") == 1) out += Math.abs(c.getDoubleValue("change_money"));
-            }
+            // in and what was deducted from it
+            double out = deducted(store, a);
             r.put("text", a.getIntValue("select") == 1 ? "每笔订单划缴" : a.getIntValue("select") == 2 ? "一次性缴纳" : "未选择");
             r.put("type_money", String.format("%.2f", data.getDoubleValue("max_margin")));
             r.put("input_total", String.format("%.2f", a.getDoubleValue("margin")));
@@ -326,6 +323,15 @@ public class MineAEndpoints implements Endpoints {
         p.put("Withdraw_card", a.getIntValue("withdraw_card"));
         p.put("margin_type", a.getIntValue("select"));
         return p;
+    }
+
+    /** What was deducted from the margin: its changes of type 1 (a refund, type 0, is none). */
+    static double deducted(Store store, Account a) {
+        double out = 0;
+        for (JSONObject c : store.table(a, "margin_changes")) {
+            if (c.getIntValue("type") == 1) out += Math.abs(c.getDoubleValue("change_money"));
+        }
+        return out;
     }
 
     private static double need(JSONObject data, Account a) {

@@ -267,7 +267,7 @@ public class MineBEndpoints implements Endpoints {
                 data.getJSONObject("upgrade").getDoubleValue("money"), "repairOpen")));
         b.on("accessoriesAccount/withdraw", in((req, a) -> {
             double amount = Double.parseDouble(req.param("amount", "0"));
-            double all = Double.parseDouble(a.getString("amd_money") != null ? a.getString("amd_money") : b.data("partsb").getString("wallet_balance"));
+            double all = Double.parseDouble(PartsBEndpoints.balance(b, a));
             if (amount < 3) return Backend.fail(400, "输入金额不能小于3元");
             if (amount > all) return Backend.fail(400, "输入金额超过可提现金额");
             if (Store.find(store.table(a, "cards"), "auth_id", req.param("bankAccountId", "")) == null) return Backend.fail(400, "请先添加提现账户");
@@ -489,8 +489,8 @@ public class MineBEndpoints implements Endpoints {
             for (JSONObject s : store.table(a, "staff")) out.add(staffDetail(data, s));
             return Backend.ok(out);
         }));
-        b.on("appv6/staffAmountManage/transferFundsMainToStaff", in((req, a) -> transfer(store, a, req, true, b.data("partsb").getString("wallet_balance"))));
-        b.on("appv6/staffAmountManage/transferFundsStaffToMain", in((req, a) -> transfer(store, a, req, false, b.data("partsb").getString("wallet_balance"))));
+        b.on("appv6/staffAmountManage/transferFundsMainToStaff", in((req, a) -> transfer(store, a, req, true, PartsBEndpoints.balance(b, a))));
+        b.on("appv6/staffAmountManage/transferFundsStaffToMain", in((req, a) -> transfer(store, a, req, false, PartsBEndpoints.balance(b, a))));
         b.on("appv6/accessoriesAccount/getDiscountRecharge", in((req, a) -> Backend.ok(data.getJSONArray("topUp"))));
         b.on("appv6/discountRecharge", in((req, a) -> Backend.ok(data.getJSONArray("topUp"))));
 
@@ -555,11 +555,8 @@ public class MineBEndpoints implements Endpoints {
         b.on("appv9/Master/Users/ohyDetailNew", in((req, a) -> {
             double full = b.data("minea").getDoubleValue("max_margin");
             double held = a.getDoubleValue("margin");
-            // deducted: the margin's deductions (mine A's margin_changes of type 1); a return asked for is none
-            double out = 0;
-            for (JSONObject c : store.table(a, "margin_changes")) {
-                if (c.getIntValue("type") == 1) out += Math.abs(c.getDoubleValue("change_money"));
-            }
+            // deducted: the margin's deductions, as the project fee screen counts them; a return asked for is none
+            double out = MineAEndpoints.deducted(store, a);
             JSONObject h = new JSONObject();
             h.put("ohy_money", String.format("%.2f", full));
             h.put("ohy_bal", String.format("%.2f", held));
@@ -725,12 +722,12 @@ public class MineBEndpoints implements Endpoints {
     }
 
     /** Moves money between the business wallet (amd_money, as the wallet and withdraw read it) and the staff member's. */
-    private static Object transfer(Store store, Account a, Request req, boolean toStaff, String walletBalance) {
+    private static Object transfer(Store store, Account a, Request req, boolean toStaff, String balance) {
         JSONObject s = Store.find(store.table(a, "staff"), "userId", req.param("userId"));
         if (s == null) return Backend.fail(404, "员工不存在");
         double amount = Double.parseDouble(req.param("amount", "0"));
         if (amount <= 0) return Backend.fail(400, "请输入金额");
-        double main = Double.parseDouble(a.getString("amd_money") != null ? a.getString("amd_money") : walletBalance);
+        double main = Double.parseDouble(balance);
         double staff = Double.parseDouble(s.getString("moneyAll"));
         if (toStaff ? amount > main : amount > staff) return Backend.fail(400, "余额不足");
         a.put("amd_money", String.format("%.2f", toStaff ? main - amount : main + amount));

@@ -350,7 +350,8 @@ public class PartsBEndpoints implements Endpoints {
         });
         on("accessoriesAccount/hasRechargeStatus", (r, a) -> {
             String id = r.param("outTradeNo", "");
-            boolean paid = order(a, id) != null && order(a, id).getBooleanValue("paid"); // by anyone, e.g. help-me-pay
+            JSONObject order = order(a, id);
+            boolean paid = order != null && order.getBooleanValue("paid"); // by anyone, e.g. help-me-pay
             for (JSONObject p : table(a, "parts_payments")) {
                 if ((id.equals(p.getString("outTradeNo")) || id.equals(p.getString("orderId"))) && p.getBooleanValue("paid")) paid = true;
             }
@@ -522,9 +523,14 @@ public class PartsBEndpoints implements Endpoints {
         return Store.find(table(a, "parts_orders"), "po_related_orders", id);
     }
 
+    /** The business wallet's balance: what is kept (amd_money), else the data file's opening balance. */
+    static String balance(Backend b, Account a) {
+        return a.getString("amd_money") != null ? a.getString("amd_money") : b.data("partsb").getString("wallet_balance");
+    }
+
     private JSONObject wallet(Account a) {
         JSONObject w = new JSONObject(true);
-        String all = a.getString("amd_money") != null ? a.getString("amd_money") : b.data("partsb").getString("wallet_balance");
+        String all = balance(b, a);
         w.put("amdMoneyAll", all);
         w.put("amdMoneyAbal", all);
         w.put("amdMoneyNbal", "0");
