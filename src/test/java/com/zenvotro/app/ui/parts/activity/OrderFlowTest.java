@@ -96,6 +96,9 @@ public class OrderFlowTest extends PartsBTestBase {
         assertEquals(15, orderId.length());
         // a cart order has no reduction: no deduction row
         assertEquals(android.view.View.GONE, toPay.findViewById(R.id.linear_ru_price).getVisibility());
+        // a delivered order: its courier shows, the pick-up address and phone are hidden with their rows
+        assertTrue(toPay.findViewById(R.id.tv_post_company).isShown());
+        assertFalse(toPay.findViewById(R.id.tv_po_extract_address).isShown() || toPay.findViewById(R.id.tv_po_extract_phone).isShown());
 
         // payment stays unpaid until the payment side reports it
         call("accessoriesOrder/payment", "orderId", orderId, "outTradeNo", "T1", "type", "YPL_ALIPAY");
