@@ -104,6 +104,9 @@ public class PartsOrderTest extends AppTestBase {
         Intent intent = new Intent().putExtra("relatedOrders", "R1003").putExtra("uniqueOrderId", "U1003").putExtra("type", 5);
         PartsOrderCompleteDetailActivity a = open(PartsOrderCompleteDetailActivity.class, intent);
         waitFor(() -> text(a, R.id.tvUniqueOrderId).equals("R1003"));
+        // a delivered order: its courier shows, the pick-up contact is hidden with its section
+        assertTrue(a.findViewById(R.id.tvLogistics).isShown());
+        assertFalse(a.findViewById(R.id.tvZtName).isShown() || a.findViewById(R.id.tvZtAddress).isShown());
         View goods = firstRow(firstRow(a.getWindow().getDecorView(), R.id.mRecyclerView), R.id.rv_parts);
         assertEquals("申请售后", ((TextView) goods.findViewById(R.id.tvApplyRefund)).getText().toString());
         assertEquals("广州仓: 2天调货", ((TextView) goods.findViewById(R.id.tv_address_in_stock)).getText().toString());
