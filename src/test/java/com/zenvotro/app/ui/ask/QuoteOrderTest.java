@@ -71,6 +71,8 @@ public class QuoteOrderTest extends InquiryTestBase {
         waitFor(() -> "￥170.00".equals(text(o, R.id.tv_price)));
         assertEquals(android.view.View.GONE, o.findViewById(R.id.ll_logistics_company).getVisibility());
         assertEquals("广州市白云区石井汽配城A区12号", text(o, R.id.tv_po_extract_address));
+        // no coupon was used: no reduction row
+        assertEquals(android.view.View.GONE, o.findViewById(R.id.linear_ru_price).getVisibility());
     }
 
     private static String row(android.view.View rv, int position, int id) {

@@ -455,7 +455,7 @@ public class InquiryEndpoints implements Endpoints {
             o.put("po_extract_address", supplier == null ? "" : supplier.get("ma_extract_address"));
             o.put("po_extract_phone", supplier == null ? "" : supplier.get("ma_extract_phone"));
             o.put("all_price", total.toPlainString());
-            o.put("ru_price", String.valueOf(body.getDoubleValue("ru_price")));
+            o.put("ru_price", body.getDoubleValue("ru_price") > 0 ? String.valueOf(body.getDoubleValue("ru_price")) : ""); // no coupon, no reduction
             o.put("po_price", total.toPlainString());
             o.put("po_parts_name", first.get("project_name"));
             o.put("po_quality_req", PartsBEndpoints.partType(first.getString("pq_part_type")));
