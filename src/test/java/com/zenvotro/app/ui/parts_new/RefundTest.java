@@ -188,6 +188,23 @@ public class RefundTest extends AppTestBase {
     }
 
     @Test
+    public void refusedRefundShowsWhyAndIsResubmitted() {
+        requestRefund();
+        // the merchant refuses it (the merchant's side, not the app's)
+        goods().getJSONObject("refund").fluentPut("status", "4").fluentPut("rejectType", "配件已安装使用")
+                .fluentPut("rejectTheReason", "包装已拆封").fluentPut("rejectTime", "2026-12-15 09:30").put("saleSubTime", "2026-12-14 08:00");
+        RefundProgressActivity p = open(RefundProgressActivity.class, new Intent().putExtra("poOrderId", "P1003"));
+        waitFor(() -> text(p, R.id.tvStatus).equals("商家已驳回"));
+        assertEquals("拒绝原因：配件已安装使用\n拒绝说明：包装已拆封", text(p, R.id.tvRefuse));
+        assertEquals("2026-12-15 09:30", text(p, R.id.tvCountDown));
+        // 重新申请: the refund waits for the merchant again, submitted anew
+        p.findViewById(R.id.tvWriteLogistics1).performClick();
+        waitFor(() -> text(p, R.id.tvStatus).equals("请等待商家处理"));
+        assertEquals("0", goods().getJSONObject("refund").getString("status"));
+        assertFalse(text(p, R.id.tvApplyTime).equals("2026-12-14 08:00"));
+    }
+
+    @Test
     public void exchangeIsChosenAndItsFormShowsTheReturnAddress() {
         String goods = "{\"poOrderId\":\"P1003\",\"name\":\"空调滤芯\",\"num\":1,\"price\":\"60\"}";
         SelectRefundActivity select = open(SelectRefundActivity.class,

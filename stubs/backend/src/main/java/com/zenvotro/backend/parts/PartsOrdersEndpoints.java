@@ -103,7 +103,8 @@ public class PartsOrdersEndpoints implements Endpoints {
             JSONObject r = g.getJSONObject("refund");
             int type = r.getIntValue("type");
             JSONObject merchant = new JSONObject().fluentPut("receiptAddress", data.getJSONObject("merchantAddress"))
-                    .fluentPut("intReply", r.getString("intReply"));
+                    .fluentPut("intReply", r.getString("intReply"))
+                    .fluentPut("rejectType", r.getString("rejectType")).fluentPut("rejectTheReason", r.getString("rejectTheReason"));
             if (r.getString("returnNum") != null) {
                 merchant.put("logistics", new JSONObject().fluentPut("name", r.getString("returnCom"))
                         .fluentPut("number", r.getString("returnNum")).fluentPut("status", 1));
@@ -117,7 +118,8 @@ public class PartsOrdersEndpoints implements Endpoints {
                     .fluentPut("goods", goodsOut(g, orderOf(req, g.getString("poOrderId")))).fluentPut("merchant", merchant)
                     .fluentPut("refundDetail", new JSONObject().fluentPut("orderId", g.getString("poOrderId"))
                             .fluentPut("num", r.getIntValue("num")).fluentPut("price", g.getDoubleValue("price") * r.getIntValue("num"))
-                            .fluentPut("remark", r.getString("remark")).fluentPut("saleSubTime", r.getString("saleSubTime")))));
+                            .fluentPut("remark", r.getString("remark")).fluentPut("saleSubTime", r.getString("saleSubTime"))
+                            .fluentPut("rejectTime", r.getString("rejectTime")))));
         });
         b.on(PO + "refund/submitLogistics", req -> {
             JSONObject r = refund(req);
@@ -149,9 +151,13 @@ public class PartsOrdersEndpoints implements Endpoints {
         b.on(PO + "refund/repeatRequest", req -> {
             JSONObject g = goods(req, req.param("poOrderId"));
             if (g == null || g.getJSONObject("refund") == null) return Backend.fail(400, "售后不存在");
-            g.remove("refund");
-            g.remove("status");
-            return Backend.ok(null).with("msg", "可重新申请");
+            JSONObject r = g.getJSONObject("refund");
+            if (!"4".equals(r.getString("status"))) return Backend.fail(400, "该售后不能重新申请");
+            // resubmitted: the refused refund waits for the merchant again
+            r.put("status", "0");
+            r.put("saleSubTime", now());
+            for (String k : new String[]{"rejectType", "rejectTheReason", "rejectTime"}) r.remove(k);
+            return Backend.ok(null).with("msg", "提交成功");
         });
 
         // ---- special (install) orders
