@@ -86,6 +86,13 @@ public class SpecialBillTest extends AppTestBase {
         DifferencePriceQRCodeActivity qr = Robolectric.buildActivity(DifferencePriceQRCodeActivity.class, next).setup().get();
         waitFor(() -> text(qr, R.id.tv_money).equals("补差金额：25.5"));
         assertEquals("补差原因：更换刹车油", text(qr, R.id.tv_reason));
+
+        // its detail while unpaid: no pay time nor serial number yet
+        com.zenvotro.app.ui.special.wait.DifferencePriceDetailsActivity.forward(qr, "S2002", 0);
+        Activity detail = open(com.zenvotro.app.ui.special.wait.DifferencePriceDetailsActivity.class, shadowOf(qr).getNextStartedActivity());
+        waitFor(() -> text(detail, R.id.tv_money).equals("补差金额：25.5"));
+        assertEquals("付款时间：", text(detail, R.id.tv_pay_time));
+        assertEquals("付款流水：", text(detail, R.id.tv_water));
     }
 
     @Test

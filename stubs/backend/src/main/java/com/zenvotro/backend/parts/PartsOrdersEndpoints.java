@@ -618,6 +618,7 @@ public class PartsOrdersEndpoints implements Endpoints {
         String no = "B" + b.store().nextId();
         return new JSONObject().fluentPut("no", no).fluentPut("amount", money).fluentPut("reason", reason)
                 .fluentPut("status", "待付款").fluentPut("time", now()).fluentPut("url", b.baseUrl() + "pay/" + no)
+                .fluentPut("pay_time", "").fluentPut("serial_no", "") // none until it is paid
                 .fluentPut("order_no", order.getString("order_no"));
     }
 
