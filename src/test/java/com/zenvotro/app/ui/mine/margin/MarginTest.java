@@ -95,4 +95,44 @@ public class MarginTest extends AppTestBase {
         assertEquals("划扣（¥0.00）", ((TextView) full.findViewById(R.id.tv_buckle)).getText().toString());
         assertEquals(1, backend.store().table(a, "margin_returns").size());
     }
+
+    /** A change of the margin as the stand-in keeps it. */
+    private static JSONObject change(int type, String classify, double money) {
+        return new JSONObject().fluentPut("type", type).fluentPut("classify", classify).fluentPut("remark", classify)
+                .fluentPut("change_money", money).fluentPut("datetime", "2026-12-01 10:00").fluentPut("money_id", classify.length());
+    }
+
+    @Test
+    public void partialDepositOffersRechargeOnlyAndEachTabListsItsOwnRows() {
+        Account a = login();
+        // a margin once refunded (项目费), paid in part again, with an order's deduction
+        a.put("margin", 185);
+        List<JSONObject> margin = backend.store().table(a, "margin_changes");
+        margin.add(change(0, "退保证金", -500));
+        backend.store().table(a, "money_changes").add(change(0, "退保证金", 500));
+        margin.add(0, change(0, "缴纳保证金", 200));
+        margin.add(0, change(1, "订单划扣", -15));
+        ServiceDepositActivity page = open(ServiceDepositActivity.class);
+        waitFor(() -> "已存（¥185.00）".equals(((TextView) page.findViewById(R.id.tv_save)).getText().toString()));
+        assertEquals("划扣（¥15.00）", ((TextView) page.findViewById(R.id.tv_buckle)).getText().toString());
+        // not full yet: 充值 only, no exit dialog behind it
+        TextView exit = page.findViewById(R.id.tv_exit);
+        assertEquals("充值", exit.getText().toString());
+        click(exit);
+        assertEquals(RechargeMarginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null);
+
+        // 存入记录: the deposit only; 划扣记录: the deduction the header counts
+        String[] rows = {"缴纳保证金 200.00", "订单划扣 15.00"};
+        for (int tab = 0; tab < 2; tab++) {
+            click(page, tab == 0 ? R.id.tv_save : R.id.tv_buckle);
+            android.support.v7.widget.RecyclerView rv = page.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.mRecyclerView);
+            waitFor(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
+            assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 2000);
+            android.view.View row = rv.getChildAt(0);
+            assertEquals(rows[tab], ((TextView) row.findViewById(R.id.tv_title)).getText() + " " + ((TextView) row.findViewById(R.id.tv_money)).getText());
+        }
+    }
 }

@@ -495,32 +495,20 @@ public class MineBEndpoints implements Endpoints {
         b.on("appv6/discountRecharge", in((req, a) -> Backend.ok(data.getJSONArray("topUp"))));
 
         // Margin: return request and recharge order (paid only through the payment stand-ins)
-        // margin records: type 0 the margin's money changes, type 1 its return requests
+        // margin records: type 0 what was deposited (a refund, money out, is none), type 1 the deductions MineAEndpoints.deducted sums
         b.on("appv9/Master/Users/ohyDetailNewList", in((req, a) -> {
+            int type = req.intParam("type", 0);
             List<JSONObject> rows = new ArrayList<>();
-            if (req.intParam("type", 0) == 0) {
-                for (JSONObject c : store.table(a, "money_changes")) {
-                    if (!String.valueOf(c.get("classify")).contains("保证金")) continue;
-                    JSONObject r = new JSONObject();
-                    r.put("money", String.format("%.2f", c.getDoubleValue("change_money")));
-                    r.put("time", c.getString("datetime"));
-                    r.put("money_id", c.getString("money_id"));
-                    r.put("remark", c.getString("classify"));
-                    r.put("type", c.getString("classify"));
-                    r.put("jump", 0);
-                    rows.add(r);
-                }
-            } else {
-                for (JSONObject m : store.table(a, "margin_returns")) {
-                    JSONObject r = new JSONObject();
-                    r.put("money", String.format("%.2f", m.getDoubleValue("money")));
-                    r.put("time", m.getString("datetime"));
-                    r.put("money_id", m.getString("id"));
-                    r.put("remark", m.getString("reason"));
-                    r.put("type", m.getIntValue("state") == 1 ? "退保审核中" : "已退回");
-                    r.put("jump", 0);
-                    rows.add(r);
-                }
+            for (JSONObject c : store.table(a, "margin_changes")) {
+                if (c.getIntValue("type") != type || type == 0 && c.getDoubleValue("change_money") <= 0) continue;
+                JSONObject r = new JSONObject();
+                r.put("money", String.format("%.2f", Math.abs(c.getDoubleValue("change_money"))));
+                r.put("time", c.getString("datetime"));
+                r.put("money_id", c.getString("money_id"));
+                r.put("remark", c.getString("remark"));
+                r.put("type", c.getString("classify"));
+                r.put("jump", 0);
+                rows.add(r);
             }
             return Backend.ok(page(rows, req));
         }));
@@ -563,7 +551,8 @@ public class MineBEndpoints implements Endpoints {
             h.put("out_total_money", String.format("%.2f", out));
             h.put("is_full", held >= full ? 1 : 0);
             h.put("pay_button", held < full ? 1 : 0);
-            h.put("refund", held > 0 && store.table(a, "margin_returns").isEmpty() ? 1 : 0);
+            // one of the three answers the deposit page knows: 充值 until full, then 申请退出 (none once asked)
+            h.put("refund", held >= full && store.table(a, "margin_returns").isEmpty() ? 1 : 0);
             h.put("min_money", Math.max(0, full - held));
             h.put("title", "安装保证金");
             h.put("state_text", store.table(a, "margin_returns").isEmpty() ? "" : "退保审核中");
