@@ -87,6 +87,30 @@ public class PurchaseTest extends AppTestBase {
     }
 
     @Test
+    public void paidFromThePurchaseListAnOrderWithNoFirstBrandPayGoesToSuccess() {
+        Account a = login();
+        a.put("money", 5000);
+        a.put("amd_password", "135790");
+        order(a); // product 101, first_brand_pay 0
+        PurchaseOrderActivity orders = open(PurchaseOrderActivity.class);
+        RecyclerView rv = list(orders, R.id.mRecyclerView, 1);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay).performClick();
+        idle();
+        com.zenvotro.app.widget.dialog.MallPayProjectDialog pay = (com.zenvotro.app.widget.dialog.MallPayProjectDialog)
+                orders.getSupportFragmentManager().findFragmentByTag("PayProjectDialog");
+        pay.getDialog().findViewById(R.id.linear_wallet).performClick();
+        pay.getDialog().findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != pay.getDialog() && ShadowDialog.getLatestDialog().findViewById(android.R.id.custom) != null);
+        ((TextView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0)).setText("135790");
+        // no 代付信息 dialog: the list closes on to the success screen
+        waitFor(orders::isFinishing);
+        assertEquals(1, backend.store().table(a, "purchase_orders").get(0).getIntValue("state"));
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) started.add(i.getComponent().getClassName());
+        assertTrue(started.toString(), started.contains(com.zenvotro.app.ui.parts.activity.MallPaySuccessActivity.class.getName()));
+    }
+
+    @Test
     public void afterSalesNeedsATypeAndAUnitThenIsKept() {
         Account a = login();
         String no = paidOrder(a);
