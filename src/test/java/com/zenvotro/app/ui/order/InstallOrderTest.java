@@ -123,6 +123,9 @@ public class InstallOrderTest extends AppTestBase {
         assertEquals("罚款", text(root, R.id.tv_penalty_txt));
         // the net total, before the order is completed too
         assertEquals("155.00", text(root, R.id.tv_total_revenue));
+        // a 纯工时 order is not a number-protected (POP) one: the detail shows the owner's number, as its row does
+        assertEquals("13800000001", text(root, R.id.tv_phone));
+        assertEquals(text(row(rv, 0), R.id.tv_phone), text(root, R.id.tv_phone));
         // the project's tutorial video opens in the tutorial player
         RecyclerView tutorials = d.findViewById(R.id.mRecyclerView);
         ViewGroup tags = row(tutorials, 0).findViewById(R.id.tl_install_demo);
