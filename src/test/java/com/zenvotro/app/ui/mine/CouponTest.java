@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
@@ -70,5 +72,19 @@ public class CouponTest extends AppTestBase {
         assertEquals("20", result.getStringExtra("r_money"));
         assertEquals(coupons.getData().get(0).getId(), result.getIntExtra("ru_id", -1));
         assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void withNoUsableCouponTheBottomBarAndItsConfirmAreHidden() {
+        JSONObject used = new JSONObject();
+        used.put("ru_id", 1);
+        used.put("r_title", "开业红包");
+        used.put("used", true);
+        backend.store().table(a, "coupons").add(used);
+        Intent i = new Intent(app(), SelectCouponActivity.class).putExtra("currId", 0).putExtra("money", 300f);
+        SelectCouponActivity s = open(SelectCouponActivity.class, i);
+        waitFor(() -> s.findViewById(R.id.linear_bottom).getVisibility() == View.GONE);
+        assertFalse(s.findViewById(R.id.tv_sure).isShown());
+        assertFalse(s.findViewById(R.id.tv_money).isShown());
     }
 }
