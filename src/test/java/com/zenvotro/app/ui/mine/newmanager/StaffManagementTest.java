@@ -1,7 +1,9 @@
 package com.zenvotro.app.ui.mine.newmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -90,5 +93,18 @@ public class StaffManagementTest extends AppTestBase {
         click(add, R.id.tv_next);
         idle();
         assertTrue(staff.isEmpty());
+    }
+
+    @Test
+    public void aFinanceJobHasNoTransferLimits() {
+        AddStaffActivity add = fill("13700000003");
+        assertTrue(add.findViewById(R.id.et_once).isShown());
+        click(add, R.id.tv_select_staff);
+        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
+        BaseQuickAdapter<?, ?> jobs = (BaseQuickAdapter<?, ?>) ((RecyclerView) pop.getContentView().findViewById(R.id.mRecyclerView)).getAdapter();
+        jobs.getOnItemClickListener().onItemClick(jobs, null, 1);
+        assertEquals("财务", ((TextView) add.findViewById(R.id.tv_select_staff)).getText().toString());
+        assertFalse(add.findViewById(R.id.et_once).isShown());
+        assertFalse(add.findViewById(R.id.et_day).isShown());
     }
 }
