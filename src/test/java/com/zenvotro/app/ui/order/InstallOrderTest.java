@@ -143,6 +143,22 @@ public class InstallOrderTest extends AppTestBase {
         JSONObject order = Store.find(backend.store().table(acc, "install_orders"), "orders_id", "IO1001-" + acc.id());
         waitFor(() -> order.getIntValue("master_rez_state") == 1);
         waitFor(() -> "(已确定)".equals(text(row(rv, 0), R.id.tv_time_tips)));
+        // issue 29: 跟车主确定 and 电话车主 are gone with ll_hide once confirmed
+        assertFalse(row(rv, 0).findViewById(R.id.tv_sure).isShown());
+        assertFalse(row(rv, 0).findViewById(R.id.tv_appointment).isShown());
+    }
+
+    /** Issue 29: a completed order's detail shows its review and none of the reserved order's actions. */
+    @Test
+    public void completedOrderDetailOffersNoReservedActions() {
+        Account acc = fresh();
+        InstallOrderDetailActivity d = open(InstallOrderDetailActivity.class,
+                new Intent(app(), InstallOrderDetailActivity.class).putExtra("id", "IO1003-" + acc.id()));
+        waitFor(() -> "已完成".equals(text(d.getWindow().getDecorView(), R.id.tv_state)));
+        assertTrue(d.findViewById(R.id.tv_content).isShown());
+        for (int id : new int[]{R.id.tv_sire, R.id.linear_upload, R.id.tv_input, R.id.tv_sure, R.id.tv_appointment, R.id.tv_real_phone, R.id.tv_cancel_date}) {
+            assertFalse(d.getResources().getResourceEntryName(id), d.findViewById(id).isShown());
+        }
     }
 
     @Test
