@@ -75,6 +75,8 @@ public class HomeTabTest extends AppTestBase {
         waitFor(() -> !"公告通知".equals(news.getText().toString()) && projects.getAdapter().getItemCount() == 3
                 && banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 2);
         assertEquals("新版门店认证流程上线", news.getText().toString());
+        // a certified store is not sent to certify: the 去接单 strip stands hidden
+        assertFalse(f.getView().findViewById(R.id.tv_jump_order).isShown());
         List<HomeBannerBean> banners = ReflectionHelpers.getField(f, "mBannerList");
         assertEquals(backend.baseUrl() + "img/files/banner1.png", banners.get(0).getB_img());
         // a little later the advert pops up with its picture
