@@ -1,6 +1,7 @@
 package com.zenvotro.app.ui.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -56,6 +57,15 @@ public class OrderTimeTest extends AppTestBase {
         click(a.findViewById(R.id.next_bt));
         waitFor(a::isFinishing);
         assertEquals("上门@到店", account.getString("o2o"));
+    }
+
+    @Test
+    public void ordersOffHideTheWaysAndTimes() {
+        account.put("take_orders", 0);
+        OrderTimeActivity a = openFromHome();
+        waitFor(() -> a.findViewById(R.id.to_door_iv).isSelected());
+        assertFalse(a.findViewById(R.id.to_door_layout).isShown());
+        assertFalse(a.findViewById(R.id.choose_oder_time).isShown());
     }
 
     @Test
