@@ -1,6 +1,8 @@
 package com.zenvotro.app.ui.commodity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +24,8 @@ public class ProductTest extends InquiryTestBase {
         waitFor(() -> count(lib.findViewById(R.id.rl_header)) == 2);
         click(lib, R.id.tv_add);
         AddNewProductActivity add = open(AddNewProductActivity.class, started());
+        // the features entry stands in its section, shown once a category/brand is chosen (issue 27)
+        assertFalse(add.findViewById(R.id.tv_attributes).isShown());
         ((EditText) add.findViewById(R.id.et_commodity)).setText("美孚1号");
         ((EditText) add.findViewById(R.id.et_buy_number)).setText("10");
         ((EditText) add.findViewById(R.id.et_price)).setText("299");
@@ -32,6 +36,7 @@ public class ProductTest extends InquiryTestBase {
         clickRow(dialog.findViewById(R.id.rl_brand), 0, 0);
         click(dialog.findViewById(R.id.tv_next));
         assertEquals("机油/美孚", text(add, R.id.tv_select_brand));
+        assertTrue(add.findViewById(R.id.tv_attributes).isShown());
         // one option of each feature group: the screen shows their names
         click(add, R.id.tv_attributes);
         SelectFeatureActivity f = open(SelectFeatureActivity.class, started());

@@ -1,6 +1,7 @@
 package com.zenvotro.app.ui.offer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,10 @@ public class OfferDetailTest extends AppTestBase {
         assertEquals("浙江省杭州市西湖区文二路88号", text(shipment, R.id.to_user_address));
         assertEquals("水箱  原厂电装", text(row(freight, 0), R.id.po_parts_name));
 
+        // waiting for the parts to go back (待取消): the return section shows, the status section not (issue 27)
+        assertTrue(a.findViewById(R.id.tv_th).isShown());
+        assertFalse(a.findViewById(R.id.tv_status).isShown());
+
         // sending back the parts signed for, with a photo of the parcel
         a.findViewById(R.id.tv_th).performClick();
         Intent th = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -126,6 +131,8 @@ public class OfferDetailTest extends AppTestBase {
         shadowOf(a).receiveResult(th, 200, shadowOf(back).getResultIntent());
         ViewGroup fees = a.findViewById(R.id.linear_thwl);
         waitFor(() -> a.findViewById(R.id.linear_status).getVisibility() == View.VISIBLE && fees.getChildCount() == 2);
+        assertFalse(a.findViewById(R.id.tv_th).isShown());
+        assertTrue(a.findViewById(R.id.tv_status).isShown());
         assertEquals("水箱退货物流", text(fees.getChildAt(1), R.id.po_parts_name));
         assertEquals("￥15", text(fees.getChildAt(1), R.id.to_user_signed));
     }
