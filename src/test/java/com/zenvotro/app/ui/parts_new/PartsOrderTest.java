@@ -73,6 +73,15 @@ public class PartsOrderTest extends AppTestBase {
         assertEquals("交易成功", ((TextView) firstRow(tabs.get(2).getView(), R.id.mRecyclerView).findViewById(R.id.tvStatus)).getText().toString());
         assertTrue(firstRow(tabs.get(1).getView(), R.id.mRecyclerView).findViewById(R.id.tvSure).isShown());
         assertFalse(firstRow(tabs.get(2).getView(), R.id.mRecyclerView).findViewById(R.id.tvLook).isShown());
+        // 查看 on the shipped row: the logistics dialog shows the courier and hides the pick-up section
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past ClickUtil's 500 ms
+        click(firstRow(tabs.get(1).getView(), R.id.mRecyclerView).findViewById(R.id.tvLook));
+        waitFor(() -> tabs.get(1).getChildFragmentManager().findFragmentByTag("PartsLookLogisticsDialog") != null);
+        idle();
+        android.app.Dialog logistics = ((android.support.v4.app.DialogFragment) tabs.get(1).getChildFragmentManager()
+                .findFragmentByTag("PartsLookLogisticsDialog")).getDialog();
+        assertTrue(logistics.findViewById(R.id.tvShipmentNum).isShown());
+        assertFalse(logistics.findViewById(R.id.tvZtAddress).isShown());
     }
 
     @Test
