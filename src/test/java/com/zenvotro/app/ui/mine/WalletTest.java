@@ -92,6 +92,8 @@ public class WalletTest extends AppTestBase {
         add.nameEt.setText("张三");
         click(add.commitBt);
         waitFor(() -> Store.find(backend.store().table(a, "cards"), "type", "alipay") != null);
+        // the reply, which closes the screen, comes once the stand-in has also set the withdraw way
+        waitFor(add::isFinishing);
         assertEquals(1, a.getIntValue("withdraw_card"));
 
         WithdrawAliActivity w = open(WithdrawAliActivity.class, withMoney(WithdrawAliActivity.class, 320.5));

@@ -223,7 +223,10 @@ public class InstallOrderTest extends AppTestBase {
         d.findViewById(R.id.tv_sire).performClick();
         JSONObject order = Store.find(backend.store().table(acc, "install_orders"), "orders_id", id);
         waitFor(() -> "已完成".equals(order.getString("order_state")));
-        OrderConfirmSuccessActivity done = open(OrderConfirmSuccessActivity.class, nextStarted());
+        // the success screen is started once the app has the reply, a moment after the stand-in's state
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        OrderConfirmSuccessActivity done = open(OrderConfirmSuccessActivity.class, next[0]);
         assertEquals("￥80.0已到账钱包", text(done.getWindow().getDecorView(), R.id.tv_money));
         // the completed tab shows the real phone, and no review for this unreviewed order
         RecyclerView completed = page(a, 1);
