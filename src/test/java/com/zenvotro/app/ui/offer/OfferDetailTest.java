@@ -82,7 +82,7 @@ public class OfferDetailTest extends AppTestBase {
         RecyclerView freight = shipment.findViewById(R.id.mRecyclerView);
         waitFor(() -> ((BaseQuickAdapter) freight.getAdapter()).getData().size() == 1);
         assertEquals("浙江省杭州市西湖区文二路88号", text(shipment, R.id.to_user_address));
-        assertEquals("水箱  原厂电装", text(row(freight, 0), R.id.po_parts_name));
+        assertEquals("水箱  原厂件电装", text(row(freight, 0), R.id.po_parts_name));
 
         // waiting for the parts to go back (待取消): the return section shows, the status section not (issue 27)
         assertTrue(a.findViewById(R.id.tv_th).isShown());

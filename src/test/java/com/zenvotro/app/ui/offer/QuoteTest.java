@@ -51,6 +51,9 @@ public class QuoteTest extends AppTestBase {
         WaitOfferDetailActivity a = open(WaitOfferDetailActivity.class, offer());
         waitFor(() -> ((TextView) a.findViewById(R.id.po_model)).getText().toString().equals("大众 朗逸 2019款"));
         assertEquals("LSVAB41Z5K2000001", ((TextView) a.findViewById(R.id.po_frame_num)).getText().toString());
+        // its part stands under the 原厂件 tab, the type name the detail sorts on (issue 34)
+        assertTrue(a.findViewById(R.id.linear_1).isShown());
+        assertEquals("原厂件海拉", ((TextView) row(a.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.pq_part_type_name)).getText().toString());
     }
 
     @Test
@@ -76,7 +79,7 @@ public class QuoteTest extends AppTestBase {
 
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        assertEquals("前大灯  原厂海拉", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.po_parts_name)).getText().toString());
+        assertEquals("前大灯  原厂件海拉", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.po_parts_name)).getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit_input).performClick();
         idle();
         DialogFragment input = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("inputDialogFragment");
