@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
@@ -157,6 +158,18 @@ public class MineTabTest extends AppTestBase {
         // the tab shows the stored avatar again
         ImageView head = tab.findViewById(R.id.iv_head);
         waitFor(() -> head.getTag() != null && a.getString("icon").equals(ReflectionHelpers.getField(head.getTag(), "model")));
+        Config.homeIndex = 0;
+    }
+
+    /** The tab is taller than a phone: it scrolls, so its last row (修改门店, below 设置) comes on screen. */
+    @Test
+    public void theTabScrollsToItsLastRow() {
+        login();
+        Config.homeIndex = 3;
+        View last = open(MainActivity.class).findViewById(R.id.tv_modify_store);
+        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
+        idle();
+        assertTrue(last.getGlobalVisibleRect(new Rect()));
         Config.homeIndex = 0;
     }
 }
