@@ -47,7 +47,8 @@ public class ProjectCostTest extends AppTestBase {
     }
 
     private void tap(int list, int i) {
-        RegisterTest.row(a.findViewById(list), i).performClick();
+        // the header rows hold an mRecyclerView of their own, which comes first by id once they are shown
+        RegisterTest.row(list == R.id.mRecyclerView ? a.mRecyclerView : a.findViewById(list), i).performClick();
         idle();
     }
 
