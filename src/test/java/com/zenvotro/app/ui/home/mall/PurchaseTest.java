@@ -94,6 +94,9 @@ public class PurchaseTest extends AppTestBase {
         order(a); // product 101, first_brand_pay 0
         PurchaseOrderActivity orders = open(PurchaseOrderActivity.class);
         RecyclerView rv = list(orders, R.id.mRecyclerView, 1);
+        // the 全部 tab fetches the balance beside the list: a pay dialog opened before it arrives finds 余额不足
+        Object all = orders.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.<Float>getField(all, "moneyWallet") == 5000f);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay).performClick();
         idle();
         com.zenvotro.app.widget.dialog.MallPayProjectDialog pay = (com.zenvotro.app.widget.dialog.MallPayProjectDialog)
