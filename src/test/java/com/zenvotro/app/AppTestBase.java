@@ -187,4 +187,11 @@ public abstract class AppTestBase {
     protected Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
     }
+
+    /** Idles until the app starts its next activity (often from a reply), and returns it. */
+    protected Intent waitForStart() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted()) != null);
+        return started[0];
+    }
 }

@@ -84,9 +84,7 @@ public abstract class InquiryTestBase extends AppTestBase {
 
     /** The next activity started, waiting for the reply that starts it. */
     protected Intent started() {
-        Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = nextStarted()) != null);
-        return i[0];
+        return waitForStart();
     }
 
     protected static String toast() {

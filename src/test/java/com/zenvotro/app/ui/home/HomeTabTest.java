@@ -94,15 +94,14 @@ public class HomeTabTest extends AppTestBase {
             // screens the tab host opened at start
         }
         f.getView().findViewById(R.id.iv_online_city).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(OnlineCityCarActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForStart();
+        assertEquals(OnlineCityCarActivity.class.getName(), next.getComponent().getClassName());
 
         // the store owner may open 设置 once the account's reply is in (with a project opened, it opens at once)
         waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(f, "myMineBean") != null);
         f.getView().findViewById(R.id.tv_set).performClick();
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(SetOrderTimeActivity.class.getName(), next[0].getComponent().getClassName());
+        next = waitForStart();
+        assertEquals(SetOrderTimeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

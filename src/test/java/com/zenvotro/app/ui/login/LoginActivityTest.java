@@ -39,12 +39,6 @@ public class LoginActivityTest extends AppTestBase {
         click(a.findViewById(R.id.login_bt));
     }
 
-    private Intent waitForStart() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStarted()) != null);
-        return started[0];
-    }
-
     @Test
     public void firstStartShowsPrivacyDialogAndAcceptingItIsRemembered() {
         openLogin(false);

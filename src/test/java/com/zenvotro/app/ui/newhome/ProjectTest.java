@@ -72,9 +72,8 @@ public class ProjectTest extends AppTestBase {
         waitFor(() -> "剩余名额3个".equals(places.getText().toString()));
         opening.findViewById(R.id.iv_keep_pay).performClick();
         confirmLatestDialog();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(RepairFeeDetailedActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForStart();
+        assertEquals(RepairFeeDetailedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(a.id(), backend.store().table(null, "after_payment").get(0).getString("user_id"));
     }
 

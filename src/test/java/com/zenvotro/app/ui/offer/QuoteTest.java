@@ -67,11 +67,10 @@ public class QuoteTest extends AppTestBase {
         waitFor(() -> ((BaseQuickAdapter) ((RecyclerView) parts.findViewById(R.id.mRecyclerView)).getAdapter()).getData().size() == 1);
         ((EditText) parts.findViewById(R.id.edit_input)).setText("顺丰速运");
         parts.findViewById(R.id.tv_next).performClick();
-        Intent[] owner = new Intent[1];
-        waitFor(() -> (owner[0] = nextStarted()) != null);
-        assertEquals(OfferOwnerActivity.class.getName(), owner[0].getComponent().getClassName());
+        Intent owner = waitForStart();
+        assertEquals(OfferOwnerActivity.class.getName(), owner.getComponent().getClassName());
 
-        OfferOwnerActivity a = open(OfferOwnerActivity.class, owner[0]);
+        OfferOwnerActivity a = open(OfferOwnerActivity.class, owner);
         RecyclerView list = a.findViewById(R.id.mRecyclerView);
         waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
         a.findViewById(R.id.tv_next).performClick();

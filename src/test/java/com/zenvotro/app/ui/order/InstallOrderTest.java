@@ -224,9 +224,7 @@ public class InstallOrderTest extends AppTestBase {
         JSONObject order = Store.find(backend.store().table(acc, "install_orders"), "orders_id", id);
         waitFor(() -> "已完成".equals(order.getString("order_state")));
         // the success screen is started once the app has the reply, a moment after the stand-in's state
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        OrderConfirmSuccessActivity done = open(OrderConfirmSuccessActivity.class, next[0]);
+        OrderConfirmSuccessActivity done = open(OrderConfirmSuccessActivity.class, waitForStart());
         assertEquals("￥80.0已到账钱包", text(done.getWindow().getDecorView(), R.id.tv_money));
         // the completed tab shows the real phone, and no review for this unreviewed order
         RecyclerView completed = page(a, 1);

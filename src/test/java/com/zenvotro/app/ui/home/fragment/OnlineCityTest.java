@@ -124,17 +124,16 @@ public class OnlineCityTest extends AppTestBase {
         backend.store().table(a, "inquiries").add(o);
         OnlineCityCarActivity city = open(OnlineCityCarActivity.class);
         city.findViewById(R.id.tv_order).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(EmptyFragmentActivity.class.getName(), next[0].getComponent().getClassName());
-        EmptyFragmentActivity inquiries = open(EmptyFragmentActivity.class, next[0]);
+        Intent next = waitForStart();
+        assertEquals(EmptyFragmentActivity.class.getName(), next.getComponent().getClassName());
+        EmptyFragmentActivity inquiries = open(EmptyFragmentActivity.class, next);
         RecyclerView rv = list(inquiries, R.id.rv_ask_price, 1);
         // its quote time is over: the list shows it quoted, as its detail would
         assertEquals("已报价", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status)).getText().toString());
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
-        next[0] = nextStarted();
-        assertEquals("XJ2", next[0].getStringExtra("poRelatedOrders"));
-        NewAlGetPriceOrderDetailActivity quotes = open(NewAlGetPriceOrderDetailActivity.class, next[0]);
+        next = nextStarted();
+        assertEquals("XJ2", next.getStringExtra("poRelatedOrders"));
+        NewAlGetPriceOrderDetailActivity quotes = open(NewAlGetPriceOrderDetailActivity.class, next);
         RecyclerView prices = quotes.findViewById(R.id.rv_parts_price);
         waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 3);
     }

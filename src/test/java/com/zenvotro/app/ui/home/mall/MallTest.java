@@ -104,9 +104,8 @@ public class MallTest extends AppTestBase {
         // ClickUtil lets a tap through only 500 ms after the last one
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         form.findViewById(R.id.tv_next).performClick();
-        Intent[] orders = new Intent[1];
-        waitFor(() -> (orders[0] = nextStarted()) != null);
-        assertEquals(PurchaseOrderActivity.class.getName(), orders[0].getComponent().getClassName());
+        Intent orders = waitForStart();
+        assertEquals(PurchaseOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(1, backend.store().table(a, "purchase_orders").size());
         assertEquals(2, backend.store().table(a, "purchase_orders").get(0).getIntValue("in_distribution"));
     }

@@ -91,9 +91,8 @@ public class MineTabTest extends AppTestBase {
             // screens the tab host opened at start
         }
         click(tab.findViewById(R.id.ll_project_fee));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        NewBondDetailActivity fee = open(NewBondDetailActivity.class, next[0]);
+        Intent next = waitForStart();
+        NewBondDetailActivity fee = open(NewBondDetailActivity.class, next);
         TextView due = fee.findViewById(R.id.tv_need_pay);
         waitFor(() -> !"".equals(due.getText().toString()));
         assertEquals("需缴金额：500.00", due.getText().toString());
@@ -133,9 +132,7 @@ public class MineTabTest extends AppTestBase {
             // screens opened before
         }
         click(entry);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        return next[0].getComponent().getClassName();
+        return waitForStart().getComponent().getClassName();
     }
     @Test
     public void aPickedAvatarIsUploadedAndShown() throws Exception {

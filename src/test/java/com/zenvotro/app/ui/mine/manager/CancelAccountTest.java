@@ -19,9 +19,7 @@ public class CancelAccountTest extends AppTestBase {
     private Intent cancelFromStaffManagement() {
         StaffManagementActivity screen = open(StaffManagementActivity.class);
         click(screen, R.id.tv_close_account);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        return next[0];
+        return waitForStart();
     }
 
     @Test
@@ -37,9 +35,8 @@ public class CancelAccountTest extends AppTestBase {
 
         ((EditText) cancel.findViewById(R.id.edit_input)).setText("不再经营");
         click(cancel, R.id.tv_apply);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(CancelAccountIngActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForStart();
+        assertEquals(CancelAccountIngActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("不再经营", a.getString("closed_memo"));
 
         assertEquals(CancelAccountIngActivity.class.getName(), cancelFromStaffManagement().getComponent().getClassName());

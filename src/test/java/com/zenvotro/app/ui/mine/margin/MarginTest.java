@@ -64,9 +64,8 @@ public class MarginTest extends AppTestBase {
 
         ((EditText) screen.findViewById(R.id.et_reason)).setText("不做安装了");
         click(screen, R.id.bt_submit);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(BackCashDepositiActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForStart();
+        assertEquals(BackCashDepositiActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("不做安装了", backend.store().table(a, "margin_returns").get(0).getString("reason"));
     }
 

@@ -28,10 +28,9 @@ import java.util.List;
 public class BusinessPayTest extends AppTestBase {
 
     private BusinessPayActivity next(android.app.Activity from) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(BusinessPayActivity.class.getName(), next[0].getComponent().getClassName());
-        return open(BusinessPayActivity.class, next[0]);
+        Intent next = waitForStart();
+        assertEquals(BusinessPayActivity.class.getName(), next.getComponent().getClassName());
+        return open(BusinessPayActivity.class, next);
     }
 
     private void payByAlipay(BusinessPayActivity pay) {
@@ -40,9 +39,8 @@ public class BusinessPayTest extends AppTestBase {
         shadowOf(app().getPackageManager()).installPackage(alipay);
         click(pay, R.id.ll_ali_pay);
         click(pay, R.id.tv_pay);
-        Intent[] scan = new Intent[1];
-        waitFor(() -> (scan[0] = nextStarted()) != null);
-        assertTrue(scan[0].getDataString().startsWith("alipays://platformapi/startapp"));
+        Intent scan = waitForStart();
+        assertTrue(scan.getDataString().startsWith("alipays://platformapi/startapp"));
     }
 
     @Test

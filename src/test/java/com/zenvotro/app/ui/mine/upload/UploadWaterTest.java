@@ -52,9 +52,8 @@ public class UploadWaterTest extends AppTestBase {
         assertEquals("请输入流水金额", ShadowToast.getTextOfLatestToast());
         money.setText("350");
         click(photo, R.id.tv_next);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(SubmitSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForStart();
+        assertEquals(SubmitSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, uploads.get(0).getIntValue("state"));
         assertEquals("350.00", uploads.get(0).getString("money"));
     }

@@ -42,9 +42,8 @@ public class WithdrawTest extends AppTestBase {
         MasterMoneyActivity wallet = open(MasterMoneyActivity.class);
         waitFor(() -> ((TextView) wallet.findViewById(R.id.pocket_money_tv)).getText().toString().contains("150"));
         click(wallet, R.id.withdraw_tv);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        WithdrawActivity screen = open(WithdrawActivity.class, next[0]);
+        Intent next = waitForStart();
+        WithdrawActivity screen = open(WithdrawActivity.class, next);
         waitFor(() -> "中国银行(1234)".equals(((TextView) screen.findViewById(R.id.tv_bank_name)).getText().toString()));
         assertEquals("150.0", ((TextView) screen.findViewById(R.id.edit_amount)).getText().toString());
 
@@ -66,7 +65,7 @@ public class WithdrawTest extends AppTestBase {
         assertEquals(-150, backend.store().table(a, "money_changes").get(0).getDoubleValue("change_money"), 0);
 
         // nothing left: the next withdrawal is refused
-        WithdrawActivity again = open(WithdrawActivity.class, next[0]);
+        WithdrawActivity again = open(WithdrawActivity.class, next);
         waitFor(() -> ((TextView) again.findViewById(R.id.tv_bank_name)).getText().length() > 0);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         click(again, R.id.tv_withdraw);
@@ -97,9 +96,8 @@ public class WithdrawTest extends AppTestBase {
 
         ((EditText) screen.findViewById(R.id.edit_idcard)).setText("330102199001011234");
         click(screen, R.id.tv_save);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(ProvideBankPhotoActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForStart();
+        assertEquals(ProvideBankPhotoActivity.class.getName(), next.getComponent().getClassName());
         List<JSONObject> cards = backend.store().table(a, "cards");
         assertEquals("中国银行杭州市营业部", ((EditText) screen.findViewById(R.id.edit_bank_type)).getText().toString());
         assertEquals("1234", cards.get(0).getString("card_suffix"));

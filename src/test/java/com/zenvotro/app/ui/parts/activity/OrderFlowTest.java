@@ -188,10 +188,9 @@ public class OrderFlowTest extends PartsBTestBase {
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(app().getPackageManager()).installPackage(alipay);
         tap(pay, R.id.ll_ali_pay);
-        Intent[] view = new Intent[1];
-        waitFor(() -> (view[0] = nextStarted()) != null);
+        Intent view = waitForStart();
         assertEquals("alipays://platformapi/startapp?saId=10000007&clientVersion=3.7.0.0718&qrcode=stand-in://qr/"
-                + table("parts_payments").get(1).getString("tradeNO"), view[0].getDataString());
+                + table("parts_payments").get(1).getString("tradeNO"), view.getDataString());
         for (int i = 0; i < 3; i++) {
             assertFalse(paySucStarted());
             Thread.sleep(200);
