@@ -365,8 +365,8 @@ public class PartsOrdersEndpoints implements Endpoints {
                 price = price.add(q.getBigDecimal("pq_quote_price").multiply(q.getBigDecimal("pq_quote_number")));
                 if (q.containsKey("pq_master_cost")) price = price.add(q.getBigDecimal("pq_master_cost"));
             }
-            // the owner takes the quote and pays it at once: the offer goes in progress, paid now
-            o.fluentPut("status", 2).fluentPut("po_md_status", "报价中").fluentPut("quote", main).fluentPut("price", money(price.doubleValue()))
+            // the owner takes the quote and pays it at once: the offer goes in progress, paid now (its steps 已报价, 已付款)
+            o.fluentPut("status", 2).fluentPut("po_md_status", "报价中").fluentPut("po_status_process", 2).fluentPut("quote", main).fluentPut("price", money(price.doubleValue()))
                     .fluentPut("verify_code", String.valueOf(100000 + b.store().nextId() % 900000)).fluentPut("po_pay_time", System.currentTimeMillis() / 1000);
             return Backend.ok(null).with("msg", "报价成功");
         });
