@@ -54,6 +54,11 @@ public class QuoteTest extends AppTestBase {
         // its part stands under the 原厂件 tab, the type name the detail sorts on (issue 34)
         assertTrue(a.findViewById(R.id.linear_1).isShown());
         assertEquals("原厂件海拉", ((TextView) row(a.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.pq_part_type_name)).getText().toString());
+        // not quoted yet: its number, the supplier's price at multiple 1, no labour and no profit (issue 37)
+        View part = row(a.findViewById(R.id.mRecyclerView), 0);
+        assertEquals("前大灯  X1", text(part, R.id.po_parts_name));
+        assertEquals("￥860.00 ￥860.00 ￥0.00 ￥0", text(part, R.id.pq_quote_price) + " " + text(part, R.id.tv_total_price)
+                + " " + text(part, R.id.profits_price) + " " + text(part, R.id.tv_gs));
     }
 
     @Test
@@ -89,7 +94,13 @@ public class QuoteTest extends AppTestBase {
         JSONObject quoted = Store.find(backend.store().table(account, "offers"), "md_related_orders", "M4001");
         assertEquals(2, quoted.getIntValue("status"));
         assertEquals("50", quoted.getJSONArray("quote").getJSONObject(0).getString("pq_master_cost"));
-        assertEquals(WaitOfferDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent shown = nextStarted();
+        assertEquals(WaitOfferDetailActivity.class.getName(), shown.getComponent().getClassName());
+        // which reads the quote kept: the labour sent, what the owner pays and the master's profit
+        WaitOfferDetailActivity quotedDetail = open(WaitOfferDetailActivity.class, shown);
+        waitFor(() -> text(row(quotedDetail.findViewById(R.id.mRecyclerView), 0), R.id.tv_gs).equals("￥50"));
+        assertEquals("￥910.00 ￥50.00", text(row(quotedDetail.findViewById(R.id.mRecyclerView), 0), R.id.tv_total_price)
+                + " " + text(row(quotedDetail.findViewById(R.id.mRecyclerView), 0), R.id.profits_price));
 
         // in progress at the part's price and the labour cost
         OfferActivity offers = Robolectric.buildActivity(OfferActivity.class).setup().get();
@@ -119,6 +130,10 @@ public class QuoteTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> row(freight, 0).findViewById(R.id.linear_sh).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(freight, 0).findViewById(R.id.sign).getVisibility());
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView list, int i) {

@@ -323,6 +323,7 @@ public class PartsOrdersEndpoints implements Endpoints {
             for (Object m : main) {
                 vice.put(((JSONObject) m).getString("po_order_id"), new JSONArray());
                 ((JSONObject) m).put("pq_part_type_name", ((JSONObject) m).get("pq_part_type"));
+                quote((JSONObject) m, o.getJSONArray("quote"));
             }
             // the shipment's parts, signed for or not (its freight fee is not kept: "?", as the screens mark one
             // unknown), and the parcels sent back with the fee the master paid
@@ -534,6 +535,25 @@ public class PartsOrdersEndpoints implements Endpoints {
 
     private static String money(double d) {
         return String.format("%.2f", d);
+    }
+
+    /**
+     * Prices an offer's part as the quote screen (OfferOwnerActivity) does, from the quote kept for its pq_id: its
+     * number, the master's price (the supplier's price times the multiple, 1 until the master quotes) and labour
+     * (0 until then), what the owner pays (that price × number, with the labour; total_amount on the in-progress
+     * rows) and the master's profit (what the owner pays less the supplier's price × number; profits there).
+     */
+    private static void quote(JSONObject m, JSONArray quote) {
+        JSONObject q = Store.find(list(quote), "pq_id", m.get("pq_id"));
+        BigDecimal number = (q == null ? m : q).getBigDecimal("pq_quote_number");
+        BigDecimal price = (q == null ? m : q).getBigDecimal("pq_quote_price");
+        String cost = q == null || blank(q.getString("pq_master_cost")) ? "0" : q.getString("pq_master_cost");
+        BigDecimal owner = price.multiply(number).add(new BigDecimal(cost));
+        BigDecimal profit = owner.subtract(m.getBigDecimal("pq_quote_price").multiply(number));
+        m.fluentPut("pq_master_number", number.intValue()).fluentPut("pq_master_pirce", money(price.doubleValue()))
+                .fluentPut("pq_master_cost", cost).fluentPut("driver_price", money(owner.doubleValue()))
+                .fluentPut("profits_price", money(profit.doubleValue())).fluentPut("total_amount", money(owner.doubleValue()))
+                .fluentPut("profits", money(profit.doubleValue()));
     }
 
     private JSONObject waitItem(JSONObject o) {
