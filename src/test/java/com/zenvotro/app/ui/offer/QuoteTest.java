@@ -98,9 +98,10 @@ public class QuoteTest extends AppTestBase {
         assertEquals(WaitOfferDetailActivity.class.getName(), shown.getComponent().getClassName());
         // which reads the quote kept: the labour sent, what the owner pays and the master's profit
         WaitOfferDetailActivity quotedDetail = open(WaitOfferDetailActivity.class, shown);
-        waitFor(() -> text(row(quotedDetail.findViewById(R.id.mRecyclerView), 0), R.id.tv_gs).equals("￥50"));
-        assertEquals("￥910.00 ￥50.00", text(row(quotedDetail.findViewById(R.id.mRecyclerView), 0), R.id.tv_total_price)
-                + " " + text(row(quotedDetail.findViewById(R.id.mRecyclerView), 0), R.id.profits_price));
+        waitFor(() -> ((BaseQuickAdapter) ((RecyclerView) quotedDetail.findViewById(R.id.mRecyclerView)).getAdapter()).getData().size() == 1);
+        View quotedPart = row(quotedDetail.findViewById(R.id.mRecyclerView), 0);
+        assertEquals("￥50 ￥910.00 ￥50.00", text(quotedPart, R.id.tv_gs) + " " + text(quotedPart, R.id.tv_total_price)
+                + " " + text(quotedPart, R.id.profits_price));
 
         // in progress at the part's price and the labour cost
         OfferActivity offers = Robolectric.buildActivity(OfferActivity.class).setup().get();
