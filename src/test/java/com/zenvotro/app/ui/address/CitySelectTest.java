@@ -31,6 +31,8 @@ public class CitySelectTest extends AppTestBase {
                 new Intent(app(), CitySelectActivity.class).putExtra("city", "宁波市"));
         RecyclerView list = a.findViewById(R.id.mRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
+        // the cities have the room beside the letter bar
+        waitFor(() -> list.getChildCount() > 0);
         // posit_city of the account, then the city passed in, then H (2), N, W
         assertEquals("杭州市", city(list, 1));
         assertEquals("宁波市", city(list, 3));

@@ -1,9 +1,11 @@
 package com.zenvotro.app.ui.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -67,6 +69,9 @@ public class SkillsTest extends AppTestBase {
         SelectCarBrandActivity a = open(SelectCarBrandActivity.class);
         ListView brands = a.findViewById(R.id.car_lv);
         waitFor(() -> brands.getAdapter().getCount() == 4);
+        // the list has the room beside its letter bar, and 保存 stays on screen below it
+        waitFor(() -> brands.getChildCount() > 0);
+        assertTrue(a.findViewById(R.id.tv_save).getGlobalVisibleRect(new Rect()));
         click(a.findViewById(R.id.tv_save));
         assertEquals("请选择擅长故障类型", ShadowToast.getTextOfLatestToast());
         brands.performItemClick(null, 2, 2);
