@@ -545,8 +545,9 @@ public class PartsOrdersEndpoints implements Endpoints {
      */
     private static void quote(JSONObject m, JSONArray quote) {
         JSONObject q = Store.find(list(quote), "pq_id", m.get("pq_id"));
-        BigDecimal number = (q == null ? m : q).getBigDecimal("pq_quote_number");
-        BigDecimal price = (q == null ? m : q).getBigDecimal("pq_quote_price");
+        JSONObject kept = q == null ? m : q;
+        BigDecimal number = kept.getBigDecimal("pq_quote_number");
+        BigDecimal price = kept.getBigDecimal("pq_quote_price");
         String cost = q == null || blank(q.getString("pq_master_cost")) ? "0" : q.getString("pq_master_cost");
         BigDecimal owner = price.multiply(number).add(new BigDecimal(cost));
         BigDecimal profit = owner.subtract(m.getBigDecimal("pq_quote_price").multiply(number));
