@@ -1,6 +1,7 @@
 package com.zenvotro.app.adapter;
 
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -40,6 +41,7 @@ public class CancelOfferLogisticsAdapter extends BaseQuickAdapter<CancelOfferLog
 
         // Fields are filled before this bind's listeners are attached, so filling them does not
         // call those listeners.
+        detach(mToUserName, mToUserPhone, mToUserAddress, mCourierCom, mShipment_num, mFreight_fee, mFreight_memo);
         mToUserName.setText(item.getTo_user_name());
         mToUserPhone.setText(item.getTo_user_phone());
         mToUserAddress.setText(item.getTo_user_address());
@@ -50,43 +52,43 @@ public class CancelOfferLogisticsAdapter extends BaseQuickAdapter<CancelOfferLog
 
         // Each field writes its trimmed text back into item on every change. Whoever reads the
         // list later gets the form's current values without reading the views.
-        mToUserName.addTextChangedListener(new DialogUtils.MyTextChangedListener() {
+        watch(mToUserName, new DialogUtils.MyTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setTo_user_name(s.toString().trim());
             }
         });
-        mToUserPhone.addTextChangedListener(new DialogUtils.MyTextChangedListener() {
+        watch(mToUserPhone, new DialogUtils.MyTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setTo_user_phone(s.toString().trim());
             }
         });
-        mToUserAddress.addTextChangedListener(new DialogUtils.MyTextChangedListener() {
+        watch(mToUserAddress, new DialogUtils.MyTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setTo_user_address(s.toString().trim());
             }
         });
-        mCourierCom.addTextChangedListener(new DialogUtils.MyTextChangedListener() {
+        watch(mCourierCom, new DialogUtils.MyTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setCourier_com(s.toString().trim());
             }
         });
-        mShipment_num.addTextChangedListener(new DialogUtils.MyTextChangedListener() {
+        watch(mShipment_num, new DialogUtils.MyTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setShipment_num(s.toString().trim());
             }
         });
-        mFreight_fee.addTextChangedListener(new DialogUtils.MyTextChangedListener() {
+        watch(mFreight_fee, new DialogUtils.MyTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setFreight_fee(s.toString().trim());
             }
         });
-        mFreight_memo.addTextChangedListener(new DialogUtils.MyTextChangedListener() {
+        watch(mFreight_memo, new DialogUtils.MyTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setFreight_memo(s.toString().trim());
@@ -99,5 +101,19 @@ public class CancelOfferLogisticsAdapter extends BaseQuickAdapter<CancelOfferLog
         }else {
             GlideUtils.loadIcon(mContext, item.getFreight_imgs(), mFreightImgs);
         }
+    }
+
+    private void detach(EditText... views) {
+        for (EditText view : views) {
+            Object old = view.getTag(view.getId());
+            if (old instanceof TextWatcher) {
+                view.removeTextChangedListener((TextWatcher) old);
+            }
+        }
+    }
+
+    private void watch(EditText view, TextWatcher watcher) {
+        view.addTextChangedListener(watcher);
+        view.setTag(view.getId(), watcher);
     }
 }

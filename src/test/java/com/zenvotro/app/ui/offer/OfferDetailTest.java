@@ -137,6 +137,21 @@ public class OfferDetailTest extends AppTestBase {
         assertEquals("￥15", text(fees.getChildAt(1), R.id.to_user_signed));
     }
 
+    @Test
+    public void deletingAParcelKeepsWhatTheOthersSay() {
+        CancelOfferLogisticsActivity back = open(CancelOfferLogisticsActivity.class, new Intent().putExtra("md_related_orders", "M4004"));
+        RecyclerView rows = back.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+        adapter.getFooterLayout().getChildAt(0).performClick();
+        adapter.getFooterLayout().getChildAt(0).performClick();
+        String[] names = {"刘主管", "王经理", "陈师傅"};
+        for (int i = 0; i < names.length; i++) ((EditText) row(rows, i).findViewById(R.id.to_user_name)).setText(names[i]);
+        row(rows, 0).findViewById(R.id.linear_delete).performClick();
+        row(rows, 0);
+        assertEquals("王经理", ((CancelOfferLogisticsBean) adapter.getData().get(0)).getTo_user_name());
+        assertEquals("陈师傅", ((CancelOfferLogisticsBean) adapter.getData().get(1)).getTo_user_name());
+    }
+
     private static View row(RecyclerView list, int i) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
