@@ -118,13 +118,15 @@ public class ConfirmOrderAccessoriesPartsAdapter extends BaseQuickAdapter<GetCon
         helper.setText(R.id.pq_guarantee,pq_guarantee);
         int pq_OTD = item.getPq_OTD();
         // Codes 1 to 3 map to same-day, next-day and 2-to-5-day arrival texts. Any other code
-        // leaves pq_OTD unchanged.
+        // clears the text.
         if (pq_OTD == 1){
             helper.setText(R.id.pq_OTD,"物流预计当日到店");
         }else if (pq_OTD == 2){
             helper.setText(R.id.pq_OTD,"物流预计次日到店");
         }else if (pq_OTD == 3){
             helper.setText(R.id.pq_OTD,"物流预计2~5日到店");
+        }else {
+            helper.setText(R.id.pq_OTD,"");
         }
 
         int pq_whether_to_pack = item.getPq_whether_to_pack();

@@ -171,8 +171,7 @@ public class PartsPriceAdapter extends BaseMultiItemQuickAdapter<PartsPriceBean,
             }
             helper.setText(R.id.pq_guarantee, pq_guarantee);
 
-            // Only 1 to 3 set text. Any other value leaves whatever text the recycled view already
-            // had.
+            // Only 1 to 3 set text. Any other value clears it.
             int pq_OTD = mContent.getPq_OTD();
             if (pq_OTD == 1) {
                 helper.setText(R.id.pq_OTD, "物流预计当日到店");
@@ -180,9 +179,11 @@ public class PartsPriceAdapter extends BaseMultiItemQuickAdapter<PartsPriceBean,
                 helper.setText(R.id.pq_OTD, "物流预计次日到店");
             } else if (pq_OTD == 3) {
                 helper.setText(R.id.pq_OTD, "物流预计2~5日到店");
+            } else {
+                helper.setText(R.id.pq_OTD, "");
             }
 
-            // Only 0 to 2 set text; other values keep the recycled text, as with pq_OTD.
+            // Only 0 to 2 set text; other values keep the recycled text.
             int pq_whether_to_pack = mContent.getPq_whether_to_pack();
             if (pq_whether_to_pack == 0) {
                 helper.setText(R.id.tv_packaging, "");
