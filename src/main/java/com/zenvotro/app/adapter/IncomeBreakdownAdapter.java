@@ -33,6 +33,7 @@ public class IncomeBreakdownAdapter extends BaseQuickAdapter<IncomeBreakdownBean
         // its space.
         if (TextUtils.isEmpty(item.getConnect_id()) || item.getConnect_id().equals("--") ) {
             helper.setVisible(R.id.tv_order_no,false);
+            helper.setGone(R.id.tv_remark,false);
         }else {
             helper.setVisible(R.id.tv_order_no,true);
 
