@@ -60,12 +60,18 @@ public class InstallOrderTutorialsAdapter extends BaseQuickAdapter<InstallOrderD
                     if (data.get(position).getType().equals("img")) {
                         //照片
                         ArrayList<String> photos = new ArrayList<>();
+                        int photoIndex = 0;
+                        for (int i = 0; i < position; i++) {
+                            if (data.get(i).getType().equals("img")) {
+                                photoIndex++;
+                            }
+                        }
                         for (InstallOrderDetailBean.CourseBean.ImgVideoDataBean datum : data) {
                             if (datum.getType().equals("img")) {
                                 photos.add(datum.getUrl());
                             }
                         }
-                        LookPhotoActivity.forward(mContext, position, photos);
+                        LookPhotoActivity.forward(mContext, photoIndex, photos);
                     } else if (data.get(position).getType().equals("link")) {
                         WebActivity3.startActivity(item.getImg_video_data().get(position).getUrl());
                     } else {
