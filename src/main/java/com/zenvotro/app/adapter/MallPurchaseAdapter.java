@@ -44,6 +44,9 @@ public class MallPurchaseAdapter extends BaseQuickAdapter<MallPurchaseBean, Base
             } else if (item.getFreight_state() == 2) {
                 helper.setBackgroundRes(R.id.tv_pay, R.drawable.shape_blue_20);
                 helper.setText(R.id.tv_pay, "立即支付");
+            } else {
+                helper.setBackgroundRes(R.id.tv_pay, 0);
+                helper.setText(R.id.tv_pay, "");
             }
         } else if (item.getState() == 4) {
             helper.setBackgroundRes(R.id.tv_pay, R.drawable.shape_gray_20);
