@@ -1,5 +1,6 @@
 package com.zenvotro.app.adapter;
 
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +34,10 @@ public class NewProjectAdapter extends BaseQuickAdapter<NewProjectBean, BaseView
 
 
         // Fields are filled before this bind's listeners are attached.
+        detachWatcher(pq_name);
+        detachWatcher(pq_number);
+        detachWatcher(pq_price);
+        detachWatcher(pq_cost);
         pq_name.setText(item.getPq_name());
         pq_number.setText(item.getPq_number());
         pq_price.setText(item.getPq_price());
@@ -40,13 +45,13 @@ public class NewProjectAdapter extends BaseQuickAdapter<NewProjectBean, BaseView
 
         // Values are trimmed before being stored, so leading and trailing spaces never reach the
         // bean.
-        pq_name.addTextChangedListener(new DialogUtils.MyTextChangedListener() {
+        attachWatcher(pq_name, new DialogUtils.MyTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setPq_name(s.toString().trim());
             }
         });
-        pq_number.addTextChangedListener(new DialogUtils.MyTextChangedListener() {
+        attachWatcher(pq_number, new DialogUtils.MyTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setPq_number(s.toString().trim());
@@ -54,18 +59,29 @@ public class NewProjectAdapter extends BaseQuickAdapter<NewProjectBean, BaseView
 
             }
         });
-        pq_price.addTextChangedListener(new DialogUtils.MyTextChangedListener() {
+        attachWatcher(pq_price, new DialogUtils.MyTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setPq_price(s.toString().trim());
 
             }
         });
-        pq_cost.addTextChangedListener(new DialogUtils.MyTextChangedListener() {
+        attachWatcher(pq_cost, new DialogUtils.MyTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setPq_cost(s.toString().trim());
             }
         });
+    }
+
+    private static void detachWatcher(EditText et) {
+        if (et.getTag() instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) et.getTag());
+        }
+    }
+
+    private static void attachWatcher(EditText et, TextWatcher watcher) {
+        et.addTextChangedListener(watcher);
+        et.setTag(watcher);
     }
 }

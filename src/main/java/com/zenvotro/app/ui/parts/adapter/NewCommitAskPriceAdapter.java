@@ -156,7 +156,12 @@ public class NewCommitAskPriceAdapter extends BaseQuickAdapter<AddPendingInquiry
 
         EditText et_topic = helper.getView(R.id.et_topic);
         EditTextUtils.setStopEmoji(et_topic, 200);
-        et_topic.addTextChangedListener(new TextWatcher() {
+        // The watcher of the row's earlier bind is taken off, so it no longer writes into that
+        // bind's item.
+        if (et_topic.getTag() instanceof TextWatcher) {
+            et_topic.removeTextChangedListener((TextWatcher) et_topic.getTag());
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -173,7 +178,9 @@ public class NewCommitAskPriceAdapter extends BaseQuickAdapter<AddPendingInquiry
             public void afterTextChanged(Editable s) {
                 item.setTopic(s.toString().trim());
             }
-        });
+        };
+        et_topic.addTextChangedListener(watcher);
+        et_topic.setTag(watcher);
 
         // The watcher is attached first, so restoring the saved topic also runs afterTextChanged
         // and stores it again, trimmed. An empty topic leaves the field's current text untouched.
