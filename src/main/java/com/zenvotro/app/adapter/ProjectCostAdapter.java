@@ -17,11 +17,12 @@ public class ProjectCostAdapter extends BaseQuickAdapter<OrderRuleBean.PaymentMe
         helper.setText(R.id.tv_title, item.getTitle());
 
         List<String> advantage = item.getAdvantage();
-        // Only the first advantage is shown. With a null or empty list tv_content is not set and
-        // keeps the text the recycled view last had.
+        // Only the first advantage is shown. With a null or empty list tv_content is cleared.
         if (advantage != null && advantage.size() > 0) {
             String str = advantage.get(0);
             helper.setText(R.id.tv_content, str);
+        } else {
+            helper.setText(R.id.tv_content, "");
         }
 
         if (item.isSelect()) {
