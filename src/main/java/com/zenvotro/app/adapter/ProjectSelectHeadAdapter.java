@@ -45,6 +45,7 @@ public class ProjectSelectHeadAdapter extends BaseQuickAdapter<HomeStairOneBean.
         } else {
             if (item.getChecked_num() == item.getTotal()) {
                 helper.setGone(R.id.tv_number, true);
+                helper.setText(R.id.tv_number, String.valueOf(item.getChecked_num()));
                 helper.setGone(R.id.tv_all, true);
             } else {
                 helper.setGone(R.id.tv_all, false);
