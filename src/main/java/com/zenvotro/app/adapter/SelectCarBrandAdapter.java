@@ -36,6 +36,7 @@ public class SelectCarBrandAdapter extends BaseAdapter {
 
     public void setCarList(List<GetIndividualCertificationMsgBean.CarListBean> carList) {
         this.carList = carList;
+        letterIndexes.clear();
         int size = carList.size();
         for (int i = 0; i < size; i++) {
             // Keys are upper-cased. Brands with initials "b" at index 3 and "B" at index 5 both
