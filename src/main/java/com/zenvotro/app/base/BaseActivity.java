@@ -347,10 +347,10 @@ public abstract class BaseActivity<P extends BaseContract.BasePresenter>
                 break;
             case 4:
                 mAdapter.loadMoreFail();
-                break;
+                return;
         }
-        // Runs for every state: a null or empty page, or one shorter than PAGE_SIZE, ends paging,
-        // so a failed state 4 with null data also ends it.
+        // Runs for every state except a failed state 4: a null or empty page, or one shorter than
+        // PAGE_SIZE, ends paging.
         if (datas == null || datas.isEmpty() || datas.size() < CommonConstant.PAGE_SIZE) {
             //结束加载
             mAdapter.loadMoreEnd(false);
@@ -377,7 +377,7 @@ public abstract class BaseActivity<P extends BaseContract.BasePresenter>
                 break;
             case 4:
                 mAdapter.loadMoreFail();
-                break;
+                return;
         }
 
         // For example, 5 items keep load-more open, while 4 items end it.
@@ -462,14 +462,12 @@ public abstract class BaseActivity<P extends BaseContract.BasePresenter>
             @Override
             public void run() {
                 ClipboardManager cmb = (ClipboardManager) context2.getSystemService(Context.CLIPBOARD_SERVICE);
-                // The clipboard is cleared whenever it holds a clip, before its content is
-                // checked, so text that does not match is lost too.
+                // The clipboard is cleared only when its text matches, so other copied text is
+                // kept.
                 if (cmb != null && cmb.getPrimaryClip() != null) {
                     // String.valueOf turns a null item text into "null", which then fails the "8"
                     // prefix test.
                     final CharSequence text = String.valueOf(cmb.getPrimaryClip().getItemAt(0).getText());
-                    //清空
-                    clearClipboardManager(context2);
                     // Matches only text that starts with 8 and has 信 at index 3; for example, a
                     // 19-character text yields indexes 4 to 18 as the 15-character number.
                     if (text != null && text.length() != 0 && text.toString().startsWith("8")) {
@@ -477,6 +475,8 @@ public abstract class BaseActivity<P extends BaseContract.BasePresenter>
                         if (text.toString().startsWith("信", 3) && text.length() >= 19) {
                             final String substring = text.toString().substring(4, 19);
                             LogUtils.e(substring);
+                            //清空
+                            clearClipboardManager(context2);
                             if (!TextUtils.isEmpty(text)) {
                                 // The dialog gets the full text, while PayActivity receives only
                                 // the extracted 15 characters.

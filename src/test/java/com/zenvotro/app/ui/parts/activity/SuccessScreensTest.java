@@ -3,6 +3,7 @@ package com.zenvotro.app.ui.parts.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -77,5 +78,15 @@ public class SuccessScreensTest extends PartsBTestBase {
         assertEquals("", cmb.getPrimaryClip().getItemAt(0).getText().toString());
         click(any, R.id.tv_home);
         assertTrue(finished(any));
+    }
+
+    @Test
+    public void otherCopiedTextIsKept() {
+        ClipboardManager cmb = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        cmb.setPrimaryClip(ClipData.newPlainText("", "深圳市龙岗区汽配大道88号"));
+        HelpMePaySuccessActivity any = open(HelpMePaySuccessActivity.class);
+        any.GangUpInvite(any);
+        idle();
+        assertEquals("深圳市龙岗区汽配大道88号", cmb.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
