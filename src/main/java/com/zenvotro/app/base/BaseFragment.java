@@ -143,7 +143,7 @@ public abstract class BaseFragment<P extends BaseContract.BasePresenter> extends
                 break;
             case 4:
                 mAdapter.loadMoreFail();
-                break;
+                return;
         }
         if (datas == null || datas.isEmpty() || datas.size() < CommonConstant.PAGE_SIZE) {
             mAdapter.loadMoreEnd(false);
