@@ -108,13 +108,12 @@ public class CommonConstant {
     }
 
     public static String getPassword() {
-        password = SPUtils.getInstance().getString(SPConstant.UserPass, "");
         return password;
     }
 
     public static void setPassword(String pwd) {
         password = pwd == null ? "" : pwd;
-        SPUtils.getInstance().put(SPConstant.UserPass, password);
+        SPUtils.getInstance().remove(SPConstant.UserPass);
     }
 
     public static String getOpenId() {

@@ -42,7 +42,6 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                                        CommonConstant.x_token = m.getX_token();
                                        SPUtils.getInstance().put(SPConstant.x_token, CommonConstant.x_token);
                                        SPUtils.getInstance().put(SPConstant.UserName, phone);
-                                       SPUtils.getInstance().put(SPConstant.UserPass, password);
                                        mView.setRegisterInfo((String) m.getMsg());
                                    }
                                }

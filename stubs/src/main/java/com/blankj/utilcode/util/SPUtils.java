@@ -55,6 +55,10 @@ public final class SPUtils {
         return sp.getBoolean(key, defaultValue);
     }
 
+    public void remove(String key) {
+        sp.edit().remove(key).apply();
+    }
+
     public void clear() {
         sp.edit().clear().apply();
     }
