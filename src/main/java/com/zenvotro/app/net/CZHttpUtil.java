@@ -3,6 +3,7 @@ package com.zenvotro.app.net;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PatchRequest;
@@ -109,16 +110,20 @@ public class CZHttpUtil {
         UpCompleteListener completeListener = new UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, Response HttpResult, Exception error) {
-                // The branch depends on HttpResult, not on isSuccess: any non-null response is
-                // read and its "url" passed to onSuccess. When HttpResult and error are both null,
+                // Only a successful, non-null response is read and its "url" passed to onSuccess;
+                // a failed one goes to onFail. When HttpResult and error are both null,
                 // neither onSuccess nor onFail is called, and the caller gets no answer at all.
                 try {
-                    if (HttpResult != null) {
+                    if (isSuccess && HttpResult != null) {
                         // OkHttp's body().string() reads the whole body and closes it, so it can
                         // be done only once; a second read of this response would fail. An
                         // IOException here goes to the catch below.
                         String httpResultBody = HttpResult.body().string();
                         JSONObject jsonObject = JSON.parseObject(httpResultBody);
+                        if (jsonObject == null) {
+                            callback.onFail("上传失败");
+                            return;
+                        }
                         String url = jsonObject.getString("url");
                         Log.e("HHH", "onComplete: " + Thread.currentThread().getName());
                         Log.e("HHH", "onComplete: "+ CommonConstant.IMAGE_DOMAIN + url);
@@ -126,10 +131,10 @@ public class CZHttpUtil {
                         // separator is added. A domain D and url "a/b.jpg" give D + "a/b.jpg", so
                         // any slash between them must come from one of the two values.
                         callback.onSuccess(CommonConstant.IMAGE_DOMAIN + url);
-                    } else if (error != null) {
+                    } else if (error != null || HttpResult != null) {
                         callback.onFail("上传失败");
                     }
-                } catch (IOException e) {
+                } catch (IOException | JSONException e) {
                     e.printStackTrace();
                     // A failed body read reports the same text as an upload error, so the caller
                     // cannot tell the two apart from the message alone.
