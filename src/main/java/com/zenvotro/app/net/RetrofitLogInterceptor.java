@@ -61,6 +61,7 @@ public class RetrofitLogInterceptor implements Interceptor {
                     if (TextUtils.equals(code, "90003")) {
                         // The flag makes the reset run once; later 90003 replies do nothing until
                         // the flag is set back to false.
+                        synchronized (RetrofitLogInterceptor.class) {
                         if (!CommonConstant.IS_TOKEN_TIMEOUT) {
                             //登录失效，清空用户信息，跳转到登录界面
                             CommonConstant.setUserType("1");
@@ -76,6 +77,7 @@ public class RetrofitLogInterceptor implements Interceptor {
                             ARouter.getInstance().build("/login/LoginActivity").navigation();
                             // Set only after the clearing and navigation above have run.
                             CommonConstant.IS_TOKEN_TIMEOUT = true;
+                        }
                         }
                     }
                 }
