@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
  */
 public class DHHttpClient {
 
-    private static DHHttpClient sInstance = null;
+    private static volatile DHHttpClient sInstance = null;
     private OkHttpClient mOkHttpClient;
     private OkHttpBuilder mBuilder;
 
