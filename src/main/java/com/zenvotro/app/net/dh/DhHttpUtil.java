@@ -953,7 +953,7 @@ public class DhHttpUtil {
             @Override
             public void onComplete(boolean isSuccess, Response response, Exception e) {
                 try {
-                    if (response != null) {
+                    if (isSuccess && response != null) {
                         // body().string() reads the OkHttp body to the end. The body can be read
                         // only once, so it must not be read again elsewhere in this listener. The
                         // "url" field is a path that is appended to IMAGE_DOMAIN.
@@ -965,15 +965,15 @@ public class DhHttpUtil {
                         // The result handed to the caller is IMAGE_DOMAIN plus the server's "url"
                         // value, with no separator added, e.g. IMAGE_DOMAIN + "/a/b.jpg".
                         callback.onSuccess(CommonConstant.IMAGE_DOMAIN + responseBodyJson);
-                    } else if (e != null) {
-                        // Only reached when no response object came back. A non-null response is
-                        // always handled by the branch above.
+                    } else {
+                        // Reached when the upload did not succeed or no response object came
+                        // back.
                         callback.onFail("上传失败");
                     }
 
-                } catch (IOException ex) {
-                    // An IOException from reading the body is reported with the same text as a
-                    // transport error.
+                } catch (Exception ex) {
+                    // An exception from reading or parsing the body is reported with the same
+                    // text as a transport error.
                     ex.printStackTrace();
                     callback.onFail("上传失败");
                 }
@@ -1004,9 +1004,9 @@ public class DhHttpUtil {
         });
 
         String path = file.getAbsolutePath();
-        // The suffix runs from the last dot in the whole path and keeps the dot, so
-        // "/sdcard/a/photo.jpg" gives ".jpg". The path is expected to contain a dot.
-        String s = path.substring(path.lastIndexOf("."));
+        // The suffix runs from the last dot in the file name and keeps the dot, so
+        // "/sdcard/a/photo.jpg" gives ".jpg". A file name without a dot gives an empty suffix.
+        String s = path.lastIndexOf(".") > path.lastIndexOf(File.separator) ? path.substring(path.lastIndexOf(".")) : "";
         // The storage key is "/after_sale/accessories/" plus the current local day as eight digits
         // (yyyyMMdd), then the epoch millis and the suffix, e.g.
         // "/after_sale/accessories/<yyyyMMdd>/1700000000000.jpg". A fresh SimpleDateFormat is made
@@ -1016,7 +1016,7 @@ public class DhHttpUtil {
             @Override
             public void onComplete(boolean isSuccess, Response result, Exception error) {
                 Log.e("HHH", "isSuccess:" + isSuccess + " response:" + result + " error:" + error);
-                // This variant decides on isSuccess. uploadRefundFile decides on whether a
+                // This variant decides on isSuccess. uploadRefundFile also requires that a
                 // response object arrived.
                 if (isSuccess) {
                     try {
