@@ -38,6 +38,7 @@ public class JiGuangReceiver extends BroadcastReceiver {
             //用户接收到通知栏里通知信息
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             MyLogUtils.d("用户点击打开了通知");
+            parseData(bundle);
             String recvData = SPUtils.getInstance().getString(KEY_MESSAGE);
             if(!TextUtils.isEmpty(recvData)&&recvData.contains("@")){
                 String[] split = recvData.split("@");
