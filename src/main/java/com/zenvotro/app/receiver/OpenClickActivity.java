@@ -67,6 +67,7 @@ public class OpenClickActivity extends Activity {
 
         LogUtils.e(TAG, "msg content is " + data);
         if (TextUtils.isEmpty(data)) {
+            finish();
             return;
         }
         try {
@@ -187,6 +188,7 @@ public class OpenClickActivity extends Activity {
 
         } catch (JSONException e) {
             Log.w(TAG, "parse notification error");
+            finish();
         }
     }
 }
