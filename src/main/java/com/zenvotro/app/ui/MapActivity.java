@@ -200,6 +200,8 @@ public class MapActivity extends BaseActivity implements AMap.OnMapLoadedListene
                     return;
                 }
                 PoiBean bean = mAdapter.getItem(positions);
+                actualLon = bean.getLongitude();
+                actualLat = bean.getLatitude();
 
                 getAddress(new LatLng(bean.getLatitude(),bean.getLongitude()));
             }
@@ -334,7 +336,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMapLoadedListene
         mGPSMarker.setPosition(latLng);
         int[] location1 = new int[2];
         mMapView.getLocationOnScreen(location1);
-        mGPSMarker.setPositionByPixels(halfPhoneWidth, location1[1]);
+        mGPSMarker.setPositionByPixels(halfPhoneWidth, mMapView.getHeight() / 2);
         mMapView.invalidate();// 刷新地图
     }
 
@@ -423,8 +425,10 @@ public class MapActivity extends BaseActivity implements AMap.OnMapLoadedListene
 
                 setResult(200, intent);
                 finish();
+                return;
             }
         }
+        ToastUtils.showShort("获取地址失败");
     }
 
     /**
