@@ -70,9 +70,9 @@ public class Web2Activity extends BaseActivity {
             settings.setBlockNetworkImage(false); // 图片是否阻塞加载
             webView.setWebViewClient(new MyWebClient());
 
-            // 5.0以上允许加载http和https混合的页面
+            // 5.0以上以兼容模式加载http和https混合的页面
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             showLoading();
             webView.loadUrl(url);
@@ -91,6 +91,10 @@ public class Web2Activity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
