@@ -233,13 +233,14 @@ public class CitySelectActivity extends BaseActivity {
                     ivClear.setVisibility(View.VISIBLE);
                     tvCancel.setVisibility(View.VISIBLE);
 
-                    // This is a case-sensitive prefix match over every row of the main list.
-                    // Letter titles have no areaname, so the null check drops them. The two fixed
-                    // city rows can match, so a city may appear twice.
+                    // This is a case-sensitive prefix match over the city rows (item type 0) of
+                    // the main list, so titles are dropped. The two fixed city rows can match, so a
+                    // city may appear twice.
                     List<CitySelectBean> data = mAdapter.getData();
                     List<CitySelectBean> datas = new ArrayList<>();
                     for (CitySelectBean bean : data) {
-                        if (bean.getAreaname() != null && bean.getAreaname().startsWith(key)) {
+                        if (bean.getItemType() == 0 && bean.getAreaname() != null
+                                && bean.getAreaname().startsWith(key)) {
                             datas.add(bean);
                         }
                     }
