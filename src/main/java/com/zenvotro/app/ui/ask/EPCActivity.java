@@ -134,7 +134,9 @@ public class EPCActivity extends BaseActivity {
                         // as a JSON array. For example, {"{..}", "{..}"} becomes "[{..}, {..}]".
                         // The first picture goes to ivPic and every URL is kept in response order.
                         List<EPCPictureBean> data = JSON.parseArray(Arrays.toString(result), EPCPictureBean.class);
-                        GlideUtils.loadIcon2(mContext, data.get(0).getPicUrl(), ivPic);
+                        if (!data.isEmpty()) {
+                            GlideUtils.loadIcon2(mContext, data.get(0).getPicUrl(), ivPic);
+                        }
                         for (int i = 0; i < data.size(); i++) {
                             list.add(data.get(i).getPicUrl());
                         }
@@ -174,7 +176,9 @@ public class EPCActivity extends BaseActivity {
                 public void onSuccess(int code, String rmsg, String[] result) {
                     if (code == 200) {
                         List<EPCPictureBean> data = JSON.parseArray(Arrays.toString(result), EPCPictureBean.class);
-                        GlideUtils.loadIcon2(mContext, data.get(0).getPicUrl(), ivPic);
+                        if (!data.isEmpty()) {
+                            GlideUtils.loadIcon2(mContext, data.get(0).getPicUrl(), ivPic);
+                        }
                         for (int i = 0; i < data.size(); i++) {
                             list.add(data.get(i).getPicUrl());
                         }
@@ -194,7 +198,9 @@ public class EPCActivity extends BaseActivity {
             tv4sPrice.setText("4S参考价：￥" + result.getPrice_4s());
             // Type 3 carries its image URLs in the JSON itself, so no request is made and the
             // first image is shown at once.
-            GlideUtils.loadIcon2(mContext, result.getEpcImg().get(0), ivPic);
+            if (!result.getEpcImg().isEmpty()) {
+                GlideUtils.loadIcon2(mContext, result.getEpcImg().get(0), ivPic);
+            }
             list.addAll(result.getEpcImg());
             config.setName(result.getName());
             config.setNumber(String.valueOf(result.getPartNum()));

@@ -37,6 +37,14 @@ public class EpcTest extends InquiryTestBase {
     }
 
     @Test
+    public void anOrderedPartWithoutPicturesOpens() {
+        String goods = "{\"name\":\"刹车片\",\"oe\":\"8W0698151AB\",\"price_4s\":\"860.00\",\"partNum\":2,\"epcImg\":[]}";
+        EPCActivity a = open(EPCActivity.class, new Intent(app(), EPCActivity.class).putExtra("data", goods)
+                .putExtra("brand", "奔驰 | C级").putExtra("type", 3));
+        assertEquals("OE码： 8W0698151AB", text(a, R.id.tv_oem));
+    }
+
+    @Test
     public void aPartOfTheBodyPictureIsAskedFor() {
         com.zenvotro.app.bean.AskResultRequestBean car = new com.zenvotro.app.bean.AskResultRequestBean("-1", "奔驰 | C级", "3", "", "v-bcc-21", "", "", "2021款 C260L 运动版");
         AddPartsCarBodyActivity.forward(open("g-brake"), car, null, false, "g-brake", "制动", "刹车");
