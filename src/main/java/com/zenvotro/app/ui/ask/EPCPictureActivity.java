@@ -86,8 +86,8 @@ public class EPCPictureActivity extends BaseActivity {
         }
         tvRemark.setText(config.getRemark());
         tvOme.setText("OE码："+config.getOme());
-        // Only the exact strings "-1" and "0.0" hide the 4S price.
-        if (config.getTv4s().equals("-1") || config.getTv4s().equals("0.0")) {
+        // Only the exact strings "-1", "-1.00" and "0.0" hide the 4S price.
+        if (config.getTv4s().equals("-1") || config.getTv4s().equals("-1.00") || config.getTv4s().equals("0.0")) {
             tv4s.setVisibility(View.GONE);
         } else {
             tv4s.setText("4S参考价：" + config.getTv4s());

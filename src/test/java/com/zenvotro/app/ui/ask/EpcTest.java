@@ -37,6 +37,18 @@ public class EpcTest extends InquiryTestBase {
     }
 
     @Test
+    public void aPartWithoutAFourSPriceHidesItOnThePictures() {
+        String part = "{\"projectName\":\"刹车片\",\"oem\":\"8W0698151AB\",\"s4_price\":\"-1.00\",\"partNum\":2,\"partGroupId\":\"g-brake\""
+                + ",\"qxb_data\":[{\"amVehicleId\":\"v-bcc-21\",\"oeId\":\"8W0698151AB\"}]}";
+        EPCActivity a = open(EPCActivity.class, new Intent(app(), EPCActivity.class).putExtra("data", part)
+                .putExtra("brand", "奔驰 | C级").putExtra("type", 0).putExtra("partGroupId", "g-brake"));
+        waitFor(() -> backendAnswered(a));
+        click(a, R.id.iv_pic);
+        EPCPictureActivity p = open(EPCPictureActivity.class, started());
+        assertEquals(View.GONE, p.findViewById(R.id.tv_4s).getVisibility());
+    }
+
+    @Test
     public void anOrderedPartWithoutPicturesOpens() {
         String goods = "{\"name\":\"刹车片\",\"oe\":\"8W0698151AB\",\"price_4s\":\"860.00\",\"partNum\":2,\"epcImg\":[]}";
         EPCActivity a = open(EPCActivity.class, new Intent(app(), EPCActivity.class).putExtra("data", goods)

@@ -50,9 +50,9 @@ public class NewCommitAskPriceAdapter extends BaseQuickAdapter<AddPendingInquiry
             helper.setText(R.id.tv_remark, "( " + item.getPartsRemark() + " )");
         }
 
-        // "-1" and "0.0" both mean there is no reference price, so the row is hidden instead of
-        // showing a zero.
-        if (item.getS4_price().equals("-1") || item.getS4_price().equals("0.0")) {
+        // "-1", "-1.00" and "0.0" all mean there is no reference price, so the row is hidden
+        // instead of showing a zero.
+        if (item.getS4_price().equals("-1") || item.getS4_price().equals("-1.00") || item.getS4_price().equals("0.0")) {
             helper.setGone(R.id.tv_4s_price, false);
         } else {
             helper.setText(R.id.tv_4s_price, String.format("4S参考价：￥%s", item.getS4_price()));
