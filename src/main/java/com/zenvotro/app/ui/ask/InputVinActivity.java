@@ -62,13 +62,15 @@ public class InputVinActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String string = s.toString().trim();
-                // The button is enabled once the trimmed text reaches 17 characters. Shortening
-                // the text afterwards leaves it enabled, and vin keeps its last value of 17 or
-                // more characters.
+                // The button is enabled while the trimmed text has 17 or more characters.
+                // Shortening the text disables it again and clears vin.
                 if (string.length() >= 17) {
                     tvSure.setEnabled(true);
                     tvSure.setBackgroundColor(Color.parseColor("#2ED5FF"));
                     vin = string;
+                } else {
+                    tvSure.setEnabled(false);
+                    vin = null;
                 }
             }
 
