@@ -274,7 +274,7 @@ public class NewAlGetPriceOrderDetailActivity extends BaseActivity {
 
                     // Opens the chat page between this user and the quote's bidder, with
                     // poRelatedOrders as the order the conversation belongs to.
-                    WebActivity3.startActivity(CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatMsg?from_user_id=" + CommonConstant.user_id + "&from_user_nickname=" + CommonConstant.getNickName() + "&to_user_id=" + quoteBean.getPq_bidder_id() + "&to_user_nickname=" + nickname + "&x_token=" + CommonConstant.getToken() + "&to_user_phone=" + phone + "&type_id=2&type_subid=21&order_type_id=1&order_id=" + poRelatedOrders + "&from_user_classify=师傅&to_user_classify=" + classify);
+                    WebActivity3.startActivity(CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatMsg?from_user_id=" + CommonConstant.user_id + "&from_user_nickname=" + Uri.encode(CommonConstant.getNickName()) + "&to_user_id=" + quoteBean.getPq_bidder_id() + "&to_user_nickname=" + Uri.encode(nickname) + "&x_token=" + CommonConstant.getToken() + "&to_user_phone=" + phone + "&type_id=2&type_subid=21&order_type_id=1&order_id=" + poRelatedOrders + "&from_user_classify=师傅&to_user_classify=" + classify);
 
 
                 } else if (view.getId() == R.id.iv_epc) {
@@ -635,6 +635,9 @@ public class NewAlGetPriceOrderDetailActivity extends BaseActivity {
         String selfGoods = "";
         for (GetListInquiryDataDetailBean.QuoteBeanX quoteBeanX : partsNameAdapter.getData()) {
             List<GetListInquiryDataDetailBean.QuoteBeanX.QuoteBean> quoteBeanList = quoteBeanX.getQuote();
+            if (quoteBeanList == null) {
+                continue;
+            }
             for (GetListInquiryDataDetailBean.QuoteBeanX.QuoteBean quoteBean : quoteBeanList) {
                 if (quoteBean.isSel()) {
                     Map<String, String> map = new HashMap<String, String>();
@@ -667,6 +670,8 @@ public class NewAlGetPriceOrderDetailActivity extends BaseActivity {
                                 .withString("goodsDataStr", orderNowBean.getGoods_data_str())
                                 .withInt("invoicingPrice", invoicingPrice)
                                 .navigation();
+                    } else {
+                        ToastUtils.showShort(msg);
                     }
                 }
 
@@ -699,6 +704,8 @@ public class NewAlGetPriceOrderDetailActivity extends BaseActivity {
     public void paySuc(EventAskBackEvent event) {
         finish();
     }
+
+    private boolean polling;
 
     /**
      * Polls whether new quotes have arrived. onResume posts the first check 5 s after the screen
@@ -756,11 +763,14 @@ public class NewAlGetPriceOrderDetailActivity extends BaseActivity {
                                             flContent.removeAllViews();
                                         }
                                     });
+                                    flContent.removeAllViews();
                                     flContent.addView(view);
                                 }
                                 // Rescheduling happens only inside the flag 200 branch, whether or
                                 // not a banner was shown.
-                                handler.sendEmptyMessageDelayed(0, 3000);
+                                if (polling && !handler.hasMessages(0)) {
+                                    handler.sendEmptyMessageDelayed(0, 3000);
+                                }
                             }
                         }
                     }, TAG);
@@ -800,6 +810,7 @@ public class NewAlGetPriceOrderDetailActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        polling = false;
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -809,6 +820,8 @@ public class NewAlGetPriceOrderDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        polling = true;
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, 5000);
     }
 

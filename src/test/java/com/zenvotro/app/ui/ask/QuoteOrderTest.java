@@ -75,6 +75,20 @@ public class QuoteOrderTest extends InquiryTestBase {
         assertEquals(android.view.View.GONE, o.findViewById(R.id.linear_ru_price).getVisibility());
     }
 
+    @Test
+    public void anOrderTheBackendRefusesSaysWhy() {
+        inquiry("XJ2", "刹车片", "100.00");
+        NewAlGetPriceOrderDetailActivity d = open(NewAlGetPriceOrderDetailActivity.class,
+                new Intent(app(), NewAlGetPriceOrderDetailActivity.class).putExtra("poRelatedOrders", "XJ2"));
+        waitFor(() -> count(d.findViewById(R.id.rv_parts_name)) == 1);
+        clickRow(d.findViewById(R.id.rv_parts_price), 1, R.id.ll_item);
+        // the supplier withdraws its quote before the order is placed
+        table("inquiries").get(0).put("quote", new com.alibaba.fastjson.JSONArray());
+        click(d, R.id.tv_pay_now);
+        waitFor(() -> "报价不存在".equals(toast()));
+        assertEquals(0, table("ask_orders").size());
+    }
+
     private static String row(android.view.View rv, int position, int id) {
         return ((android.widget.TextView) list(rv).findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }

@@ -238,9 +238,9 @@ public class PartsOrderCompleteDetailActivity extends BaseActivity {
 					PartsOrderWaitDetailBean.SupplierBean supplierBean = supplier.get(0);
 					WebActivity3.startActivity(CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatMsg?" +
 							"from_user_id=" + CommonConstant.user_id +
-							"&from_user_nickname=" + CommonConstant.getNickName() +
+							"&from_user_nickname=" + Uri.encode(CommonConstant.getNickName()) +
 							"&to_user_id=" + supplierBean.getUserId() +
-							"&to_user_nickname=" + supplierBean.getShopName() +
+							"&to_user_nickname=" + Uri.encode(supplierBean.getShopName()) +
 							"&x_token=" + CommonConstant.getToken() +
 							"&to_user_phone=" + orderInfo.getPhone() +
 							"&type_id=2" +

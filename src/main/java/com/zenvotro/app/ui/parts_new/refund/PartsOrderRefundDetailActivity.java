@@ -237,7 +237,7 @@ public class PartsOrderRefundDetailActivity extends BaseActivity {
                         PartsOrderWaitDetailBean.SupplierBean supplierBean = supplier.get(0);
                         // Chat always targets the first supplier and sends that supplier's
                         // relatedOrders as order_id.
-                        WebActivity3.startActivity(CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatMsg?from_user_id=" + CommonConstant.user_id + "&from_user_nickname=" + CommonConstant.getNickName() + "&to_user_id=" + supplierBean.getUserId() + "&to_user_nickname=" + supplierBean.getShopName() + "&x_token=" + CommonConstant.getToken() + "&to_user_phone=" + orderInfo.getPhone() + "&type_id=2&type_subid=21&order_type_id=1&order_id=" + supplierBean.getRelatedOrders() + "&from_user_classify=师傅&to_user_classify=商家");
+                        WebActivity3.startActivity(CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatMsg?from_user_id=" + CommonConstant.user_id + "&from_user_nickname=" + Uri.encode(CommonConstant.getNickName()) + "&to_user_id=" + supplierBean.getUserId() + "&to_user_nickname=" + Uri.encode(supplierBean.getShopName()) + "&x_token=" + CommonConstant.getToken() + "&to_user_phone=" + orderInfo.getPhone() + "&type_id=2&type_subid=21&order_type_id=1&order_id=" + supplierBean.getRelatedOrders() + "&from_user_classify=师傅&to_user_classify=商家");
                     }
                 }
             }
