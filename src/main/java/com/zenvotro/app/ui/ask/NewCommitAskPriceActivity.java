@@ -576,8 +576,8 @@ public class NewCommitAskPriceActivity extends BaseActivity {
     private void changeAddress(GetShipAddressBean getOrdeHttpResultBean){
         getShipAddressBean = getOrdeHttpResultBean;
         if (getOrdeHttpResultBean != null) {
-            // A phone of 0 shows the empty-address prompt, but the bean is already stored above,
-            // so handlerSure still counts it as an address.
+            // A phone of 0 shows the empty-address prompt and clears the stored bean,
+            // so handlerSure does not count it as an address.
             if (getOrdeHttpResultBean.getSa_phone() != 0) {
                 tv_address.setText(getOrdeHttpResultBean.getSa_address());
                 String sa_name = getOrdeHttpResultBean.getSa_name();
@@ -602,6 +602,7 @@ public class NewCommitAskPriceActivity extends BaseActivity {
                 tv_empty_addr.setVisibility(View.GONE);
                 linear_address.setVisibility(View.VISIBLE);
             } else {
+                getShipAddressBean = null;
                 tv_empty_addr.setVisibility(View.VISIBLE);
                 linear_address.setVisibility(View.GONE);
             }
