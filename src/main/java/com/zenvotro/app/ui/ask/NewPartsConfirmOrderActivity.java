@@ -44,6 +44,7 @@ import com.zenvotro.app.utils.DialogUtils;
 import com.zenvotro.app.widget.dialog.InputDialogFragment;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -191,6 +192,7 @@ public class NewPartsConfirmOrderActivity extends BaseActivity<NewPartsConfirmOr
         inflate.findViewById(R.id.linear_yh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (totalPrice == null) return;
                 SelectCouponActivity.forward(NewPartsConfirmOrderActivity.this, couponId, Float.parseFloat(totalPrice.toString()));
             }
         });
@@ -644,7 +646,7 @@ public class NewPartsConfirmOrderActivity extends BaseActivity<NewPartsConfirmOr
 
 
                     // 按商品金额占比分摊优惠金额
-                    BigDecimal bigDecimalZK = mutPrice.divide(totalPrice, 2, 4);
+                    BigDecimal bigDecimalZK = mutPrice.divide(totalPrice, MathContext.DECIMAL128);
                     BigDecimal bigDecimalXF = r_priceBd.multiply(bigDecimalZK);
 
                     bigDecimal1 = bigDecimal1.subtract(bigDecimalXF);
@@ -666,7 +668,7 @@ public class NewPartsConfirmOrderActivity extends BaseActivity<NewPartsConfirmOr
 
         // The invoice label and icon follow invoicingPrice every time the totals are recalculated.
         if (invoicingPrice == 1) {
-            tv_fp.setText("增值税专用发票（信息未填写）");
+            tv_fp.setText(fpBean == null ? "增值税专用发票（信息未填写）" : "增值税专用发票");
             iv_fp.setVisibility(View.VISIBLE);
         } else {
             tv_fp.setText("不开发票");
