@@ -196,6 +196,9 @@ public class OldNewPartsConfirmOrderActivity extends BaseActivity<NewPartsConfir
             public void onClick(View v) {
                 // The amount passed is totalMoney, which already has the current coupon
                 // subtracted.
+                if (TextUtils.isEmpty(totalMoney)) {
+                    return;
+                }
                 SelectCouponActivity.forward(OldNewPartsConfirmOrderActivity.this, couponId, Float.parseFloat(totalMoney));
             }
         });
@@ -441,6 +444,10 @@ public class OldNewPartsConfirmOrderActivity extends BaseActivity<NewPartsConfir
                 jsonArray.put(jsonObject);
             }
 
+            if (getShipAddressBean == null) {
+                ToastUtils.showShort("请添加收货地址");
+                return;
+            }
             // With no coupon, the id and amount go out as "0" and "0.0".
             mPresenter.confirmOrder(jsonArray.toString(), getShipAddressBean.getSa_id() + "", couponId + "", r_money + "");
         } catch (JSONException e) {
@@ -577,7 +584,7 @@ public class OldNewPartsConfirmOrderActivity extends BaseActivity<NewPartsConfir
         // unchanged.
         if (data.size() > 0) {
             if (data.get(0).getInvoicing() == 1) {
-                tv_fp.setText("增值税专用发票（信息未填写）");
+                tv_fp.setText(fpBean == null ? "增值税专用发票（信息未填写）" : "增值税专用发票");
                 iv_fp.setVisibility(View.VISIBLE);
             } else {
                 tv_fp.setText("不开发票");
@@ -585,7 +592,7 @@ public class OldNewPartsConfirmOrderActivity extends BaseActivity<NewPartsConfir
             }
         }
 
-        totalMoneys = totalMoneys.subtract(new BigDecimal(r_money));
+        totalMoneys = totalMoneys.subtract(BigDecimal.valueOf(r_money));
         // A total at or below zero is shown and stored as 0.01, so the payable amount is never
         // zero or negative.
         if (totalMoneys.floatValue() > 0) {
@@ -637,7 +644,7 @@ public class OldNewPartsConfirmOrderActivity extends BaseActivity<NewPartsConfir
                 }
             }
         }
-        totalMoneys = totalMoneys.subtract(new BigDecimal(r_money));
+        totalMoneys = totalMoneys.subtract(BigDecimal.valueOf(r_money));
         if (totalMoneys.floatValue() > 0) {
             tvTvOrderPrice.setText("¥" + totalMoneys.toString());
             totalMoney = totalMoneys.toString();
