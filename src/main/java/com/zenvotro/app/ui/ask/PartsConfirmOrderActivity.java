@@ -203,6 +203,9 @@ public class PartsConfirmOrderActivity extends BaseActivity<NewPartsConfirmOrder
         view.findViewById(R.id.linear_yh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(totalMoney)) {
+                    return;
+                }
                 SelectCouponActivity.forward(PartsConfirmOrderActivity.this, couponId, Float.parseFloat(totalMoney));
             }
         });
@@ -515,6 +518,10 @@ public class PartsConfirmOrderActivity extends BaseActivity<NewPartsConfirmOrder
             }
             String goodsDataStr = jsonArrayAll.toString();
 
+            if (getShipAddressBean == null) {
+                ToastUtils.showShort("请添加收货地址");
+                return;
+            }
             // The discount goes as r_money's double text, for example "5.0", next to the coupon
             // id.
             mPresenter.confirmOrder(goodsDataStr, getShipAddressBean.getSa_id() + "", couponId + "", r_money + "");
@@ -623,7 +630,7 @@ public class PartsConfirmOrderActivity extends BaseActivity<NewPartsConfirmOrder
         if (skuSelectScrollAdapters.size() > 0) {
             GetConfirmOrderAccessoriesBean getConfirmOrderAccessoriesBean = skuSelectScrollAdapters.get(0);
             if (getConfirmOrderAccessoriesBean.getInvoicing() == 1) {
-                tv_fp.setText("增值税专用发票（信息未填写）");
+                tv_fp.setText(fpBean == null ? "增值税专用发票（信息未填写）" : "增值税专用发票");
                 iv_fp.setVisibility(View.VISIBLE);
             } else {
                 tv_fp.setText("不开发票");
@@ -633,7 +640,7 @@ public class PartsConfirmOrderActivity extends BaseActivity<NewPartsConfirmOrder
 
         // For example, rows totalling 36.9 with a coupon of 5 leave 31.9. A coupon of 40 would go
         // negative, so the floor below applies.
-        totalMoneyBigDecimal = totalMoneyBigDecimal.subtract(new BigDecimal(r_money));
+        totalMoneyBigDecimal = totalMoneyBigDecimal.subtract(new BigDecimal(String.valueOf(r_money)));
         // The float is used only to test the sign. The shown text and totalMoney keep the
         // BigDecimal form.
         float tolalMoneyFloat = totalMoneyBigDecimal.floatValue();
@@ -690,7 +697,7 @@ public class PartsConfirmOrderActivity extends BaseActivity<NewPartsConfirmOrder
             }
         }
 
-        totalMoneyBigDecimal = totalMoneyBigDecimal.subtract(new BigDecimal(r_money));
+        totalMoneyBigDecimal = totalMoneyBigDecimal.subtract(new BigDecimal(String.valueOf(r_money)));
         float tolalMoneyFloat = totalMoneyBigDecimal.floatValue();
         if (tolalMoneyFloat > 0) {
             tvTvOrderPrice.setText("¥" + totalMoneyBigDecimal.toString());
