@@ -519,6 +519,8 @@ public class SearchVinActivity extends BaseActivity<PartsCheckPresenter> impleme
         // A null img_path means no camera photo has been taken, so there is nothing to upload and
         // only a toast is shown.
         if (img_path != null) {
+            count = 0;
+            carNpic.delete(0, carNpic.length());
             notFull = false;
             uploadImage(img_path);
             uploadImage(img_path_all);
