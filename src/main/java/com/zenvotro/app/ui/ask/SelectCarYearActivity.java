@@ -139,17 +139,18 @@ public class SelectCarYearActivity extends BaseActivity {
 
     /**
      * Requests model years for the first selected series only. amSeriesId is stored before the
-     * call, so it changes even if the request fails. A status other than 200 leaves the old years
-     * shown with no message. Only resultArray[0] is read.
+     * call, so it changes even if the request fails. A status other than 200 leaves the year list
+     * empty with no message. Only resultArray[0] is read.
      */
     private void selectCar() {
-        for (SelectCarSystemBean projectBean : selectCarSystemBeans) {
+        for (final SelectCarSystemBean projectBean : selectCarSystemBeans) {
             if (projectBean.isSelect()) {
                 amSeriesId = projectBean.getAmSeriesId();
+                mAdapter.setNewData(null);
                 CZHttpUtil.brandModelList("", projectBean.getAmSeriesId(), new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, String error, String[] resultArray) {
-                        if (statusCode == 200) {
+                        if (statusCode == 200 && projectBean.isSelect()) {
                             selectCarYearBean = JSON.parseObject(resultArray[0], SelectCarYearBean.class);
                             mAdapter.setNewData(selectCarYearBean.getYears());
                         }
