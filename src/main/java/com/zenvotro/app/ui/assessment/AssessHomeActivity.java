@@ -231,11 +231,11 @@ public class AssessHomeActivity extends BaseActivity<AssessHomePresenter> implem
 
         Calendar sTimeCalendar = Calendar.getInstance();
         // Calendar months are zero-based, so the month argument is one less than the month shown.
-        // The same holds for the end bound.
+        // The end bound is today.
         sTimeCalendar.set(1970, 1, 23);//起始日期
 
         Calendar eTimeCalendar = Calendar.getInstance();
-        eTimeCalendar.set(2020, 2, 28);
+        eTimeCalendar.setTime(new Date());
 
 
         // The chosen date is kept as yyyy-MM-dd text, and check() only tests that it is non-empty.
@@ -274,8 +274,8 @@ public class AssessHomeActivity extends BaseActivity<AssessHomePresenter> implem
     }
 
     /**
-     * Appends rather than replaces. Provinces gets one entry per non-null bean, while citys gets
-     * an entry only for beans that have cities.
+     * Appends rather than replaces. Provinces gets one entry per non-null bean, and citys gets a
+     * matching entry, empty for beans that have no cities.
      */
     private void initAddressData(List<AreaBean> beans) {
         for (int i = 0, size = beans.size(); i < size; i++) {
@@ -290,6 +290,8 @@ public class AssessHomeActivity extends BaseActivity<AssessHomePresenter> implem
                     city.add(((AreaCBean) areaBean.getC().get(i1)).getN());
                 }
                 citys.add(city);
+            } else {
+                citys.add(new ArrayList<String>());
             }
         }
     }
@@ -353,6 +355,7 @@ public class AssessHomeActivity extends BaseActivity<AssessHomePresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
