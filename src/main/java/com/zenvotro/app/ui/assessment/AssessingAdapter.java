@@ -57,6 +57,8 @@ public class AssessingAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
                     // Elements of getPic are cast to PicBean, so the list must hold only PicBean
                     // items.
                     GlideUtils.loadUrlWithDefault(mContext, ((PicBean) item.getPic().get(0)).getUrl(), ivBig);
+                } else {
+                    ivBig.setImageDrawable(null);
                 }
                 helper.setText(R.id.tv_order_number,"订单编号："+item.getId());
                 helper.setText(R.id.tv_date,"评估价：￥"+item.getAccessprice());
