@@ -56,7 +56,7 @@ public class BaseInfoPresenter extends BasePresenter<BaseInfoContract.View> impl
             @Override
             public void accept(Throwable throwable) {
                 mView.hideLoading();
-
+                mView.showFailed("网络出错，请稍后重试!");
             }
         });
     }
