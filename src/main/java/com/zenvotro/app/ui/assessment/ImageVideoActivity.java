@@ -322,6 +322,13 @@ public class ImageVideoActivity extends BaseActivity<ImageVideoPresenter> implem
             public void run() {
                 final String compressPath = videoUploadUtils.compressVideo(Config.videoCachePath + File.separator + videoName);
                 if (TextUtils.isEmpty(compressPath)) {
+                    mContext.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideLoading();
+                            ToastUtils.showShort("视频压缩失败");
+                        }
+                    });
                     return;
                 }
                 mContext.runOnUiThread(new Runnable() {
