@@ -161,7 +161,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             RelativeLayout.LayoutParams params= (RelativeLayout.LayoutParams) mIvAdd.getLayoutParams();
             // One third of the screen minus 100 px. For example, 1080 / 3 - 100 = 260 px.
             params.width=Common.screenWidth/3-100;
-            params.height=4;
+            params.height=params.width;
             mIvAdd.setLayoutParams(params);
         }
         public void show(int position) {
