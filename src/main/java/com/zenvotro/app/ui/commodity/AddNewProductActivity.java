@@ -212,8 +212,16 @@ public class AddNewProductActivity extends BaseActivity {
             CZHttpUtil.getReadProduct(id, new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] data) {
+                    if (code != 200 || data == null || data.length == 0) {
+                        ToastUtils.showShort(msg);
+                        return;
+                    }
                     // Expects data to hold at least one element, the product record as JSON.
                     SaveProductBean bean = JSON.parseObject(data[0], SaveProductBean.class);
+                    if (bean == null) {
+                        ToastUtils.showShort(msg);
+                        return;
+                    }
                     etCommodity.setText(bean.getName());
                     // Copies brand and category into beans so tv_attributes and tv_next work
                     // without reopening the brand dialog.
