@@ -148,15 +148,20 @@ public class ProductLibraryActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(int code, String msg, String[] data) {
                                     if (code == 200){
-                                        // The adapter position is used as the index into this
-                                        // category's not-listed list. This holds while the adapter
-                                        // shows that whole list in its original order.
+                                        // The row is looked up in this category's not-listed list
+                                        // by product id, so the adapter position is not used as
+                                        // an index.
                                         List<ProductLibraryBean.CategoryListBean.ShelvesBean> shelves = productLibraryBeans.get(mPosition).getCategory_list().getShelves();
                                         // An empty list means the local data no longer holds the
                                         // row, so nothing is removed locally and no toast is
                                         // shown.
                                         if (shelves.size() != 0){
-                                            shelves.remove(position);
+                                            for (int i = 0; i < shelves.size(); i++) {
+                                                if (shelves.get(i).getProduct_id() == item.getProduct_id()) {
+                                                    shelves.remove(i);
+                                                    break;
+                                                }
+                                            }
                                             // Rebuilds the not-listed tab (1) of the current
                                             // category from the shortened list.
                                             SelectProduct(mPosition,1);
@@ -224,11 +229,16 @@ public class ProductLibraryActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(int code, String msg, String[] data) {
                                     if (code == 200){
-                                        // Same index rule as the not-listed delete: position must
-                                        // match this category's risk off-shelf list.
+                                        // Same lookup as the not-listed delete: the row is found
+                                        // by product id in this category's risk off-shelf list.
                                         List<ProductLibraryBean.CategoryListBean.OffTheShelfBean> off_the_shelf = productLibraryBeans.get(mPosition).getCategory_list().getOff_the_shelf();
                                         if (off_the_shelf.size() != 0){
-                                            off_the_shelf.remove(position);
+                                            for (int i = 0; i < off_the_shelf.size(); i++) {
+                                                if (off_the_shelf.get(i).getProduct_id() == item.getProduct_id()) {
+                                                    off_the_shelf.remove(i);
+                                                    break;
+                                                }
+                                            }
                                             // Rebuilds the risk off-shelf tab (2) from the
                                             // shortened list.
                                             SelectProduct(mPosition,2);
@@ -358,11 +368,16 @@ public class ProductLibraryActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(int code, String msg, String[] data) {
                                     if (code == 200){
-                                        // Same index rule: position must match this category's
-                                        // on-sale list.
+                                        // Same lookup: the row is found by product id in this
+                                        // category's on-sale list.
                                         List<ProductLibraryBean.CategoryListBean.PutOnSaleBean> put_on_sale = productLibraryBeans.get(mPosition).getCategory_list().getPut_on_sale();
                                         if (put_on_sale.size() != 0){
-                                            put_on_sale.remove(position);
+                                            for (int i = 0; i < put_on_sale.size(); i++) {
+                                                if (put_on_sale.get(i).getProduct_id() == item.getProduct_id()) {
+                                                    put_on_sale.remove(i);
+                                                    break;
+                                                }
+                                            }
                                             // Rebuilds the on-sale tab (0) from the shortened
                                             // list.
                                             SelectProduct(mPosition,0);
@@ -712,6 +727,10 @@ public class ProductLibraryActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int code, String msg, String[] data) {
+               if (code != 200){
+                   ToastUtils.showShort(msg);
+                   return;
+               }
                // The response array holds one JSON object string per category, so Arrays.toString
                // joins them as "[{..}, {..}]", which parses as a JSON array of categories.
                productLibraryBeans = JSON.parseArray(Arrays.toString(data), ProductLibraryBean.class);
