@@ -138,6 +138,7 @@ public class ReceptionCarActivity extends BaseActivity {
                 }
                 @Override
                 public void onFail(String s) {
+                    ToastUtils.showShort("图片上传失败");
                 }
             }, CommonConstant.IMAGE_PATH);
         } else {
