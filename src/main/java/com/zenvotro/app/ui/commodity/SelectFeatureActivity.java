@@ -159,7 +159,7 @@ public class SelectFeatureActivity extends BaseActivity {
                     });
                 } else if (view.getId() == R.id.iv_del) {
                     final List<ProductFeatureBean.OptionalBean> feature_optional = productFeatureBeans.get(pPosition).getOptional();
-                    ProductFeatureBean.OptionalBean bean = feature_optional.get(cPosition);
+                    final ProductFeatureBean.OptionalBean bean = feature_optional.get(cPosition);
                     JSONArray prodcuts = new JSONArray();
                     JSONObject pdObj = new JSONObject();
                     pdObj.put("id", bean.getId());
@@ -172,9 +172,9 @@ public class SelectFeatureActivity extends BaseActivity {
                         @Override
                         public void onSuccess(int code, String msg, String[] data) {
                             if (code==200) {
-                                // Removal waits for server success and uses the position captured
-                                // at tap time.
-                                feature_optional.remove(cPosition);
+                                // Removal waits for server success and removes the option tapped,
+                                // wherever it now sits in the list.
+                                feature_optional.remove(bean);
                                 mAdapter.notifyDataSetChanged();
                             } else {
                                 ToastUtils.showShort(msg);
