@@ -23,12 +23,14 @@ import android.widget.TextView;
 
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.adapter.OrderSetHeadAdapter;
 import com.zenvotro.app.bean.HomeBannerBean;
 import com.zenvotro.app.ui.MainActivity;
 import com.zenvotro.app.ui.chat.YouMaChatFragment;
 import com.zenvotro.app.ui.home.fragment.NewHomeFragment;
 import com.zenvotro.app.ui.home.fragment.OnlineCityCarActivity;
 import com.zenvotro.app.ui.login.LoginActivity;
+import com.zenvotro.app.ui.newhome.SelectProjectActivity;
 import com.zenvotro.app.ui.register.SetOrderTimeActivity;
 import com.zenvotro.app.utils.Config;
 import com.zenvotro.app.widget.QuestionnaireDialog;
@@ -102,6 +104,30 @@ public class HomeTabTest extends AppTestBase {
         f.getView().findViewById(R.id.tv_set).performClick();
         next = waitForStart();
         assertEquals(SetOrderTimeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void approvedStoreWithoutProjectsOpensTheTappedProject() {
+        login();
+        NewHomeFragment f = openHomeTab();
+        RecyclerView projects = f.getView().findViewById(R.id.rv_home_parts_set);
+        waitFor(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() == 3);
+        projects.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        projects.layout(0, 0, 1080, 4000);
+        while (nextStarted() != null) {
+            // screens the tab host opened at start
+        }
+        projects.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AlertDialog[] approved = new AlertDialog[1];
+        waitFor(() -> (approved[0] = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog && "审核通过".contentEquals(shadowOf((AlertDialog) d).getTitle())
+                        && "马上处理".contentEquals(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).getText()))
+                .findFirst().orElse(null)) != null);
+        approved[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = waitForStart();
+        assertEquals(SelectProjectActivity.class.getName(), next.getComponent().getClassName());
+        OrderSetHeadAdapter tiles = (OrderSetHeadAdapter) projects.getAdapter();
+        assertEquals(tiles.getData().get(1).getSingle_id(), next.getIntExtra("single_id", 0));
     }
 
     @Test

@@ -282,11 +282,11 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                             JSONObject dataObj = JSON.parseObject(body[0]);
                             int jump_page = dataObj.getIntValue("jump_page");
                             // For 0 and 13, the clicked tile opens project selection with its
-                            // single_id. Every other value goes through toInstall with position 0,
-                            // so a status 3 confirm uses the first tile's single_id, not the
-                            // clicked one.
+                            // single_id. Every other value goes through toInstall with the
+                            // clicked position, so a status 3 confirm uses the clicked tile's
+                            // single_id.
                             if (jump_page != 0 && jump_page != 13) {
-                                toInstall(jump_page, 0);
+                                toInstall(jump_page, position);
                             } else {
                                 SelectProjectActivity.forward(mContext, mAdapter.getData().get(position).getSingle_id(), 2);
                             }
@@ -703,9 +703,13 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                 @Override
                 public void onSuccess() {
                     CommonConstant.HOME_EVENT = 0;
-                    // Needs at least one item in mAdapter when the user confirms, or get(position)
-                    // throws.
-                    SelectProjectActivity.forwardRenZ(mContext, mAdapter.getData().get(position).getSingle_id());
+                    // Uses the tile at position when mAdapter has one, otherwise opens selection
+                    // without a project.
+                    if (position < mAdapter.getData().size()) {
+                        SelectProjectActivity.forwardRenZ(mContext, mAdapter.getData().get(position).getSingle_id());
+                    } else {
+                        SelectProjectActivity.forwardRenZ(mContext, 0);
+                    }
                 }
             });
         } else if (jump_page == 4) {
@@ -1059,6 +1063,12 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.unRegisterLocationListener(this);
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     @Override
@@ -1106,6 +1116,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                     // still queued.
                     mlocationClient.stopLocation();
                     mlocationClient.unRegisterLocationListener(this);//取消监听
+                    mlocationClient.onDestroy();
                     mlocationClient = null;
                 } else {
                     Log.e("AmapError", "location Error, ErrCode:"
