@@ -313,18 +313,26 @@ public class OnlineCityCarActivity extends BaseActivity {
                                 public void onSuccess(int code, String message, String[] data) {
                                     // The local flag flips only inside the callback, so the icon
                                     // changes after the server call returns, not on tap.
-                                    item.setFavorite(false);
-                                    storeAdapter.notifyItemChanged(position);
-                                    ToastUtils.showLong("收藏取消");
+                                    if (code == 200) {
+                                        item.setFavorite(false);
+                                        storeAdapter.notifyItemChanged(position);
+                                        ToastUtils.showLong("收藏取消");
+                                    } else {
+                                        ToastUtils.showShort(message);
+                                    }
                                 }
                             }, TAG);
                         } else {
                             CZHttpUtil.favorite(item.getMerchantId(), new HttpCallback() {
                                 @Override
                                 public void onSuccess(int code, String message, String[] data) {
-                                    ToastUtils.showLong("收藏成功");
-                                    item.setFavorite(true);
-                                    storeAdapter.notifyItemChanged(position);
+                                    if (code == 200) {
+                                        ToastUtils.showLong("收藏成功");
+                                        item.setFavorite(true);
+                                        storeAdapter.notifyItemChanged(position);
+                                    } else {
+                                        ToastUtils.showShort(message);
+                                    }
                                 }
                             }, TAG);
                         }
