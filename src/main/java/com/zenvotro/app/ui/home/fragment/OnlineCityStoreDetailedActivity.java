@@ -3,6 +3,7 @@ package com.zenvotro.app.ui.home.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -396,9 +397,9 @@ public class OnlineCityStoreDetailedActivity extends BaseActivity {
         // The chat page needs the merchant's nickname and phone from initData; the merchantId
         // comes from the intent.
         WebActivity3.startActivity(CommonConstant.CHAT_DEV_URL + "/h5_master_chat/" + "#/chatMsg?from_user_id=" + CommonConstant.user_id +
-                "&from_user_nickname=" + CommonConstant.getNickName() +
+                "&from_user_nickname=" + Uri.encode(CommonConstant.getNickName()) +
                 "&to_user_id=" + merchantId +
-                "&to_user_nickname=" + initData.getNickname() +
+                "&to_user_nickname=" + Uri.encode(initData.getNickname()) +
                 "&x_token=" + CommonConstant.getToken() +
                 "&to_user_phone=" + initData.getPhone() +
                 "&type_id=2&type_subid=21&order_type_id=1" +
