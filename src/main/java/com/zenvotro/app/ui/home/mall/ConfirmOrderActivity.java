@@ -355,7 +355,11 @@ public class ConfirmOrderActivity extends BaseActivity
                                                     // the first-brand dialog.
                                                     msg.what = SDK_PAY_FLAG;
                                                     msg.obj = result;
-                                                    mHandler.sendMessage(msg);
+                                                    Handler handler = mHandler;
+                                                    if (handler != null)
+                                                    {
+                                                        handler.sendMessage(msg);
+                                                    }
                                                 }
                                             };
 
