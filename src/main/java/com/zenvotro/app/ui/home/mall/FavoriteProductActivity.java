@@ -107,10 +107,12 @@ public class FavoriteProductActivity extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
 
-                // onFinish runs after every request, so load-more is ended here whatever the code
-                // or page size.
-                mAdapter.loadMoreEnd();
-                mAdapter.loadMoreEnd(true);
+                // onFinish runs after every request; load-more is ended here only if it is still
+                // loading, i.e. onSuccess did not complete it.
+                if (mAdapter.isLoading()) {
+                    mAdapter.loadMoreEnd();
+                    mAdapter.loadMoreEnd(true);
+                }
             }
         }, TAG);
     }
@@ -138,8 +140,10 @@ public class FavoriteProductActivity extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
 
-                mAdapter.loadMoreEnd();
-                mAdapter.loadMoreEnd(true);
+                if (mAdapter.isLoading()) {
+                    mAdapter.loadMoreEnd();
+                    mAdapter.loadMoreEnd(true);
+                }
             }
         }, TAG);
     }

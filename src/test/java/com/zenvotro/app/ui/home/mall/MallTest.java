@@ -44,6 +44,17 @@ public class MallTest extends AppTestBase {
     }
 
     @Test
+    public void favouritesPastTheFirstPageLoadWhenTheListEnds() {
+        Account a = login();
+        for (int i = 0; i < 11; i++) {
+            backend.store().table(a, "product_favorites").add(new JSONObject().fluentPut("product_id", "101"));
+        }
+        FavoriteProductActivity favs = open(FavoriteProductActivity.class);
+        RecyclerView rv = list(favs, R.id.mRecyclerView, 10);
+        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 11);
+    }
+
+    @Test
     public void purchaseListTotalsTheSelectedItemsAndOrdersThem() {
         Account a = login();
         backend.store().table(a, "purchase_items").clear();
