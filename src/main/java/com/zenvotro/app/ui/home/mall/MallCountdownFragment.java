@@ -47,6 +47,10 @@ public class MallCountdownFragment extends BaseFragment {
     private long mmin;
     private long msecond;
 
+    public MallCountdownFragment() {
+        this("", 0, 0);
+    }
+
     public MallCountdownFragment(String text1, long current_time, long time) {
         this.text1 = text1;
         this.current_time = current_time;
@@ -73,6 +77,7 @@ public class MallCountdownFragment extends BaseFragment {
 
         // The first tick runs at once and decrements before display, so 0d 0h 1m 0s first shows 0
         // 0 0 59.
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.sendEmptyMessage(0);
     }
 
@@ -103,6 +108,13 @@ public class MallCountdownFragment extends BaseFragment {
      * Subtracts one second with borrowing, so 1d 0h 0m 0s becomes 0d 23h 59m 59s.
      */
     private void ComputeTime() {
+        if (mday < 0 || (mday == 0 && mhour <= 0 && mmin <= 0 && msecond <= 0)) {
+            mday = 0;
+            mhour = 0;
+            mmin = 0;
+            msecond = 0;
+            return;
+        }
         msecond--;
         if (msecond < 0) {
             mmin--;
