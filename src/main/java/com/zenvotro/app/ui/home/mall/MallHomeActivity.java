@@ -778,9 +778,9 @@ public class MallHomeActivity extends BaseActivity {
 
                 // Index 0 is always the "全部" entry added when each list loads. The names are reset
                 // only when all three levels still sit on it.
-                boolean oneCheck = oneClassAdapter.getData().get(0).isSelect();
-                boolean twoCheck = twoClassAdapter.getData().get(0).isSelect();
-                boolean threeCheck = threeClassAdapter.getData().get(0).isSelect();
+                boolean oneCheck = oneClassAdapter.getData().isEmpty() || oneClassAdapter.getData().get(0).isSelect();
+                boolean twoCheck = twoClassAdapter.getData().isEmpty() || twoClassAdapter.getData().get(0).isSelect();
+                boolean threeCheck = threeClassAdapter.getData().isEmpty() || threeClassAdapter.getData().get(0).isSelect();
                 if (oneCheck && twoCheck && threeCheck) {
                     oneName = "全部";
                     twoName = "全部";
