@@ -614,7 +614,7 @@ public class ConfirmOrderActivity extends BaseActivity
     {
         // The total is rebuilt from scratch on every call, because it is called after each
         // quantity change.
-        totalPrice = 0;
+        BigDecimal total = BigDecimal.ZERO;
         List<MallProductListBean> data = mAdapter.getData();
         for (MallProductListBean bean : data)
         {
@@ -630,13 +630,12 @@ public class ConfirmOrderActivity extends BaseActivity
             }
             // Converting each float through String.valueOf before BigDecimal keeps decimal digits
             // exact. For example, quantity 3 at price 19.9 gives 59.7 here, where multiplying the
-            // floats directly gives 59.699997. Each partial sum is turned back into a float, so
-            // the running total is re-parsed on every iteration.
+            // floats directly gives 59.699997. The running total stays a BigDecimal throughout.
             BigDecimal multiply = new BigDecimal(String.valueOf(bean.getQuantity())).multiply(new BigDecimal(String.valueOf(bean.getPrice())));
-            BigDecimal add = multiply.add(new BigDecimal(String.valueOf(totalPrice)));
-            totalPrice = add.floatValue();
+            total = multiply.add(total);
         }
-        tvTotal.setText(String.valueOf(totalPrice));
+        totalPrice = total.floatValue();
+        tvTotal.setText(String.valueOf(total.doubleValue()));
     }
 
     /**

@@ -147,7 +147,7 @@ public class MallProductListActivity extends BaseActivity {
                 boolean isNext = false;
                 List<MallProductListBean> data2 = mAdapter.getData();
                 for (MallProductListBean bean : data2) {
-                    if (bean.isSelect()) {
+                    if (bean.isSelect() && bean.getProduct_state() == 0) {
                         isNext = true;
                         break;
                     }
@@ -158,7 +158,7 @@ public class MallProductListActivity extends BaseActivity {
                 }
                 List<MallProductListBean> list = new ArrayList<>();
                 for (MallProductListBean bean : data2) {
-                    if (bean.isSelect()) {
+                    if (bean.isSelect() && bean.getProduct_state() == 0) {
                         list.add(bean);
                     }
                 }
@@ -170,21 +170,19 @@ public class MallProductListActivity extends BaseActivity {
 
     /**
      * Sums quantity times price over selected purchasable items with BigDecimal built from decimal
-     * strings, so 2 × 9.9 gives 19.8 exactly. The running total goes back to float after each
-     * item.
+     * strings, so 2 × 9.9 gives 19.8 exactly. The running total stays a BigDecimal throughout.
      */
     private void getTotalPrice() {
-        float total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (MallProductListBean bean : mAdapter.getData()) {
             if (bean.isSelect() && bean.getProduct_state() == 0) {
                 total = new BigDecimal(String.valueOf(bean.getQuantity()))
                         .multiply(new BigDecimal(String.valueOf(bean.getPrice())))
-                        .add(new BigDecimal(String.valueOf(total)))
-                        .floatValue();
+                        .add(total);
             }
         }
-        // Printed in Float's string form with no currency formatting; a whole total of 20 shows as
+        // Printed in Double's string form with no currency formatting; a whole total of 20 shows as
         // 20.0.
-        tvTotal.setText(String.valueOf(total));
+        tvTotal.setText(String.valueOf(total.doubleValue()));
     }
 }
