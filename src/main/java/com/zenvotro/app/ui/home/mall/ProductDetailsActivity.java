@@ -2,6 +2,8 @@ package com.zenvotro.app.ui.home.mall;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -92,6 +94,8 @@ public class ProductDetailsActivity extends BaseActivity {
 
     // 商品状态 1 可申请代理;2 可立即下单;3 区域已满额
     private int state;
+    // Background the layout gives the bottom button.
+    private Drawable nextBackground;
 
     /**
      * The extra key must match the one read in initView; a missing extra is read back as 0 and
@@ -111,6 +115,7 @@ public class ProductDetailsActivity extends BaseActivity {
     @Override
     protected void initView() {
         titleTv.setText("产品详情");
+        nextBackground = tvNext.getBackground();
         product_id = getIntent().getIntExtra("product_id", 0);
         initBanner();
         getInitData();
@@ -196,6 +201,7 @@ public class ProductDetailsActivity extends BaseActivity {
                     tvPrice.setText("¥" + beans.getPrice());
                     //判断商铺能是否能够加盟品牌
                     state = beans.getState();
+                    tvNext.setBackgroundDrawable(nextBackground);
                     if (state == 1) {
                         tvNext.setText("申请代理");
                     }
@@ -443,10 +449,10 @@ public class ProductDetailsActivity extends BaseActivity {
 
     // 打开商城客服聊天页
     private void chat() {
-        // An empty nickname falls back to "新用户". The user id, nickname and token go straight into
-        // the query string.
+        // An empty nickname falls back to "新用户". The nickname is URL-encoded; the user id and
+        // token go straight into the query string.
         String name = !TextUtils.isEmpty(CommonConstant.getNickName()) ? CommonConstant.getNickName() : "新用户";
-        String urlStr = CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatMsg?from_user_id=" + CommonConstant.getUserId() + "&from_user_nickname=" + name
+        String urlStr = CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatMsg?from_user_id=" + CommonConstant.getUserId() + "&from_user_nickname=" + Uri.encode(name)
                 + "&to_user_id=b81fc2e45c5fe1746538d298f24d5c51&to_user_nickname=采购订单客服&x_token=" + CommonConstant.getToken()
                 + "&to_user_phone=4000000000&type_id=1&type_subid=13&order_type_id=3&from_user_classify=师傅&to_user_classify=职员";
         WebActivity3.startActivity(urlStr);
