@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
@@ -646,7 +647,7 @@ public class ConfirmOrderActivity extends BaseActivity
     {
         // Falls back to a fixed nickname when the stored one is empty.
         String userName = !TextUtils.isEmpty(CommonConstant.getNickName()) ? CommonConstant.getNickName() : "新用户";
-        String url = CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatMsg?from_user_id=" + CommonConstant.getUserId() + "&from_user_nickname=" + userName + "&to_user_id=b81fc2e45c5fe1746538d298f24d5c51&to_user_nickname=采购订单客服&x_token=" + CommonConstant.getToken() + "&to_user_phone=4000000000&type_id=1&type_subid=13&order_type_id=3&from_user_classify=师傅&to_user_classify=职员";
+        String url = CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatMsg?from_user_id=" + CommonConstant.getUserId() + "&from_user_nickname=" + Uri.encode(userName) + "&to_user_id=b81fc2e45c5fe1746538d298f24d5c51&to_user_nickname=采购订单客服&x_token=" + CommonConstant.getToken() + "&to_user_phone=4000000000&type_id=1&type_subid=13&order_type_id=3&from_user_classify=师傅&to_user_classify=职员";
         WebActivity3.startActivity(url);
     }
 

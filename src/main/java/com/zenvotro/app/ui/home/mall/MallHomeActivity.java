@@ -2,6 +2,7 @@ package com.zenvotro.app.ui.home.mall;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
@@ -659,7 +660,7 @@ public class MallHomeActivity extends BaseActivity {
         }
         WebActivity3.startActivity(CommonConstant.CHAT_DEV_URL
                 + "/h5_master_chat/#/chatMsg?from_user_id=" + CommonConstant.getUserId()
-                + "&from_user_nickname=" + nickName + "&to_user_id=b81fc2e45c5fe1746538d298f24d5c51&to_user_nickname=" + "采购订单客服"
+                + "&from_user_nickname=" + Uri.encode(nickName) + "&to_user_id=b81fc2e45c5fe1746538d298f24d5c51&to_user_nickname=" + "采购订单客服"
                 + "&x_token=" + CommonConstant.getToken() + "&to_user_phone=4000000000&type_id=1&type_subid=13&order_type_id=3" +
                 "&from_user_classify=" + "师傅" + "&to_user_classify=" + "职员");
     }

@@ -2,6 +2,7 @@ package com.zenvotro.app.ui.home.mall;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -237,7 +238,7 @@ public class PurchaseAfterSalesActivity extends BaseActivity {
     }
 
     private void chat() {
-        String nickName = TextUtils.isEmpty(CommonConstant.getNickName()) ? "新用户" : CommonConstant.getNickName();
+        String nickName = Uri.encode(TextUtils.isEmpty(CommonConstant.getNickName()) ? "新用户" : CommonConstant.getNickName());
         String qrUrl = CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatMsg?from_user_id=" + CommonConstant.getUserId() + "&from_user_nickname=" + nickName + "&to_user_id=b81fc2e45c5fe1746538d298f24d5c51&to_user_nickname=采购订单客服&x_token=" + CommonConstant.getToken() + "&to_user_phone=4000000000&type_id=1&type_subid=13&order_type_id=3&from_user_classify=师傅&to_user_classify=职员";
 
         WebActivity3.startActivity(qrUrl);

@@ -2,6 +2,7 @@ package com.zenvotro.app.ui.home.mall;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -98,7 +99,7 @@ public class PurchaseOrderActivity extends BaseActivity {
             nickName = CommonConstant.getNickName();
         }
         String format = CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatMsg?from_user_id=" + CommonConstant.getUserId()
-                + "&from_user_nickname=" + nickName + "&to_user_id=3b3aceb5d586c2b8669443502c532709&to_user_nickname=门店服务&x_token="
+                + "&from_user_nickname=" + Uri.encode(nickName) + "&to_user_id=3b3aceb5d586c2b8669443502c532709&to_user_nickname=门店服务&x_token="
                 + CommonConstant.getToken() +
                 "&to_user_phone=4000000000&type_id=1&type_subid=13&order_type_id=2&from_user_classify=师傅&to_user_classify=职员";
         WebActivity3.startActivity(format);

@@ -3,6 +3,7 @@ package com.zenvotro.app.ui.home.mall;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -461,7 +462,7 @@ public class PurchaseStateFragment extends LazyFragment {
             nickName = CommonConstant.getNickName();
         }
         String format = CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatMsg?from_user_id=" + CommonConstant.getUserId()
-                + "&from_user_nickname=" + nickName + "&to_user_id=3b3aceb5d586c2b8669443502c532709&to_user_nickname=门店服务&x_token="
+                + "&from_user_nickname=" + Uri.encode(nickName) + "&to_user_id=3b3aceb5d586c2b8669443502c532709&to_user_nickname=门店服务&x_token="
                 + CommonConstant.getToken() +
                 "&to_user_phone=4000000000&type_id=1&type_subid=13&order_type_id=2&from_user_classify=师傅&to_user_classify=职员"
                 + "&order_id=" + orderId;
