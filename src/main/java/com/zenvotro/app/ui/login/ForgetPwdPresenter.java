@@ -36,6 +36,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View> im
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e(TAG, throwable.getMessage());
                         mView.hideLoading();
+                        mView.showFailed("网络出错，请稍后重试!");
                     }
                 });
 
@@ -63,6 +64,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View> im
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e(TAG, throwable.getMessage());
                         mView.hideLoading();
+                        mView.showFailed("网络出错，请稍后重试!");
                     }
                 });
     }

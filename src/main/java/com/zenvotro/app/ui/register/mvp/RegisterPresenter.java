@@ -73,6 +73,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                         mView.hideLoading();
                         LogUtils.e(TAG, e.getMessage());
                         mView.hideLoading();
+                        mView.showFailed("网络出错，请稍后重试!");
                     }
                 });
     }
@@ -101,6 +102,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     public void accept(Throwable e) {
                         LogUtils.e(TAG, e.getMessage());
                         mView.hideLoading();
+                        mView.showFailed("网络出错，请稍后重试!");
                     }
                 });
     }
