@@ -39,10 +39,11 @@ public class LoginAgreementPresenter extends BasePresenter<LoginAgreementContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        // Request errors are only logged; the view gets no showFailed call, only
-                        // the loading hidden.
+                        // Request errors are logged, the loading hidden and the failure shown
+                        // through showFailed.
                         LogUtils.e(TAG, throwable.getMessage());
                         mView.hideLoading();
+                        mView.showFailed("网络出错，请稍后重试!");
                     }
                 });
     }
