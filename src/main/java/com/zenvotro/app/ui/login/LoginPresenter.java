@@ -1,6 +1,7 @@
 package com.zenvotro.app.ui.login;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
@@ -59,7 +60,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                             SPUtils.getInstance().put(SPConstant.LEVEL_PAGE_URL, userBeanBaseResult.getData().getPage_rank());
                             SPUtils.getInstance().put(SPConstant.LEVEL_PAGE_GRAGE, userBeanBaseResult.getData().getGrade());
                             // 聊天地址
-                            Config.wechatAddress = CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatList?t=" + new Date().getTime() + "&from_user_id=" + CommonConstant.getUserId() + "&from_user_nickname=" + CommonConstant.getNickName() + "&x_token=" + CommonConstant.getToken() + "&from_user_classify="+"师傅";
+                            Config.wechatAddress = CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatList?t=" + new Date().getTime() + "&from_user_id=" + CommonConstant.getUserId() + "&from_user_nickname=" + Uri.encode(CommonConstant.getNickName()) + "&x_token=" + CommonConstant.getToken() + "&from_user_classify="+"师傅";
 
                         }else {
                             mView.showFailed(""+userBeanBaseResult.getMsg());

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -162,7 +163,8 @@ public class HomeTabTest extends AppTestBase {
         YouMaChatFragment chat = YouMaChatFragment.getInstance();
         WebView web = findWeb(chat.getView());
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.contains("/h5_master_chat/#/chatList") && url.contains("from_user_nickname=张师傅"));
+        assertTrue(url, url.contains("/h5_master_chat/#/chatList"));
+        assertEquals(url, "张师傅", Uri.parse(Uri.parse(url).getEncodedFragment()).getQueryParameter("from_user_nickname"));
     }
 
     /** The questionnaire the home tab shows, once it shows the question titled title. */

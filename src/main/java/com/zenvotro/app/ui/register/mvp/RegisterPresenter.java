@@ -1,6 +1,7 @@
 package com.zenvotro.app.ui.register.mvp;
 
 import android.content.Context;
+import android.net.Uri;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -61,7 +62,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                         // t is the current time in milliseconds. The nickname is not set in this
                         // method, so it holds whatever value was stored before.
                         Config.wechatAddress = CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatList?t=" + new Date().getTime() +
-                                        "&from_user_id=" + CommonConstant.getUserId() + "&from_user_nickname=" + CommonConstant.getNickName() +
+                                        "&from_user_id=" + CommonConstant.getUserId() + "&from_user_nickname=" + Uri.encode(CommonConstant.getNickName()) +
                                         "&x_token=" + CommonConstant.getToken() + "&from_user_classify=师傅";
                         // The cast requires msg to be a String or null; any other type throws
                         // ClassCastException.
