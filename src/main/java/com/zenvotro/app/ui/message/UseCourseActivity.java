@@ -43,7 +43,7 @@ public class UseCourseActivity extends BaseActivity<UseCoursePresenter> implemen
 
     @Override
     protected void initView() {
-        titleTv.setText("最新资讯");
+        titleTv.setText("使用教程");
     }
 
     @Override
