@@ -164,6 +164,9 @@ public class BondActivity extends BaseActivity<BondPresenter> implements BondCon
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (BondActivity_2 == this) {
+            BondActivity_2 = null;
+        }
         // The null check prevents a second destroy; the WebView is destroyed to release its
         // resources with the activity.
         if (bondDescription != null) {
