@@ -40,6 +40,8 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
     @Override
     public void getRoll(String status, String aging) {
         mView.showLoading();
+        final boolean isRefresh = mIsRefresh;
+        final int page = mPage;
         RetrofitManager.create(ApiService.class)
                 .getRoll(mPage, CommonConstant.PAGE_SIZE, status, aging, "","")
                 .compose(RxSchedulers.applySchedulers())
@@ -49,11 +51,12 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
                     public void accept(BaseResult<List<CouponDetailBean>> result) {
                         mView.hideLoading();
                         if (result.getCode() != 200) {
+                            rollBack(isRefresh, page);
                             mView.showFailed("" + result.getMsg());
                         } else {
-                            // The flag is read when the answer arrives, so it reflects the last
-                            // refresh or more call made.
-                            int mType = mIsRefresh ? 1 : 3;
+                            // The flag is taken when the request is made, so it reflects the
+                            // call that started this request.
+                            int mType = isRefresh ? 1 : 3;
                             mView.getRollResult(result.getData(), mType);
                         }
                     }
@@ -61,8 +64,16 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
                     @Override
                     public void accept(Throwable throwable) {
                         LogUtils.e(throwable.getMessage());
+                        mView.hideLoading();
+                        rollBack(isRefresh, page);
                         mView.showFailed("网络出错，请稍后重试!");
                     }
                 });
+    }
+
+    private void rollBack(boolean isRefresh, int page) {
+        if (!isRefresh && mPage == page) {
+            mPage--;
+        }
     }
 }
