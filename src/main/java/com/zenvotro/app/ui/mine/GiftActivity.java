@@ -152,5 +152,8 @@ public class GiftActivity extends BaseActivity<GiftPresenter> implements GiftCon
         // This matches the register in initView. Without it the bus keeps this finished activity
         // as a subscriber.
         EventBus.getDefault().unregister(this);
+        if (GiftActivity == this) {
+            GiftActivity = null;
+        }
     }
 }
