@@ -86,6 +86,7 @@ public class GiftNewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (GiftNewActivity == this) { GiftNewActivity = null; }
         if (mAgentWeb != null) {
             mAgentWeb.clearWebCache();
             mAgentWeb.destroy();
