@@ -159,7 +159,9 @@ public static NewBondActivity NewBondActivity;
 
     @Override
     protected void onDestroy() {
-
+        if (NewBondActivity == this) {
+            NewBondActivity = null;
+        }
         super.onDestroy();
     }
 
