@@ -40,6 +40,8 @@ public class NewBondBillPresenter extends BasePresenter<NewBondBillContract.View
 
     @Override
     public void makeDetail() {
+        final boolean isRefresh = mIsRefresh;
+        final int page = mPage;
         mView.showLoading();
         RetrofitManager.create(ApiService.class)
                 .makeDetail(mPage * 10, 10)
@@ -55,7 +57,7 @@ public class NewBondBillPresenter extends BasePresenter<NewBondBillContract.View
                             mView.showFailed("" + pageBeanBaseResult.getMsg());
                         } else {
                             // 1 = refresh, 3 = load more
-                            int loadType = mIsRefresh ? 1 : 3;
+                            int loadType = isRefresh ? 1 : 3;
                             mView.makeDetailResult(pageBeanBaseResult.getData(), loadType);
                         }
                     }
@@ -65,6 +67,9 @@ public class NewBondBillPresenter extends BasePresenter<NewBondBillContract.View
                         // Loading is hidden on both paths, and network errors show one generic
                         // message.
                         LogUtils.e(throwable.getMessage());
+                        if (!isRefresh && mPage == page) {
+                            mPage--;
+                        }
                         mView.hideLoading();
                         mView.showFailed("网络出错，请稍后重试!");
                     }
