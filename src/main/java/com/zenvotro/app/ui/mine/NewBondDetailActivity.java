@@ -130,6 +130,9 @@ public class NewBondDetailActivity extends BaseActivity<NewBondDetailPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (NewBondDetailActivity_2 == this) {
+            NewBondDetailActivity_2 = null;
+        }
     }
 
 
