@@ -48,9 +48,10 @@ public class StaffManageAdapter extends BaseQuickAdapter<StaffListBean, BaseView
             identity_del.setVisibility(View.GONE);
             // With no icon URL, the default drawable is set as background. Otherwise Glide loads
             // the URL with that same drawable as placeholder and error image.
-            if (TextUtils.isEmpty(item.getIcon()))
+            if (TextUtils.isEmpty(item.getIcon())) {
+                identity_iv.setImageDrawable(null);
                 identity_iv.setBackgroundResource(R.mipmap.identity);
-            else
+            } else
                 GlideUtils.loadIcon(mContext, item.getIcon(), identity_iv, R.mipmap.identity, R.mipmap.identity);
         } else {
             helper.setText(R.id.name_tv, "名称：" + item.getNickname());
@@ -58,9 +59,10 @@ public class StaffManageAdapter extends BaseQuickAdapter<StaffListBean, BaseView
             helper.setText(R.id.identity_tv, "职员");
             identity_del.setVisibility(View.GONE);
             staff_setting.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(item.getIcon()))
+            if (TextUtils.isEmpty(item.getIcon())) {
+                identity_iv.setImageDrawable(null);
                 identity_iv.setBackgroundResource(R.mipmap.staff_icon);
-            else
+            } else
                 GlideUtils.loadIcon(mContext, item.getIcon(), identity_iv, R.mipmap.staff_icon, R.mipmap.staff_icon);
         }
         // Both controls report taps through the host's item-child-click listener, which tells them
