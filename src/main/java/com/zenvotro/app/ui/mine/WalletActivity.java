@@ -163,9 +163,12 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
                         ToastUtils.showShort("没有权限");
                         return;
                     }
-                    // mPocketMoneyBean is assigned only in queryMoneyResult, so this check relies
-                    // on that answer having arrived. The gate reads getBalance, while the header
-                    // displays getBalance2.
+                    // mPocketMoneyBean is assigned only in queryMoneyResult, so the tap does
+                    // nothing until that answer has arrived. The gate reads getBalance, while the
+                    // header displays getBalance2.
+                    if (mPocketMoneyBean == null) {
+                        return;
+                    }
                     if (mPocketMoneyBean.getBalance() <= 0) {
                         ToastUtils.showShort("您的零钱不足，无法体现");
                         return;
@@ -239,6 +242,9 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
 
     @Override
     protected void onDestroy() {
+        if (WalletActivity_2 == this) {
+            WalletActivity_2 = null;
+        }
         super.onDestroy();
     }
 
