@@ -43,6 +43,8 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
 
     @Override
     public void loadMoneyChange() {
+        final boolean isRefresh = mIsRefresh;
+        final int page = mPage;
         // queryMoney and marginMethod also run from onResume, so several loading indicators can be
         // requested together. Each is hidden in its own callbacks.
         mView.showLoading();
@@ -57,11 +59,14 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
                         // Only code 200 is success. Any other code shows the server message, and a
                         // null message displays as "null".
                         if (result.getCode() == 200) {
-                            // mIsRefresh is read when the response arrives and becomes loadType 1
+                            // mIsRefresh is captured when the request is sent and becomes loadType 1
                             // or 3.
-                            int type = mIsRefresh ? 1 : 3;
+                            int type = isRefresh ? 1 : 3;
                             mView.loadMoneyChangeResult(result.getData(), type);
                         } else {
+                            if (!isRefresh && mPage == page) {
+                                mPage--;
+                            }
                             mView.showFailed("" + result.getMsg());
                         }
                     }
@@ -71,6 +76,9 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
                         // Any error is logged and shown to the user as the same fixed
                         // network-error text.
                         LogUtils.e(throwable.getMessage());
+                        if (!isRefresh && mPage == page) {
+                            mPage--;
+                        }
                         mView.hideLoading();
                         mView.showFailed("网络出错，请稍后重试!");
                     }
