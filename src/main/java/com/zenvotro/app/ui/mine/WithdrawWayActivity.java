@@ -72,7 +72,7 @@ public class WithdrawWayActivity extends BaseActivity<WithdrawWayPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (WithdrawWayActivity == this) WithdrawWayActivity = null;
     }
 
 }
