@@ -1135,6 +1135,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         } catch (IOException e) {
             // On a read failure nothing is uploaded and the avatar is unchanged.
             e.printStackTrace();
+            ToastUtils.showShort("图片读取失败");
         }
     }
 
