@@ -128,6 +128,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoContract.Presenter> i
             if (TextUtils.equals("审核通过", status)) {
                 tvStoreState.setTextColor(ContextCompat.getColor(mContext, R.color.color_blue));
                 ivStoreSelect.setImageResource(R.mipmap.icon_receive_order_type_select);
+                ivStoreSelect.setVisibility(View.VISIBLE);
                 linearStoreReason.setVisibility(View.GONE);
             } else if (TextUtils.equals("待审核", status)) {
                 tvStoreState.setTextColor(Color.parseColor("#333333"));
@@ -136,6 +137,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoContract.Presenter> i
             } else if (TextUtils.equals("审核不通过", status)) {
                 tvStoreState.setTextColor(Color.parseColor("#FF9D00"));
                 ivStoreSelect.setImageResource(R.mipmap.icon_shbtg);
+                ivStoreSelect.setVisibility(View.VISIBLE);
                 // Only the rejected state shows the reason row, filled from getI_msg.
                 linearStoreReason.setVisibility(View.VISIBLE);
                 tvStoreReason.setText(storeCertification.getI_msg());
@@ -160,6 +162,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoContract.Presenter> i
             if (TextUtils.equals("审核通过", status)) {
                 tvPersonSelect.setTextColor(ContextCompat.getColor(mContext, R.color.color_blue));
                 ivPersonSelect.setImageResource(R.mipmap.icon_receive_order_type_select);
+                ivPersonSelect.setVisibility(View.VISIBLE);
                 linearPersonReason.setVisibility(View.GONE);
             } else if (TextUtils.equals("待审核", status)) {
                 tvPersonSelect.setTextColor(Color.parseColor("#333333"));
@@ -168,6 +171,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoContract.Presenter> i
             } else if (TextUtils.equals("审核不通过", status)) {
                 tvPersonSelect.setTextColor(Color.parseColor("#FF9D00"));
                 ivPersonSelect.setImageResource(R.mipmap.icon_shbtg);
+                ivPersonSelect.setVisibility(View.VISIBLE);
                 linearPersonReason.setVisibility(View.VISIBLE);
                 tvPersonReason.setText(individualCertificationBean.getI_msg());
             } else {
