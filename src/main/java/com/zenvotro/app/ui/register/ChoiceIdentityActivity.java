@@ -569,13 +569,13 @@ public class ChoiceIdentityActivity extends BaseActivity<ChoiceIdentityPresenter
                 Uri uri = Uri.fromFile(file);
                 Bitmap photo = null;
                 String photoBase64 = "";
-                // If decoding throws, photoBase64 stays empty and the upload below still goes out
-                // with that empty string.
+                // If decoding throws, nothing is uploaded.
                 try {
                     photo = MediaStore.Images.Media.getBitmap(this.mContext.getContentResolver(), uri);
                     photoBase64 = ImageUtils.bitmapToBase64NONseal(photo);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 String title;
                 if (identityType.equals("师傅个人")) {

@@ -595,9 +595,8 @@ public class UserPersonalCertificationActivity extends BaseActivity<PersonalCert
                     type = ImageUtils.bitmapToBase64NONseal(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    // If decoding fails, an empty string is still passed to uploadFile under the
-                    // current title.
-                    type = "";
+                    // If decoding fails, nothing is passed to uploadFile.
+                    return;
                 }
 
                 // The upload is sent with currTitle. The reply reaches setUploadImgPath, which
@@ -605,10 +604,10 @@ public class UserPersonalCertificationActivity extends BaseActivity<PersonalCert
                 // selector opened.
                 mPresenter.uploadFile(currTitle, type);
             }
-        } else if (requestCode == 100) {
+        } else if (requestCode == 100 && resultCode != RESULT_CANCELED) {
             isSelectFault = true;
             tvCarType.setText("您已选择，点击查看详情");
-        } else if (requestCode == 101) {
+        } else if (requestCode == 101 && resultCode != RESULT_CANCELED) {
             isSelectCarBrand = true;
             tvCarBrand.setText("您已选择，点击查看详情");
         } else if (requestCode == 102 && resultCode == 200) {
