@@ -124,9 +124,8 @@ public class UserStoreShow extends BaseActivity<UserStoreShowPresenter> implemen
                         base64 = ImageUtils.bitmapToBase64NONseal(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        // If the bitmap cannot be read, the upload still goes ahead with an empty
-                        // string as data.
-                        base64 = "";
+                        // If the bitmap cannot be read, nothing is uploaded.
+                        break;
                     }
                     upload(currTitle,base64);
                 }
