@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -100,15 +101,15 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordContract.Pr
 
             }
         });
-        // Checked sets HideReturnsTransformationMethod; unchecked removes any transformation from
-        // the pin view.
+        // Checked sets HideReturnsTransformationMethod; unchecked sets PasswordTransformationMethod
+        // on the pin view.
         tvShowPassword.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {//重置密码 设置可见 不可见
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 if (checked) {
                     pinView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    pinView.setTransformationMethod(null);
+                    pinView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
             }
         });
