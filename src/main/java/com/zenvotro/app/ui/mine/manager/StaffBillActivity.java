@@ -161,9 +161,9 @@ public class StaffBillActivity extends BaseActivity {
     }
 
     private void loadMoreData() {
-        // The offset is the adapter's current item count and the page size is 10, so each page
-        // continues after what the list already holds.
-        CZHttpUtil.getStaffFundingRecords(data.getUserId(), date, type, mAdapter.getItemCount(), 10, new HttpCallback() {
+        // The offset is the number of records the adapter holds and the page size is 10, so each
+        // page continues after what the list already holds.
+        CZHttpUtil.getStaffFundingRecords(data.getUserId(), date, type, mAdapter.getData().size(), 10, new HttpCallback() {
             @Override
             public void onSuccess(int resultCode, String msg, String[] dataArray) {
                 // Load-more state is completed before the result code is checked, so the footer

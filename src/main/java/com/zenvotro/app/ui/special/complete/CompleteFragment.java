@@ -167,7 +167,7 @@ public class CompleteFragment extends LazyFragment {
     private void loadMoreData() {
         // The offset is the adapter's current item count, so the next page continues after the
         // rows already shown.
-        CZHttpUtil.getSpecialList(80, mAdapter.getItemCount(), new HttpCallback() {
+        CZHttpUtil.getSpecialList(80, mAdapter.getData().size(), new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] data) {
                 mAdapter.loadMoreComplete();

@@ -201,7 +201,7 @@ public class ServingFragment extends LazyFragment {
     private void loadMoreData() {
         // The current item count is the start position. For example, after 10 rows the next
         // request passes 10.
-        CZHttpUtil.getSpecialList(70, mAdapter.getItemCount(), new HttpCallback() {
+        CZHttpUtil.getSpecialList(70, mAdapter.getData().size(), new HttpCallback() {
             @Override
             public void onSuccess(int state, String msg, String[] data) {
                 mAdapter.loadMoreComplete();

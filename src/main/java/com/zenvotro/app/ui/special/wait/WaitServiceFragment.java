@@ -182,7 +182,7 @@ public class WaitServiceFragment extends LazyFragment {
 
         // The offset is the adapter's item count, so the next page starts after the rows already
         // held.
-        CZHttpUtil.getSpecialList(60, mAdapter.getItemCount(), new HttpCallback() {
+        CZHttpUtil.getSpecialList(60, mAdapter.getData().size(), new HttpCallback() {
             @Override
             public void onSuccess(int code, String reason, String[] result) {
                 mAdapter.loadMoreComplete();

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.bean.FundingDetailsBean;
 import com.zenvotro.app.bean.StaffListBean;
 import com.zenvotro.app.utils.Md5Util;
 import com.zenvotro.backend.Account;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 /** A staff member's details: reset password (length rule), and the member's bills. */
 public class StaffDetailsTest extends AppTestBase {
@@ -56,5 +58,30 @@ public class StaffDetailsTest extends AppTestBase {
         StaffBillActivity bills = open(StaffBillActivity.class, nextStarted());
         RecyclerView list = bills.findViewById(R.id.mRecyclerView);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void billsLoadMoreContinuesAfterTheRowsShown() {
+        Account a = login();
+        List<JSONObject> bills = backend.store().table(a, "business_bills");
+        bills.clear();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        for (int i = 1; i <= 12; i++) {
+            JSONObject bill = JSONObject.parseObject("{\"title\":\"转入员工账户 小王\",\"amount\":\"-1.00\",\"userId\":\"501\",\"type\":\"in\"}");
+            bill.put("orderNo", "ZH" + i);
+            bill.put("datetime", now);
+            bills.add(bill);
+        }
+        StaffListBean.AttributionBean data = new StaffListBean.AttributionBean();
+        data.setUserId("501");
+        data.setNickname("小王");
+        StaffBillActivity screen = open(StaffBillActivity.class, new Intent(app(), StaffBillActivity.class).putExtra("data", data));
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter<FundingDetailsBean, ?> adapter = (BaseQuickAdapter<FundingDetailsBean, ?>) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 10);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitFor(() -> adapter.getData().size() == 12);
+        assertEquals("ZH11", adapter.getData().get(10).getOrderNo());
     }
 }
