@@ -176,9 +176,11 @@ public class ServiceDepositActivity extends BaseActivity {
                         tvExit.setText("申请退出");
                         tvExit.setBackgroundResource(R.drawable.shape_gray_20);
                     }
-                    // The button is only made visible here and never hidden by this method.
+                    // The button is shown when either flag is 1 and hidden when both are 0.
                     if (pay_button == 1 || refund == 1) {
                         tvExit.setVisibility(View.VISIBLE);
+                    } else {
+                        tvExit.setVisibility(View.GONE);
                     }
 
                     // These values feed the recharge screen and the info dialog; until this

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -93,6 +94,20 @@ public class MarginTest extends AppTestBase {
         // a return asked for is no deduction
         assertEquals("划扣（¥0.00）", ((TextView) full.findViewById(R.id.tv_buckle)).getText().toString());
         assertEquals(1, backend.store().table(a, "margin_returns").size());
+    }
+
+    @Test
+    public void exitButtonIsHiddenOnceTheReturnIsAskedFor() {
+        Account a = login();
+        a.put("margin", 500);
+        ServiceDepositActivity full = open(ServiceDepositActivity.class);
+        TextView exit = full.findViewById(R.id.tv_exit);
+        waitFor(() -> "申请退出".equals(exit.getText().toString()));
+        click(exit);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView state = full.findViewById(R.id.tv_state_text);
+        waitFor(() -> "退保审核中".equals(state.getText().toString()));
+        assertEquals(View.GONE, exit.getVisibility());
     }
 
     /** A change of the margin as the stand-in keeps it. */
