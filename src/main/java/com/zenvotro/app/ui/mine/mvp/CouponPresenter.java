@@ -30,7 +30,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
 
     public void more(String useStatus) {
         mIsRefresh = false;
-        // The page advances before the request is sent and is not moved back if that request
+        // The page advances before the request is sent and is moved back if that request
         // fails.
         mPage = mPage + 1;
         getRoll("", useStatus);
@@ -39,6 +39,8 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
     @Override
     public void getRoll(String keyword, String useStatus) {
         mView.showLoading();
+        final boolean isRefresh = mIsRefresh;
+        final int page = mPage;
         RetrofitManager.create(ApiService.class)
                 .getRoll(mPage, CommonConstant.PAGE_SIZE, keyword, useStatus, "", "")
                 .compose(RxSchedulers.<BaseResult<List<CouponDetailBean>>>applySchedulers())
@@ -48,18 +50,25 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
                     public void accept(BaseResult<List<CouponDetailBean>> baseResult) {
                         mView.hideLoading();
                         if (baseResult.getCode() != 200) {
+                            if (!isRefresh && mPage == page) {
+                                mPage = mPage - 1;
+                            }
                             mView.showFailed("" + baseResult.getMsg());
                             return;
                         }
                         // 1 marks a refresh, 3 a loaded further page
-                        int refreshOrMore = mIsRefresh ? 1 : 3;
+                        int refreshOrMore = isRefresh ? 1 : 3;
                         mView.getRollResult(baseResult.getData(), refreshOrMore);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        // This error path shows the failure without calling hideLoading.
+                        // This error path hides the loading indicator and shows the failure.
                         LogUtils.e(throwable.getMessage());
+                        mView.hideLoading();
+                        if (!isRefresh && mPage == page) {
+                            mPage = mPage - 1;
+                        }
                         mView.showFailed("网络出错，请稍后重试!");
                     }
                 });
