@@ -83,8 +83,12 @@ public class DeletedStaffRecordActivity extends BaseActivity {
         CZHttpUtil.getRemoveStaff(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] result) {
-                List<DeletedStaffRecordBean> deletedStaffRecordBeans = JSON.parseArray(Arrays.toString(result), DeletedStaffRecordBean.class);
-                mAdapter.setNewData(deletedStaffRecordBeans);
+                if (code == 200) {
+                    List<DeletedStaffRecordBean> deletedStaffRecordBeans = JSON.parseArray(Arrays.toString(result), DeletedStaffRecordBean.class);
+                    mAdapter.setNewData(deletedStaffRecordBeans);
+                } else {
+                    ToastUtils.showShort(msg);
+                }
             }
         }, TAG);
 
