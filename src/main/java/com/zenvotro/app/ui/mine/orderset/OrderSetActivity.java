@@ -300,6 +300,7 @@ public class OrderSetActivity extends BaseActivity<OrderSetContract.Presenter> i
             e.printStackTrace();
         }
         List<String> mot_take_date = dataReceive.getMot_take_date();
+        unReceiptDateList.clear();
         StringBuilder builder = new StringBuilder();
         // Every entry is shown in the text, followed by 、. Only entries that parse as three
         // numbers split by "-" are added to unReceiptDateList.

@@ -11,7 +11,11 @@ import com.zenvotro.backend.Account;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Order settings: the page shows the kept settings, a switch toggles, the days not taking orders are saved. */
@@ -40,5 +44,24 @@ public class OrderSetTest extends AppTestBase {
         EventBus.getDefault().post(new RefuseOrdersSetEvent(List.of(day)));
         waitFor(() -> List.of("2026-12-24").equals(a.get("not_take_dates")));
         assertEquals("2026-12-24", ((TextView) screen.findViewById(R.id.tv_xjbjd)).getText().toString());
+    }
+
+    @Test
+    public void closedDaysAreNotDoubledWhenTheScreenComesBack() {
+        Account a = login();
+        a.put("not_take_dates", new ArrayList<>(List.of("2026-12-24")));
+        a.put("start_consulting", 1);
+        ActivityController<OrderSetActivity> c = Robolectric.buildActivity(OrderSetActivity.class).setup();
+        OrderSetActivity screen = c.get();
+        waitFor(() -> Integer.valueOf(1).equals(screen.findViewById(R.id.iv_gzjd).getTag()));
+        a.put("start_consulting", 0);
+        c.pause().resume();
+        waitFor(() -> Integer.valueOf(0).equals(screen.findViewById(R.id.iv_gzjd).getTag()));
+
+        a.put("not_take_dates", new ArrayList<>());
+        click(screen, R.id.tv_xjbjd);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
+        waitFor(() -> !((List<?>) a.get("not_take_dates")).isEmpty());
+        assertEquals(List.of("2026-12-24"), a.get("not_take_dates"));
     }
 }
