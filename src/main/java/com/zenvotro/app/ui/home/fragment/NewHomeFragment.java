@@ -937,7 +937,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
             public void onPageClick(View view, int position) {
                 // URLs containing "portal.example" open in WebViewActivity. Other non-empty URLs
                 // open in WebActivity with a blank title, and empty URLs do nothing.
-                if (((HomeBannerBean) mBannerList.get(position)).getB_url().contains("portal.example")) {
+                if (!TextUtils.isEmpty(mBannerList.get(position).getB_url()) && ((HomeBannerBean) mBannerList.get(position)).getB_url().contains("portal.example")) {
                     WebViewActivity.forward(mContext,
                             ((HomeBannerBean) mBannerList.get(position)).getB_url());
                 } else {
@@ -1016,7 +1016,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                 @Override
                 public void onSuccess() {
 
-                    if (advertisement.get(0).getB_url().contains("portal.example")) {
+                    if (!TextUtils.isEmpty(advertisement.get(0).getB_url()) && advertisement.get(0).getB_url().contains("portal.example")) {
                         WebViewActivity.forward(mContext, advertisement.get(0).getB_url());
                     } else {
                         if (!TextUtils.isEmpty(advertisement.get(0).getB_url())) {

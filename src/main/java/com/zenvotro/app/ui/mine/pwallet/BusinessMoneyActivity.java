@@ -124,7 +124,7 @@ public class BusinessMoneyActivity extends BaseActivity {
             public void onPageClick(View view, int position) {
                 // URLs containing the partner host open in WebViewActivity. Other URLs open in
                 // WebActivity only when they are non-empty, and empty ones are ignored.
-                if (mBannerList.get(position).getB_url().contains("partner.example")) {
+                if (!TextUtils.isEmpty(mBannerList.get(position).getB_url()) && mBannerList.get(position).getB_url().contains("partner.example")) {
                     WebViewActivity.forward(mContext, mBannerList.get(position).getB_url());
                 } else {
                     if (!TextUtils.isEmpty(mBannerList.get(position).getB_url())) {
