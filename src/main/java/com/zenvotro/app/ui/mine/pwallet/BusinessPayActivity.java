@@ -188,6 +188,7 @@ public class BusinessPayActivity extends BaseActivity<PayPresenter> implements P
                                 JSONObject jsonObject = JSON.parseObject(info[0]);
                                 boolean tradeStatus = jsonObject.getBoolean("tradeStatus");
                                 if (tradeStatus) {
+                                    payOrder = null;
                                     WithdrawSuccessActivity.forward(mContext, "1");
                                 } else {
                                     handler.sendEmptyMessageDelayed(1, 1000);
@@ -201,6 +202,7 @@ public class BusinessPayActivity extends BaseActivity<PayPresenter> implements P
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
                             if (code == 200) {
+                                payOrder = null;
                                 WithdrawSuccessActivity.forward(mContext, "1");
                             } else {
                                 handler.sendEmptyMessageDelayed(1, 1000);
@@ -216,9 +218,9 @@ public class BusinessPayActivity extends BaseActivity<PayPresenter> implements P
     protected void onResume() {
         super.onResume();
         // The first resume only sets the flag. Each later resume, such as returning from a payment
-        // app, clears queued polls and polls once immediately.
+        // app, clears queued polls and, while an order is still unpaid, polls once immediately.
         handler.removeCallbacksAndMessages(null);
-        if (first) {
+        if (first && payOrder != null) {
             handler.sendEmptyMessage(1);
         }
         first = true;

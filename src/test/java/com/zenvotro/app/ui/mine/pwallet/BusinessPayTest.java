@@ -19,6 +19,8 @@ import com.zenvotro.app.R;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -100,5 +102,32 @@ public class BusinessPayTest extends AppTestBase {
         waitFor(() -> payments.size() == 1);
         assertEquals("500.00", payments.get(0).getString("amount"));
         assertFalse(payments.get(0).getBooleanValue("paid"));
+    }
+
+    @Test
+    public void aPaidRechargeIsNotShownAsPaidAgainOnReturn() throws InterruptedException {
+        Account a = login();
+        ActivityController<BusinessPayActivity> c = Robolectric.buildActivity(BusinessPayActivity.class,
+                new Intent(app(), BusinessPayActivity.class).putExtra("moneyNumber", "120").putExtra("planType", "1")).setup();
+        idle();
+        payByAlipay(c.get());
+        List<JSONObject> payments = backend.store().table(a, "parts_payments");
+        waitFor(() -> payments.size() == 1);
+        payments.get(0).put("paid", true);
+        Intent[] done = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return (done[0] = nextStarted()) != null;
+        });
+        assertEquals(WithdrawSuccessActivity.class.getName(), done[0].getComponent().getClassName());
+
+        // back from the success screen: the paid order is not polled again
+        c.pause().resume();
+        Intent again = null;
+        for (long end = System.currentTimeMillis() + 2000; again == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+            again = nextStarted();
+        }
+        assertNull(again);
     }
 }
