@@ -51,7 +51,7 @@ public class MyBillActivity extends BaseActivity {
     }
 
     private void refreshData() {
-        // Offset 0 loads the first page; loadMoreData passes the adapter's item count as the next
+        // Offset 0 loads the first page; loadMoreData passes the number of loaded rows as the next
         // offset.
         CZHttpUtil.businessLoadMoneyChange(0, new HttpCallback() {
             @Override
@@ -87,7 +87,7 @@ public class MyBillActivity extends BaseActivity {
 
 
     private void loadMoreData() {
-        CZHttpUtil.businessLoadMoneyChange(mAdapter.getItemCount(), new HttpCallback() {
+        CZHttpUtil.businessLoadMoneyChange(mAdapter.getData().size(), new HttpCallback() {
 
 
             @Override
