@@ -115,8 +115,11 @@ public class UploadRecordActivity extends BaseActivity {
                     mAdapter.addData(list);
                     if (list.size() < 10) {
                         mAdapter.loadMoreEnd();
+                    } else {
+                        mAdapter.loadMoreComplete();
                     }
                 } else {
+                    mAdapter.loadMoreFail();
                     ToastUtils.showShort(msg);
                 }
             }
