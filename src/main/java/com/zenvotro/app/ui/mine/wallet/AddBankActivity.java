@@ -387,15 +387,17 @@ public class AddBankActivity extends BaseActivity<AddBankContract.Presenter> imp
     }
 
     /**
-     * Only the first entry is read. It supplies the card number and the branch id sent on save.
+     * Only the first entry is read. It supplies the card number, the phone shown in its field and
+     * the branch id sent on save.
      */
     @Override
     public void getBankCardInfoResult(List<BankCardYPLBean> list) {
         if (list.get(0) != null) {
             card_number = list.get(0).getCard_number();
             yplcnapsid = list.get(0).getYplcnapsid();
+            card_phone = list.get(0).getCard_phone();
             if (!TextUtils.isEmpty(card_phone)) {
-                editBankPhone.setText(card_number);
+                editBankPhone.setText(card_phone);
             }
         }
     }
