@@ -84,7 +84,7 @@ public class BankImproveInformation extends BaseActivity<BankSelectImprovePresen
             // last one wins.
             @Override
             public void onClick(View v) {
-                for (int i = 0; i < mList.size(); i++) {
+                for (int i = 0; mList != null && i < mList.size(); i++) {
                     if (mList.get(i).isSelect()) {
                         auth = mList.get(i).getAuth_id();
                         card_number = mList.get(i).getCard_number();
