@@ -71,7 +71,7 @@ public class ProvideBankPhotoActivity extends BaseActivity<ProvideBankPhotoPrese
     String sfzOnId, sfzOnUrl, sfzBackId, sfzBackUrl, bankBackId, bankBackUrl;
     /**
      * Holds the raw text of the last end date picked that is not "长期". The 180-day check on save
-     * reads this value, not the label.
+     * reads the label instead, so a preloaded end date is checked too.
      */
     private String endTime;
     /**
@@ -174,7 +174,7 @@ public class ProvideBankPhotoActivity extends BaseActivity<ProvideBankPhotoPrese
                     endDate = "长期";
                 } else {
                     endDate = DateUtil.date2TimeStamp(tvEndTime.getText().toString().trim());
-                    long day = DateUtil.getDaySub(DateUtil.getDateTimeToDay(new Date()), endTime);
+                    long day = DateUtil.getDaySub(DateUtil.getDateTimeToDay(new Date()), tvEndTime.getText().toString().trim());
                     if (day < 180) {
                         ToastUtils.showLong("身份证有效期低于6个月,请及时更新身份证或更换绑定人");
                         return;
