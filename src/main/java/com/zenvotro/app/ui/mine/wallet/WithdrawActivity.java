@@ -136,6 +136,10 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
                         if (data != null) {
                             String bank = data.getCard_company() + "(" + data.getCard_suffix() + ")";
                             bid = data.getAuth_id();
+                            card_number = data.getCard_number();
+                            card_company1 = data.getCard_company();
+                            people_id = data.getPeople_id();
+                            card_address = data.getCard_address();
                             tvBankName.setText(bank);
                             GlideUtils.loadIcon(mContext, data.getIcon(), ivPic);
                             linearAddBank.setVisibility(View.GONE);
@@ -331,8 +335,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
     }
 
     /**
-     * Only the first card in the list is used. A null or empty list shows the add-card row but
-     * does not clear bid.
+     * Only the first card in the list is used. A null or empty list shows the add-card row and
+     * clears bid.
      */
     @Override
     public void DefaultBankCardResult(List<DefaultBankCardBean> list) {
@@ -349,6 +353,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
             linearAddBank.setVisibility(View.GONE);
             linearBank.setVisibility(View.VISIBLE);
         } else {
+            bid = null;
             linearAddBank.setVisibility(View.VISIBLE);
             linearBank.setVisibility(View.GONE);
         }
