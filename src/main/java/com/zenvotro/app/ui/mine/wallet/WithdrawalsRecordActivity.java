@@ -64,11 +64,11 @@ public class WithdrawalsRecordActivity extends BaseActivity {
     }
 
     /**
-     * Paging works by offset: the current item count is sent as the start position. A page with
+     * Paging works by offset: the number of loaded rows is sent as the start position. A page with
      * fewer than 10 items means nothing more is left to load.
      */
     private void more() {
-        CZHttpUtil.getWithdrawalLog(mAdapter.getItemCount(), new HttpCallback() {
+        CZHttpUtil.getWithdrawalLog(mAdapter.getData().size(), new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] result) {
                 // Called before the code is checked, so the load-more indicator stops even when

@@ -67,6 +67,24 @@ public class WalletRecordsTest extends AppTestBase {
         waitFor(() -> count(pages.get(1)) == 1);
     }
 
+    @Test
+    public void theNextPageOfWithdrawalsFollowsTheLoadedRows() {
+        // with m2, twelve withdrawals: a full page of ten, then two more
+        for (int i = 1; i <= 11; i++) {
+            JSONObject w = change("w" + i, "提现", -10 - i);
+            w.put("datetime", "2026-11-" + (10 + i) + " 10:00");
+            changes.add(0, w);
+        }
+        WithdrawalsRecordActivity records = open(WithdrawalsRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.mRecyclerView);
+        waitFor(() -> count(list) == 10);
+        // the list reaches its load-more row
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        waitFor(() -> count(list) > 10);
+        assertEquals(12, count(list));
+    }
+
     private static int count(android.support.v4.app.Fragment page) {
         return count(page.getView().findViewById(R.id.mRecyclerView));
     }
