@@ -37,7 +37,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
     }
 
     public void more() {
-        // The offset is advanced before the request and is not restored if the request fails or is
+        // The offset is advanced before the request and is stepped back if the request fails or is
         // rejected.
         mIsRefresh = false;
         mPage += CommonConstant.PAGE_SIZE;
@@ -48,6 +48,8 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
     @Override
     public void loadMoneyChange() {
         mView.showLoading();
+        final int page = mPage;
+        final boolean isMore = !mIsRefresh;
         // Sends the current offset and the fixed page size. The offset is read when the call is
         // built.
         RetrofitManager.create2(ApiService.class)
@@ -60,6 +62,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
                     public void accept(BaseResult<List<WalletWaterBean>> bean) throws Exception {
                         mView.hideLoading();
                         if (bean.getCode() != 200) {
+                            if (isMore && mPage == page) mPage -= CommonConstant.PAGE_SIZE;
                             mView.showFailed(bean.getMsg() + "");
                         } else {
                             // Every successful page, load-more pages included, overwrites the
@@ -75,6 +78,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e(throwable.getMessage());
+                        if (isMore && mPage == page) mPage -= CommonConstant.PAGE_SIZE;
                         mView.hideLoading();
                         mView.showFailed("网络出错，请稍后重试!");
                     }
