@@ -339,9 +339,10 @@ public class SelectProjectActivity extends BaseActivity {
                         }
                     }
                 }
-                // The count covers every group in mList. It is stored on the selected category,
-                // which is the first category if none is marked.
-                for (ProjectSecondBean bean1 : mList) {
+                // The count covers every group of the category in mSearch, even while a search
+                // filters mList. It is stored on the selected category, which is the first
+                // category if none is marked.
+                for (ProjectSecondBean bean1 : mSearch) {
                     for (ProjectSingleBean bean2 : bean1.getChild()) {
                         if (bean2.getState() == 1) {
                             num++;
@@ -839,10 +840,12 @@ public class SelectProjectActivity extends BaseActivity {
                             }
                         }
                         // A group becomes 1 only when all its children are 1. An empty child list
-                        // counts as full (0 == 0). Otherwise the group keeps the state it was
-                        // parsed with.
+                        // counts as full (0 == 0). Otherwise a parsed 1 becomes 3, and any other
+                        // parsed state is kept.
                         if (num == bean.getChild().size()) {
                             bean.setState(1);
+                        } else if (bean.getState() == 1) {
+                            bean.setState(3);
                         }
                     }
 
@@ -898,10 +901,13 @@ public class SelectProjectActivity extends BaseActivity {
                     List<HomeStairOneBean.DataBean> data = bean.getData();
 
                     // When single_id matches a category, that category is preselected and scrolled
-                    // to. If none matches, no category is marked and no child list is loaded.
+                    // to. If none matches, no category is marked, no child list is loaded and the
+                    // success layout is shown.
                     if (single_id != 0) {
+                        boolean found = false;
                         for (int i = 0; i < data.size(); i++) {
                             if (single_id == data.get(i).getSingle_id()) {
+                                found = true;
                                 data.get(i).setSelect(true);
                                 loadChild(single_id, true, data.get(i).getIs_maintain());
 
@@ -913,6 +919,9 @@ public class SelectProjectActivity extends BaseActivity {
                                 mRvHeader.smoothScrollToPosition(i);
                                 break;
                             }
+                        }
+                        if (!found) {
+                            manager.showSuccessLayout();
                         }
                     } else {
                         // With no categories the success layout is shown at once, because no child
