@@ -232,6 +232,7 @@ public class SelectProjectDetailsActivity extends BaseActivity {
                             item.setChecked(product);
                             projectAssociateAdapter.notifyDataSetChanged();
                         } else {
+                            selected_nums += product == 1 ? -1 : 1;
                             ToastUtils.showShort(msg);
                         }
                     }
