@@ -188,7 +188,12 @@ public class SearchOfferActivity extends BaseActivity {
                                 // waiting plus 3 paid gives 13, so no further page is requested.
                                 if (beanList.size() < 15) {
                                     mAdapter.loadMoreEnd();
+                                } else {
+                                    mAdapter.loadMoreComplete();
                                 }
+                            } else {
+                                page--;
+                                mAdapter.loadMoreFail();
                             }
                         }
                     }, TAG);
