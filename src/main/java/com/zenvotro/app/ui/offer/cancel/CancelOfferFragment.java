@@ -123,9 +123,9 @@ public class CancelOfferFragment extends BaseFragment {
     }
 
     private void loadMoreData() {
-        // The page sent is the adapter's current item count, not a counter incremented per
+        // The page sent is the number of rows the adapter holds, not a counter incremented per
         // request.
-        page = mAdapter.getItemCount();
+        page = mAdapter.getData().size();
         int tag = 4;
         DhHttpUtil.getOfferList(tag, page, new HttpCallback() {
             @Override

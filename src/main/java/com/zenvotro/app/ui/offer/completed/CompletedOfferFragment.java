@@ -124,7 +124,7 @@ public class CompletedOfferFragment extends BaseFragment {
 
     private void loadMoreData() {
         // The request offset is the number of rows the adapter already holds, not a page counter.
-        page = mAdapter.getItemCount();
+        page = mAdapter.getData().size();
         DhHttpUtil.getOfferList(3, page, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] data) {

@@ -129,7 +129,7 @@ public class PartsOrderCompleteFragment extends BaseFragment {
 
     private void loadMoreData() {
         // The row count is sent as page, so with 20 rows loaded the request asks from 20 onward.
-        page = mAdapter.getItemCount();
+        page = mAdapter.getData().size();
         DhHttpUtil.getCompletesOrder(page, new HttpCallback() {
             @Override
             public void onSuccess(int code, String message, String[] data) {

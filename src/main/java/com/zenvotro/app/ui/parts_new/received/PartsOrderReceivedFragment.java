@@ -200,8 +200,8 @@ public class PartsOrderReceivedFragment extends BaseFragment {
     }
 
     private void loadMoreData() {
-        // The next request starts at however many items the adapter currently reports.
-        page = mAdapter.getItemCount();
+        // The next request starts at however many rows the adapter currently holds.
+        page = mAdapter.getData().size();
         DhHttpUtil.getToBeReceived(page, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, String msg, String[] data) {

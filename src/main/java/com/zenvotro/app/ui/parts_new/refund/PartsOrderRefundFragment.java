@@ -113,7 +113,7 @@ public class PartsOrderRefundFragment extends BaseFragment{
 
     private void loadMoreData() {
         // The next batch starts after whatever the adapter already holds.
-        page = mAdapter.getItemCount();
+        page = mAdapter.getData().size();
         DhHttpUtil.getRefundOrder(page, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] data) {

@@ -145,7 +145,7 @@ public class PartsOrderWaitFragment extends BaseFragment {
     }
 
     private void loadMoreData() {
-        page = mAdapter.getItemCount();
+        page = mAdapter.getData().size();
         DhHttpUtil.getToBePaid(page, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] data) {

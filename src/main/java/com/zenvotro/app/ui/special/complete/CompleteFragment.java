@@ -165,7 +165,7 @@ public class CompleteFragment extends LazyFragment {
     }
 
     private void loadMoreData() {
-        // The offset is the adapter's current item count, so the next page continues after the
+        // The offset is the number of rows the adapter holds, so the next page continues after the
         // rows already shown.
         CZHttpUtil.getSpecialList(80, mAdapter.getData().size(), new HttpCallback() {
             @Override

@@ -146,7 +146,7 @@ public class RefundFragment extends LazyFragment {
     }
 
     private void loadMoreData() {
-        // Continues from the current item count and appends the result.
+        // Continues from the number of rows held and appends the result.
         CZHttpUtil.getSpecialList(100, mAdapter.getData().size(), new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] data) {

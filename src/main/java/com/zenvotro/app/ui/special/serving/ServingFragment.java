@@ -199,7 +199,7 @@ public class ServingFragment extends LazyFragment {
     }
 
     private void loadMoreData() {
-        // The current item count is the start position. For example, after 10 rows the next
+        // The number of rows held is the start position. For example, after 10 rows the next
         // request passes 10.
         CZHttpUtil.getSpecialList(70, mAdapter.getData().size(), new HttpCallback() {
             @Override

@@ -180,7 +180,7 @@ public class WaitServiceFragment extends LazyFragment {
 
     private void loadMoreData() {
 
-        // The offset is the adapter's item count, so the next page starts after the rows already
+        // The offset is the number of rows the adapter holds, so the next page starts after the rows already
         // held.
         CZHttpUtil.getSpecialList(60, mAdapter.getData().size(), new HttpCallback() {
             @Override
