@@ -68,6 +68,31 @@ public class AddPartsTest extends AppTestBase {
     }
 
     @Test
+    public void aManualPartIsSentOnceWhenSubmitIsRetried() {
+        String common = "{\"po_brand_mod\":\"丰田\",\"po_model\":\"卡罗拉 2020款\",\"po_frame_num\":\"LFMAP86C0L0000002\"}";
+        AddPartsActivity a = Robolectric.buildActivity(AddPartsActivity.class,
+                new Intent().putExtra("md_related_orders", "M4002").putExtra("common", common)).setup().get();
+        click(a, R.id.linear_input);
+        android.support.v4.app.DialogFragment input = (android.support.v4.app.DialogFragment)
+                a.getSupportFragmentManager().findFragmentByTag("inputDialogFragment");
+        ((EditText) input.getDialog().findViewById(R.id.input)).setText("雨刮片");
+        click(input.getDialog().findViewById(R.id.btn_send));
+        assertEquals("已选1个", ((TextView) a.findViewById(R.id.tv_select)).getText().toString());
+
+        // the first submit is refused (the stand-in holds no offers yet), the second goes through
+        backend.store().table(account, "offers.seeded").add(new JSONObject());
+        click(a, R.id.linear_select);
+        waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject offer = new JSONObject();
+        offer.put("md_related_orders", "M4002");
+        backend.store().table(account, "offers").add(offer);
+        click(a, R.id.linear_select);
+        waitFor(a::isFinishing);
+        assertEquals(1, offer.getJSONArray("added").size());
+        assertEquals("雨刮片", offer.getJSONArray("added").getJSONObject(0).getString("po_parts_name"));
+    }
+
+    @Test
     public void onlinePurchasesListOnlyThoseOfTheOffer() {
         InProgressOfferDetailActivity detail = open(InProgressOfferDetailActivity.class, new Intent().putExtra("md_related_orders", "M4002"));
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString().equals("M4002"));

@@ -75,7 +75,8 @@ public class AddPartsActivity extends BaseActivity {
     private String md_related_orders;
     /**
      * Rebuilt by handlerSelect to hold only catalog rows whose number is above 0. The cart and
-     * submit paths append inputList to it just before use.
+     * submit paths add inputList to it just before use: the cart in place (its dialog's answer
+     * rebuilds selects), submit in a separate list.
      */
     private List<AddPartsContentBean> selects = new ArrayList<>();
     private List<AddPartsContentBean> inputList = new ArrayList<>();
@@ -331,19 +332,20 @@ public class AddPartsActivity extends BaseActivity {
     }
 
     /**
-     * Merges the manual entries into selects and stops with a toast if nothing is chosen. Only
+     * Combines selects with the manual entries and stops with a toast if nothing is chosen. Only
      * rows with a count above 0 are sent. Each sub-item goes out with a_number as the string "1",
      * whatever the part count is.
      */
     private void submit() {
         List<Map<String, Object>> subList = new ArrayList<>();
-        selects.addAll(inputList);
-        if (selects.size() == 0) {
+        List<AddPartsContentBean> parts = new ArrayList<>(selects);
+        parts.addAll(inputList);
+        if (parts.size() == 0) {
             ToastUtils.showShort("请选择要加购的配件");
             return;
         }
 
-        for (AddPartsContentBean bean : selects) {
+        for (AddPartsContentBean bean : parts) {
             ChooseAccessoriesBean.ChildBeanX childBeanX = bean.getContent();
             if (childBeanX != null && childBeanX.getNumber() > 0) {
                 Map<String, Object> map = new HashMap<>();
