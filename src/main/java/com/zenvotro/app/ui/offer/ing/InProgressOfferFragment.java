@@ -183,9 +183,9 @@ public class InProgressOfferFragment extends BaseFragment {
     }
 
     private void loadMoreData() {
-        // The next request's offset is taken from the adapter's current item count, not from a
-        // page counter.
-        page = mAdapter.getItemCount();
+        // The next request's offset is taken from the number of data items already loaded, not
+        // from a page counter.
+        page = mAdapter.getData().size();
         DhHttpUtil.getOfferList(2, page, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
