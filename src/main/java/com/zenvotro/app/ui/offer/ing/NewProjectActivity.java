@@ -119,6 +119,8 @@ public class NewProjectActivity extends BaseActivity {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            ToastUtils.showShort("请输入正确的配件属性");
+                            return;
                         }
                     }
                     if (TextUtils.isEmpty(bean.getPq_number())) {
@@ -133,6 +135,8 @@ public class NewProjectActivity extends BaseActivity {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            ToastUtils.showShort("请输入正确的配件属性");
+                            return;
                         }
                     }
                     if (TextUtils.isEmpty(bean.getPq_cost())) {
@@ -147,6 +151,8 @@ public class NewProjectActivity extends BaseActivity {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            ToastUtils.showShort("请输入正确的配件属性");
+                            return;
                         }
                     }
                 }
