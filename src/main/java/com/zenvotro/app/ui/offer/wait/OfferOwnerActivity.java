@@ -386,7 +386,7 @@ public class OfferOwnerActivity extends BaseActivity {
                             Map<String, Object> maps = new HashMap<>();
                             maps.put("pq_id", item.getPq_id());
                             maps.put("pq_quote_price", item.getPq_quote_price());
-                            maps.put("po_order_id", item.getPq_id());
+                            maps.put("po_order_id", bean.getPo_order_id());
                             maps.put("pq_quote_number", item.getPq_quote_number());
                             maps.put("po_is_md_blocked", item.isXH() ? 1 : 0);
                             maps.put("pq_remark", item.getInput());
