@@ -215,12 +215,14 @@ public class WaitOfferFragment extends BaseFragment {
                         mAdapter.loadMoreComplete();
                     }
                 }else {
+                    page --;
                     mAdapter.loadMoreFail();
                 }
             }
             @Override
             public void onError() {
                 super.onError();
+                page --;
                 mAdapter.loadMoreFail();
             }
         },TAG);
