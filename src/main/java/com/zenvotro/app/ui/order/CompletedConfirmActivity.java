@@ -244,6 +244,7 @@ public class CompletedConfirmActivity extends BaseActivity<CompletedConfirmPrese
                     photoBase64 = ImageUtils.bitmapToBase64NONseal(photo);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // Slots past index 2 are extra photos and always use the fixed title "更多".
                 if (imgPosition > 2) {//更多图片

@@ -249,12 +249,13 @@ public class OrderReservedFragment extends BaseFragment<OrderReservedPresenter> 
             File file = new File(mCompressPath);
             Uri imageUri = Uri.fromFile(file);
             String photoBase64 = "";
-            // If reading the bitmap fails, photoBase64 stays empty and the request is still sent.
+            // If reading the bitmap fails, nothing is sent.
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), imageUri);//显得到bitmap图片
                 photoBase64 = ImageUtils.bitmapToBase64NONseal(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             LogUtils.d(TAG, "orderId=" + orderId);
             LogUtils.d(TAG, "photoBase64=" + photoBase64);
