@@ -261,7 +261,7 @@ public class OrderDetailsAfterSaledActivity extends BaseActivity<OrderDetailsAft
     public void updatePhotoResult(String title, UploadImageUrlBean uploadImageUrlBean) {
         // This overwrites the entry at imgPosition, so that index must still be inside the list.
         mOrdersDetailAfterSaledBean.getWorking_plan().get(imgPosition).setImg(uploadImageUrlBean.getImg());
-        mOrdersDetailAfterSaledBean.getWorking_plan().get(imgPosition).setTitle(uploadImageUrlBean.getPhoto_id());
+        mOrdersDetailAfterSaledBean.getWorking_plan().get(imgPosition).setPhoto_id(uploadImageUrlBean.getPhoto_id());
         mOrdersDetailAfterSaledBean.getWorking_plan().get(imgPosition).setTitle(title);
         mOrderDetailsAfterSaledPhotosAdapter.notifyDataSetChanged();
     }
@@ -281,9 +281,13 @@ public class OrderDetailsAfterSaledActivity extends BaseActivity<OrderDetailsAft
                     String photoBase64 = "";
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), uri);
+                        if (bitmap == null) {
+                            return;
+                        }
                         photoBase64 = ImageUtils.bitmapToBase64NONseal(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     // Slots 0–2 keep their fixed titles, and every later slot is sent as 更多. A
                     // photo_id of "0" means the slot has no server photo yet, so it is uploaded;
