@@ -75,6 +75,7 @@ public class OrderDetailsAfterSaledPhotosAdapter extends RecyclerView.Adapter<Or
             } else {
                 holder.uploadstatus_tv.setText("未上传");
                 holder.uploadstatus_iv.setImageResource(R.mipmap.upload_no);
+                holder.mPhotosImg.setImageDrawable(null);
             }
         }
 
