@@ -245,7 +245,7 @@ public class OrderDetailsCompletedActivity extends BaseActivity<OrderDetailsComp
     @Override
     public void updatePhotoResult(String title, UploadImageUrlBean uploadImageUrlBean) {
         mOrdersDetailCompletedBean.getWorking_plan().get(imgPosition).setImg(uploadImageUrlBean.getImg());
-        mOrdersDetailCompletedBean.getWorking_plan().get(imgPosition).setTitle(uploadImageUrlBean.getPhoto_id());
+        mOrdersDetailCompletedBean.getWorking_plan().get(imgPosition).setPhoto_id(uploadImageUrlBean.getPhoto_id());
         mOrdersDetailCompletedBean.getWorking_plan().get(imgPosition).setTitle(title);
         mOrderDetailsCompletedPhotosAdapter.notifyDataSetChanged();
 
@@ -268,6 +268,7 @@ public class OrderDetailsCompletedActivity extends BaseActivity<OrderDetailsComp
                     photoBase64 = ImageUtils.bitmapToBase64NONseal(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // Positions above 2 are extra photos and always use the title "更多". The fixed
                 // slots 0–2 always exist after the rebuild and keep their own titles.
