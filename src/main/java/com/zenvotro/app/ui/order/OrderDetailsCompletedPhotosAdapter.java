@@ -85,6 +85,8 @@ public class OrderDetailsCompletedPhotosAdapter extends RecyclerView.Adapter<Ord
             } else {
                 holder.uploadstatus_tv.setText("未上传");
                 holder.uploadstatus_iv.setImageResource(R.mipmap.upload_no);
+                holder.mPhotosImg.setImageDrawable(null);
+                holder.mPhotosImg.setBackgroundResource(0);
             }
         }
         // The add slot posts too, with position equal to mData.size(), so receivers tell it apart
