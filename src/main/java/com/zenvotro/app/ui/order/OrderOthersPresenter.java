@@ -35,6 +35,8 @@ public class OrderOthersPresenter extends BasePresenter<OrderOthersContract.View
     public void queryMasterOrdersOthers(String status) {
         MyLogUtils.d("queryMasterOrdersOthers = "+status);
         mView.showLoading();
+        final boolean isRefresh = mIsRefresh;
+        final int page = mPage;
         RetrofitManager.create2(ApiService.class)
                 .queryMasterOrdersOthers(mPage, CommonConstant.PAGE_SIZE, status)
                 .compose(RxSchedulers.<BaseResult<List<OrdersOthersBean>>>applySchedulers())
@@ -45,7 +47,7 @@ public class OrderOthersPresenter extends BasePresenter<OrderOthersContract.View
                         mView.hideLoading();
                         if (listBaseResult.getCode() == 200) {
                             // 1: 刷新, 3: 加载更多
-                            int model = mIsRefresh ? 1 : 3;
+                            int model = isRefresh ? 1 : 3;
                             mView.queryMasterOrdersOthersResult(listBaseResult.getData(),model);
                         } else {
                             // Concatenating with an empty string turns a null message into the
@@ -57,6 +59,9 @@ public class OrderOthersPresenter extends BasePresenter<OrderOthersContract.View
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e(throwable.getMessage());
+                        if (!isRefresh && mPage == page) {
+                            mPage = page - CommonConstant.PAGE_SIZE;
+                        }
                         mView.hideLoading();
                         mView.showFailed("网络出错，请稍后重试!");
                     }

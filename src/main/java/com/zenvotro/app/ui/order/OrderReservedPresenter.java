@@ -35,6 +35,7 @@ public class OrderReservedPresenter extends BasePresenter<OrderReservedContract.
     @Override
     public void queryMasterOrders(String status) {
         mView.showLoading();
+        final boolean isRefresh = mIsRefresh;
         RetrofitManager.create2(ApiService.class)
                 .queryMasterOrders(mPage, CommonConstant.PAGE_SIZE, status)
                 .compose(RxSchedulers.<BaseResult<List<OrdersReservedBean>>>applySchedulers())
@@ -45,7 +46,7 @@ public class OrderReservedPresenter extends BasePresenter<OrderReservedContract.
                         mView.hideLoading();
                         if (listBaseResult.getCode() == 200) {
                             // 1: 刷新, 3: 加载更多
-                            int model = mIsRefresh ? 1 : 3;
+                            int model = isRefresh ? 1 : 3;
                             mView.queryMasterOrdersResult(listBaseResult.getData(),model);
                         } else {
                             // Concatenating with an empty string turns a null message into the

@@ -68,9 +68,8 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
                             // Every successful page, load-more pages included, overwrites the
                             // cached real name with the name in the response.
                             CommonConstant.setRealName(bean.getName());
-                            // mIsRefresh is read when the response arrives. If refresh() and
-                            // more() overlap, both results carry the type of the later call.
-                            int num = mIsRefresh ? 1 : 3;
+                            // The type is the one of the call that sent this request.
+                            int num = isMore ? 3 : 1;
                             mView.loadMoneyChangeResult(bean.getData(), num);
                         }
                     }
