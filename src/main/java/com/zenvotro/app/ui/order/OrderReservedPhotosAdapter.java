@@ -80,6 +80,7 @@ public class OrderReservedPhotosAdapter extends RecyclerView.Adapter<OrderReserv
             } else {
                 holder.uploadstatus_tv.setText("未上传");
                 holder.uploadstatus_iv.setImageResource(R.mipmap.upload_no);
+                holder.mPhotosImg.setImageDrawable(null);
             }
         }
         holder.mPhotosImg.setOnClickListener(new View.OnClickListener() {
