@@ -51,6 +51,7 @@ public class OrderReservedPresenter extends BasePresenter<OrderReservedContract.
                         } else {
                             // Concatenating with an empty string turns a null message into the
                             // text "null".
+                            if (!mIsRefresh) mPage = Math.max(0, mPage - CommonConstant.PAGE_SIZE);
                             mView.showFailed(listBaseResult.getMsg()+"");
                         }
                     }
@@ -58,6 +59,7 @@ public class OrderReservedPresenter extends BasePresenter<OrderReservedContract.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e(throwable.getMessage());
+                        if (!mIsRefresh) mPage = Math.max(0, mPage - CommonConstant.PAGE_SIZE);
                         mView.hideLoading();
                         mView.showFailed("网络出错，请稍后重试!");
                     }
@@ -187,11 +189,12 @@ public class OrderReservedPresenter extends BasePresenter<OrderReservedContract.
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A network error hides the spinner and is only logged. No message is
-                        // shown to the user.
+                        // A network error hides the spinner, is logged, and is shown to the user
+                        // as a failure.
                         mView.hideLoading();
                         //接口错误
                         LogUtils.e(throwable.getMessage());
+                        mView.showFailed("网络出错，请稍后重试!");
                     }
                 });
     }
