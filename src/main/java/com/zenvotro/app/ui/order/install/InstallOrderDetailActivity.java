@@ -368,10 +368,11 @@ public class InstallOrderDetailActivity extends BaseActivity {
                         if (code == 200) {
                             // total_revenue goes through Double.parseDouble, so it has to be a
                             // plain numeric string such as "128.50".
-                            String total_revenue = detailBean.getReturns_detailed().getTotal_revenue();
+                            InstallOrderDetailBean.ReturnsDetailedBean returnsDetailed = detailBean.getReturns_detailed();
+                            String total_revenue = returnsDetailed == null ? null : returnsDetailed.getTotal_revenue();
                             ARouter.getInstance().build("/order/OrderConfirmSuccessActivity")
                                     .withString("RESPONSE1", detailBean.getOrders_id())
-                                    .withDouble("RESPONSE2", Double.parseDouble(total_revenue))
+                                    .withDouble("RESPONSE2", TextUtils.isEmpty(total_revenue) ? 0 : Double.parseDouble(total_revenue))
                                     .withString("RESPONSE3", car_type)
                                     .navigation();
                             // finish() is overridden. When the screen was opened with isPush, this
