@@ -429,6 +429,7 @@ public class InstallOrderUploadPhotoActivity extends BaseActivity {
                     // If the image cannot be decoded, nothing is uploaded and the list stays as it
                     // was.
                     e.printStackTrace();
+                    ToastUtils.showShort("图片读取失败，请重新选择");
                 }
             }
         }
