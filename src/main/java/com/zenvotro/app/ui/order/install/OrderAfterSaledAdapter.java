@@ -57,6 +57,8 @@ public class OrderAfterSaledAdapter extends BaseQuickAdapter<QueryMasterOrdersBe
                 }
             }
             tvInstallProject.setText(stringBuilder.toString());
+        } else {
+            tvInstallProject.setText("");
         }
 
         tvInstallDemo.setText(item.getCar_type());
@@ -90,6 +92,11 @@ public class OrderAfterSaledAdapter extends BaseQuickAdapter<QueryMasterOrdersBe
             }
             String content = appraise.getContent();
             tvContent.setText(TextUtils.isEmpty(content) ? "此用户暂未填写评价" : content);
+        } else {
+            for (ImageView iv : ivs) {
+                iv.setImageResource(R.mipmap.icon_star_no);
+            }
+            tvContent.setText("");
         }
         setStatus(helper, item);
         // Taps on the phone area are reported through the adapter's child-click listener.
