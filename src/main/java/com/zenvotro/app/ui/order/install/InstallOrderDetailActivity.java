@@ -288,7 +288,7 @@ public class InstallOrderDetailActivity extends BaseActivity {
                         // The number is URL-encoded before it is put into the tel: URI, so a
                         // leading "+" becomes "%2B". UTF-8 is always supported, so the catch does
                         // not run in practice.
-                        intent.setData(Uri.parse("tel:" + URLEncoder.encode(detailBean.getPhone(), "UTF-8")));
+                        intent.setData(Uri.parse("tel:" + URLEncoder.encode(detailBean.getPhone(), "UTF-8").replace("+", "%20")));
                         startActivity(intent);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

@@ -110,7 +110,7 @@ public class OrderAfterSaledFragment extends MyFragment {
                             // Encoding keeps characters such as '#' (sent as "%23") from being
                             // read as URI syntax. Every Java platform must support UTF-8, so the
                             // catch below does not run in practice.
-                            it.setData(Uri.parse("tel:" + URLEncoder.encode(item.getPhone(), "UTF-8")));
+                            it.setData(Uri.parse("tel:" + URLEncoder.encode(item.getPhone(), "UTF-8").replace("+", "%20")));
                             startActivity(it);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
@@ -174,9 +174,9 @@ public class OrderAfterSaledFragment extends MyFragment {
 
     //    加载更多数据
     private void loadMoreData() {
-        // The value sent is the item count the adapter reports. It is used as a starting offset,
+        // The value sent is the number of orders already loaded. It is used as a starting offset,
         // not a page index.
-        page = mAdapter.getItemCount();
+        page = mAdapter.getData().size();
         DhHttpUtil.query_master_orders(page, state, new HttpCallback() {
             @Override
             public void onSuccess(int code, String message, String[] data) {

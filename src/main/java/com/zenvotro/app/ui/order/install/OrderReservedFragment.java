@@ -121,7 +121,7 @@ public class OrderReservedFragment extends MyFragment {
                         try {
                             // The number is URL-encoded before going into the tel: URI. UTF-8 is
                             // always supported by Java, so the catch is not expected to run.
-                            intent.setData(Uri.parse("tel:" + URLEncoder.encode(item.getPhone(), "UTF-8")));
+                            intent.setData(Uri.parse("tel:" + URLEncoder.encode(item.getPhone(), "UTF-8").replace("+", "%20")));
                             startActivity(intent);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
