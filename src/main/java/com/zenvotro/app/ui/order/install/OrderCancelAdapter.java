@@ -40,7 +40,7 @@ public class OrderCancelAdapter extends BaseQuickAdapter<QueryMasterOrdersBean, 
         tvLy.setText(item.getTais_type_name());
 
         // Names go one per line with no trailing newline, so ["A", "B"] gives "A\nB". A null or
-        // empty list leaves the view's text unchanged.
+        // empty list clears the view's text.
         if (item.getProject_name() != null && item.getProject_name().size() > 0) {
             StringBuilder projectName = new StringBuilder();
             int len = item.getProject_name().size();
@@ -53,6 +53,8 @@ public class OrderCancelAdapter extends BaseQuickAdapter<QueryMasterOrdersBean, 
                 }
             }
             tvInstallProject.setText(projectName.toString());
+        } else {
+            tvInstallProject.setText("");
         }
 
         tvInstallDemo.setText(item.getCar_type());

@@ -40,7 +40,7 @@ public class OrderCompleteAdapter extends BaseQuickAdapter<QueryMasterOrdersBean
         tvLy.setText(item.getTais_type_name());
 
         // One name per line with no trailing newline, so ["A", "B"] becomes "A\nB". A null or
-        // empty list leaves the text as it was.
+        // empty list clears the text.
         if (item.getProject_name() != null && item.getProject_name().size() > 0) {
             StringBuilder projectName = new StringBuilder();
             int len = item.getProject_name().size();
@@ -53,6 +53,8 @@ public class OrderCompleteAdapter extends BaseQuickAdapter<QueryMasterOrdersBean
                 }
             }
             tvInstallProject.setText(projectName.toString());
+        } else {
+            tvInstallProject.setText("");
         }
 
         tvInstallDemo.setText(item.getCar_type());
