@@ -164,6 +164,41 @@ public class InstallOrderTest extends AppTestBase {
         }
     }
 
+    /** Lays the list out scrolled to its end, so its load-more row is bound. */
+    private static void toEnd(RecyclerView rv) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+    }
+
+    /** Adds n copies of the account's seed order IO1005 (已取消) under new ids, with the given owner. */
+    private void addOrders(Account acc, int n, String owner) {
+        List<JSONObject> orders = backend.store().table(acc, "install_orders");
+        JSONObject seed = Store.find(orders, "orders_id", "IO1005-" + acc.id());
+        for (int i = 1; i <= n; i++) {
+            JSONObject o = (JSONObject) seed.clone();
+            o.put("orders_id", "IO2" + String.format("%03d", i) + "-" + acc.id());
+            o.put("driver_name", owner);
+            orders.add(o);
+        }
+    }
+
+    /** Issue 47: the next batch starts after the orders already loaded, so none is skipped. */
+    @Test
+    public void loadingMoreCancelledOrdersSkipsNone() {
+        Account acc = fresh();
+        InstallOrderActivity a = open(InstallOrderActivity.class);
+        RecyclerView rv = page(a, 3);
+        waitFor(() -> count(rv) == 1);
+        addOrders(acc, 11, "钱女士");
+        a.getSupportFragmentManager().getFragments().get(3).onResume();
+        waitFor(() -> count(rv) == 10);
+        waitFor(() -> {
+            toEnd(rv);
+            return count(rv) == 12;
+        });
+    }
+
     @Test
     public void searchFindsOrdersByOwnerName() {
         fresh();
