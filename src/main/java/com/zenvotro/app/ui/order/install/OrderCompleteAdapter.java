@@ -69,7 +69,7 @@ public class OrderCompleteAdapter extends BaseQuickAdapter<QueryMasterOrdersBean
         ImageView[] arrays = {imgStar1, imgStar2, imgStar3, imgStar4, imgStar5};
 
         QueryMasterOrdersBean.AppraiseBean appraise = item.getAppraise();
-        // Without an appraisal, the stars and the review text are left as they were.
+        // Without an appraisal, all stars are shown empty and the review text is cleared.
         if (appraise != null) {
             int star = appraise.getGrade();
             // Each star is reset to empty, then the first `grade` are filled. Grade 3 fills stars
@@ -88,6 +88,11 @@ public class OrderCompleteAdapter extends BaseQuickAdapter<QueryMasterOrdersBean
                 evaluate = "此用户暂未填写评价";
             }
             tvContent.setText(evaluate);
+        } else {
+            for (ImageView star_img : arrays) {
+                star_img.setImageResource(R.mipmap.icon_star_no);
+            }
+            tvContent.setText("");
         }
 
         setStatus(helper, item);
