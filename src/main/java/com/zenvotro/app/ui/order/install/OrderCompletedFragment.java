@@ -142,8 +142,8 @@ public class OrderCompletedFragment extends MyFragment {
 
     //    加载更多数据
     private void loadMoreData() {
-        // Offset for the next batch is the current adapter item count, not a page number.
-        page = adapter.getItemCount();
+        // Offset for the next batch is the number of loaded orders, not a page number.
+        page = adapter.getData().size();
         DhHttpUtil.query_master_orders(page, state, new HttpCallback() {
             @Override
             public void onSuccess(int code, String message, String[] data) {
