@@ -103,7 +103,7 @@ public class OrderReservedAdapter2 extends BaseQuickAdapter<QueryMasterOrdersBea
                 .setText(R.id.tv_input, orderListBean.getInput())
                 .setText(R.id.tv_real_phone, orderListBean.getRead_phone());
         // Project names are joined one per line with no trailing newline, so ["A", "B"] becomes
-        // "A\nB". A null or empty list leaves the text as it was.
+        // "A\nB". A null or empty list clears the text.
         if (orderListBean.getProject_name() != null && orderListBean.getProject_name().size() > 0) {
             StringBuilder builder = new StringBuilder();
             int size = orderListBean.getProject_name().size();
@@ -116,6 +116,8 @@ public class OrderReservedAdapter2 extends BaseQuickAdapter<QueryMasterOrdersBea
                 }
             }
             tvInstallProject.setText(builder.toString());
+        } else {
+            tvInstallProject.setText("");
         }
         tvInstallDemo.setText(orderListBean.getCar_type());
         // A tais type name containing "POP" means the number is protected. A notice replaces the
