@@ -53,7 +53,7 @@ public class OrderReservedFragment extends MyFragment {
 
     /**
      * This is sent as an offset, not a page number. Refresh sends 0 and load-more sends the
-     * adapter's item count.
+     * number of orders already loaded.
      */
     private int page = 0;
     private static String state =  "已预约"; //已预约
@@ -287,8 +287,8 @@ public class OrderReservedFragment extends MyFragment {
     }
 
     private void loadMoreData() {
-        // The next request starts from the adapter's current item count, not from a page index.
-        page = adapter2.getItemCount();
+        // The next request starts from the number of loaded orders, not from a page index.
+        page = adapter2.getData().size();
         DhHttpUtil.query_master_orders(page, state, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] resStr) {
