@@ -199,6 +199,27 @@ public class InstallOrderTest extends AppTestBase {
         });
     }
 
+    /** Issue 47: search results load page after page, each from the rows already shown. */
+    @Test
+    public void searchLoadsEveryPageOfResults() {
+        Account acc = fresh();
+        SearchInstallActivity s = open(SearchInstallActivity.class);
+        EditText input = s.findViewById(R.id.input);
+        input.setText("李");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rv = s.findViewById(R.id.mRecyclerView);
+        waitFor(() -> count(rv) == 1);
+        addOrders(acc, 24, "孙先生");
+        input.setText("孙");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> count(rv) == 10);
+        waitFor(() -> {
+            toEnd(rv);
+            return count(rv) == 24;
+        });
+        assertEquals("IO2024-" + acc.id(), ((com.zenvotro.app.bean.QueryMasterOrdersBean) ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getItem(23)).getOrders_id());
+    }
+
     @Test
     public void searchFindsOrdersByOwnerName() {
         fresh();

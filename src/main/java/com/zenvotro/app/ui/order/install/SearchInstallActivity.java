@@ -131,7 +131,7 @@ public class SearchInstallActivity extends BaseActivity {
             public void onLoadMoreRequested() {
                 // Load-more only runs for a non-empty search key.
                 if (key.length() > 0) {
-                    DhHttpUtil.searchOrder(page += mAdapter.getItemCount(), key, new HttpCallback() {
+                    DhHttpUtil.searchOrder(page = mAdapter.getData().size(), key, new HttpCallback() {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
                             if (code == 200) {
@@ -140,7 +140,11 @@ public class SearchInstallActivity extends BaseActivity {
 
                                 if (list.size() < 10) {
                                     mAdapter.loadMoreEnd();
+                                } else {
+                                    mAdapter.loadMoreComplete();
                                 }
+                            } else {
+                                mAdapter.loadMoreFail();
                             }
                         }
                     }, TAG);
@@ -163,7 +167,7 @@ public class SearchInstallActivity extends BaseActivity {
                             // The number is URL-encoded so characters such as '#' or '+' do not
                             // alter the tel: URI. UTF-8 is a charset every Java platform must
                             // support, so the catch is not expected to run.
-                            intent.setData(Uri.parse("tel:" + URLEncoder.encode(item.getPhone(), "UTF-8")));
+                            intent.setData(Uri.parse("tel:" + URLEncoder.encode(item.getPhone(), "UTF-8").replace("+", "%20")));
                             startActivity(intent);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
