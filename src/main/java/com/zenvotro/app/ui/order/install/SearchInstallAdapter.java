@@ -140,7 +140,7 @@ public class SearchInstallAdapter extends BaseMultiItemQuickAdapter<QueryMasterO
                 .addOnClickListener(R.id.tv_input).addOnClickListener(R.id.tv_sure).addOnClickListener(R.id.tv_appointment).addOnClickListener(R.id.tv_look)
                 .setText(R.id.tv_input, item.getInput());
         // Joins project names one per line with no trailing newline, so ["A", "B"] gives "A\nB". A
-        // null or empty list leaves the view's previous text in place.
+        // null or empty list clears the text.
         if (item.getProject_name() != null && item.getProject_name().size() > 0) {
             StringBuilder builder = new StringBuilder();
             int size = item.getProject_name().size();
@@ -153,6 +153,8 @@ public class SearchInstallAdapter extends BaseMultiItemQuickAdapter<QueryMasterO
                 }
             }
             tv_install_project.setText(builder.toString());
+        } else {
+            tv_install_project.setText("");
         }
         tv_install_demo.setText(item.getCar_type());
         // For type names containing "POP" the number is withheld, and a hint to tap and dial is
@@ -232,6 +234,8 @@ public class SearchInstallAdapter extends BaseMultiItemQuickAdapter<QueryMasterO
                 }
             }
             tv_install_project.setText(builder.toString());
+        } else {
+            tv_install_project.setText("");
         }
         tv_install_demo.setText(item.getCar_type());
         tv_pre_money.setText("¥" + item.getMaster_price());
@@ -240,7 +244,7 @@ public class SearchInstallAdapter extends BaseMultiItemQuickAdapter<QueryMasterO
                 helper.getView(R.id.iv_star_3), helper.getView(R.id.iv_star_4),
                 helper.getView(R.id.iv_star_5)};
         QueryMasterOrdersBean.AppraiseBean appraise = item.getAppraise();
-        // Without an appraisal, the stars and content keep whatever the view already showed.
+        // Without an appraisal, all stars are unlit and the content shows the placeholder text.
         if (appraise != null) {
             int grade = appraise.getGrade();
             // Every star is reset before filling, so a recycled row never keeps stars from its
@@ -255,6 +259,11 @@ public class SearchInstallAdapter extends BaseMultiItemQuickAdapter<QueryMasterO
             String content = appraise.getContent();
             // An empty or null review falls back to a fixed placeholder text.
             tv_content.setText(TextUtils.isEmpty(content) ? "此用户暂未填写评价" : content);
+        } else {
+            for (ImageView star : stars) {
+                star.setImageResource(R.mipmap.icon_star_no);
+            }
+            tv_content.setText("此用户暂未填写评价");
         }
         setStatus(helper, item);
     }
@@ -294,6 +303,8 @@ public class SearchInstallAdapter extends BaseMultiItemQuickAdapter<QueryMasterO
                 }
             }
             tv_install_project.setText(builder.toString());
+        } else {
+            tv_install_project.setText("");
         }
         tv_install_demo.setText(item.getCar_type());
         tv_pre_money.setText("¥" + item.getMaster_price());
@@ -319,6 +330,11 @@ public class SearchInstallAdapter extends BaseMultiItemQuickAdapter<QueryMasterO
             }
             String content = appraise.getContent();
             tv_content.setText(TextUtils.isEmpty(content) ? "此用户暂未填写评价" : content);
+        } else {
+            for (ImageView star : stars) {
+                star.setImageResource(R.mipmap.icon_star_no);
+            }
+            tv_content.setText("此用户暂未填写评价");
         }
         setStatus(helper, item);
         // In after-sale rows only the phone entry is registered for child clicks.
@@ -358,6 +374,8 @@ public class SearchInstallAdapter extends BaseMultiItemQuickAdapter<QueryMasterO
                 }
             }
             tv_install_project.setText(builder.toString());
+        } else {
+            tv_install_project.setText("");
         }
         tv_install_demo.setText(item.getCar_type());
         tv_pre_money.setText("¥" + item.getMaster_price());
