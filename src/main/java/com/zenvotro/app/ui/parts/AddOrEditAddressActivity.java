@@ -91,10 +91,10 @@ public class AddOrEditAddressActivity extends BaseActivity<AddOrEditAddressPrese
         // The flag and the icon are switched together, so the icon follows isDef.
         if (isDef) {
             isDef = false;
-            mIvDefalut.setImageResource(R.mipmap.choose_off);
+            mIvDefalut.setImageResource(R.mipmap.ic_round_unchecked);
         } else {
             isDef = true;
-            mIvDefalut.setImageResource(R.mipmap.choose_on);
+            mIvDefalut.setImageResource(R.mipmap.ic_round_checked);
         }
     }
 
