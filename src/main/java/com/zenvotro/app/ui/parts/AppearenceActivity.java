@@ -106,7 +106,9 @@ public class AppearenceActivity extends BaseActivity {
         // nearby tabs does not rebuild their grids.
         viewPager.setOffscreenPageLimit(4);
         //viewPaper绑定tab
-        slidingTabLayout.setViewPager(viewPager, titles);
+        if (titles != null && titles.length > 0) {
+            slidingTabLayout.setViewPager(viewPager, titles);
+        }
         slidingTabLayout.setIndicatorWidth(50.0F);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -3,11 +3,13 @@ package com.zenvotro.app.ui.parts;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.zenvotro.app.R;
+import com.zenvotro.app.bean.ClassificationItemBean;
 import com.zenvotro.app.bean.VinGroupBean2;
 
 import org.junit.Test;
@@ -49,5 +51,14 @@ public class ClassificationTest extends PartsATestBase {
         assertEquals("前保险杠支架", table("pending").get(0).getString("project_name"));
         assertEquals("52115-0K040", table("pending").get(0).getString("other"));
         assertEquals("LSVAA2180E2000001", table("pending").get(0).getString("vinCode"));
+    }
+
+    @Test
+    public void aCategoryWithoutGroupsOpensWithNoPages() {
+        ClassificationItemBean item = JSON.parseObject("{\"id\":\"3\",\"title\":\"底盘\",\"image\":\"\","
+                + "\"width\":\"800\",\"height\":\"600\",\"children\":[]}", ClassificationItemBean.class);
+        AppearenceActivity groups = open(AppearenceActivity.class,
+                new Intent(app(), AppearenceActivity.class).putExtra("RESPONSE1", "底盘").putExtra("RESPONSE2", item));
+        assertEquals(0, ((ViewPager) groups.findViewById(R.id.vp_order)).getAdapter().getCount());
     }
 }
