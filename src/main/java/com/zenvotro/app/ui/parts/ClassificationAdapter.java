@@ -34,6 +34,7 @@ public class ClassificationAdapter extends BaseQuickAdapter<ClassificationItemBe
     protected void convert(BaseViewHolder helper, final ClassificationItemBean item) {
         helper.setText(R.id.tv_desc, item.getTitle());
         final ImageView iv = (ImageView) helper.getView(R.id.item_iv);
+        iv.setTag(R.id.item_iv, item);
         RequestOptions options = new RequestOptions();
 
         Glide.with(mContext)
@@ -42,6 +43,9 @@ public class ClassificationAdapter extends BaseQuickAdapter<ClassificationItemBe
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+                        if (iv.getTag(R.id.item_iv) != item) {
+                            return;
+                        }
                         //获取图片的固有宽高
                         int w_drawable = drawable.getIntrinsicWidth();
                         int h_drawable = drawable.getIntrinsicHeight();
