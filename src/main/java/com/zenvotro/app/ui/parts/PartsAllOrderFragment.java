@@ -75,14 +75,20 @@ public class PartsAllOrderFragment extends BaseFragment<PartsOrderPresenter> imp
     public void getOrderListResult(List<PriceOrderBean> list) {
         if (list != null && list.size() > 0) {
             mTvNoData.setVisibility(View.GONE);
-            // Each page is appended to mList, so results accumulate. The adapter is then rebuilt
-            // over the whole list.
+            // Each page is appended to mList, so results accumulate. The adapter, which holds
+            // mList, is then refreshed over the whole list.
             mList.addAll(list);
             MyLogUtils.d("mlist.size = " + mList.size());
-            adapter = new PartsOrderAdapter(mList);
-            recyclerView.setAdapter(adapter);
-        } else {
+            if (recyclerView.getAdapter() != adapter) {
+                recyclerView.setAdapter(adapter);
+            } else {
+                adapter.notifyDataSetChanged();
+            }
+            adapter.loadMoreComplete();
+        } else if (mList.isEmpty()) {
             mTvNoData.setVisibility(View.VISIBLE);
+        } else {
+            adapter.loadMoreEnd();
         }
     }
 
