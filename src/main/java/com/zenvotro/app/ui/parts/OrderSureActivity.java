@@ -18,6 +18,7 @@ import com.zenvotro.app.bean.ShoppingCartBean;
 import com.zenvotro.app.utils.MyLogUtils;
 import com.zenvotro.app.utils.UiUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -153,7 +154,7 @@ public class OrderSureActivity extends BaseActivity<OrderSurePresenter> implemen
 
         for (int i = 0; i < size; i++) {
             totalCount += mList.get(i).getProject_number();
-            totalPrice += mList.get(i).getPrice() * mList.get(i).getProject_number();
+            totalPrice += BigDecimal.valueOf(mList.get(i).getPrice()).multiply(BigDecimal.valueOf(mList.get(i).getProject_number())).doubleValue();
         }
     }
 

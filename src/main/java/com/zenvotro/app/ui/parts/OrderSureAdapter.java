@@ -9,6 +9,7 @@ import com.zenvotro.app.R;
 import com.zenvotro.app.bean.ShoppingCartBean;
 import com.zenvotro.app.utils.GlideUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public class OrderSureAdapter extends BaseQuickAdapter<ShoppingCartBean, BaseVie
         int project_number = item.getProject_number();
         // The subtotal is price times quantity in Java's default double format. For example, 12.5
         // x 2 shows "共2件 小计：￥25.0".
-        helper.setText(R.id.tv_total, "共" + project_number + "件" + " 小计：￥" + item.getPrice() * project_number);
+        helper.setText(R.id.tv_total, "共" + project_number + "件" + " 小计：￥" + BigDecimal.valueOf(item.getPrice()).multiply(BigDecimal.valueOf(project_number)).doubleValue());
         helper.setText(R.id.tv_method, item.getMode_dis());
         helper.setText(R.id.tv_method2, item.getExpress());
         ImageView imageView = helper.getView(R.id.iv_order_img);

@@ -13,6 +13,7 @@ import com.zenvotro.app.bean.PriceOrderBean;
 import com.zenvotro.app.utils.DateUtil;
 import com.zenvotro.app.utils.GlideUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -53,7 +54,7 @@ public class PartsOrderAdapter extends BaseQuickAdapter<PriceOrderBean, BaseView
     String price = bean.getPo_price();
     double mPrice = 0.00;
     if (!TextUtils.isEmpty(price)) {
-      mPrice = count * Double.parseDouble(price);
+      mPrice = BigDecimal.valueOf(Double.parseDouble(price)).multiply(BigDecimal.valueOf(count)).doubleValue();
     }
     helper.setText(R.id.tv_total_price, "共" + bean.getPo_number() + "件 合计：￥" + mPrice);
   }

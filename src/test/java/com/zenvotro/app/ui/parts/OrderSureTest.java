@@ -76,4 +76,20 @@ public class OrderSureTest extends PartsATestBase {
         waitFor(() -> !table("orders").isEmpty());
         assertEquals(4, table("orders").get(0).getIntValue("sa_id"));
     }
+
+    @Test
+    public void aTenthTimesThreeShowsAsPointThree() {
+        address(3, "张三", 1);
+        add("cart", "goods_id", "8", "project_name", "卡扣", "other", "90467", "price", "0.1", "project_number", 3);
+        ArrayList<ShoppingCartBean> goods = new ArrayList<>();
+        goods.add(new Gson().fromJson(table("cart").get(0).toJSONString(), ShoppingCartBean.class));
+        OrderSureActivity a = open(OrderSureActivity.class,
+                new Intent(app(), OrderSureActivity.class).putParcelableArrayListExtra("RESPONSE1", goods));
+        assertEquals("共3件 小计：￥0.3", text(list(a.getWindow().getDecorView(), R.id.recyclerView).getChildAt(0), R.id.tv_total));
+        waitFor(() -> text(a, R.id.tv_name_number).startsWith("张三"));
+        click(a, R.id.btn_commit);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started()) != null);
+        assertEquals("共3件  小计:￥0.3", text(open(PayActivity.class, next[0]), R.id.tv_total));
+    }
 }
