@@ -86,17 +86,25 @@ public class PartsOrderFragment1 extends BaseFragment<PartsOrderPresenter> imple
 
     @Override
     public void getOrderListResult(List<PriceOrderBean> bean) {
-        // Each non-empty page is appended to mList, and a new adapter is built over the whole
-        // list. setListener must follow adapter creation because it needs a non-null adapter.
+        // Each non-empty page is appended to mList; the adapter is built over the whole list once
+        // and notified afterwards. setListener must follow adapter creation because it needs a
+        // non-null adapter.
         // Until the first non-empty result, no adapter is set.
         if (bean != null && bean.size() > 0) {
             mTvNoData.setVisibility(View.GONE);
             mList.addAll(bean);
-            adapter = new PartsOrderAdapter(mList);
-            setListener();
-            recyclerView.setAdapter(adapter);
-        } else {
+            if (adapter == null) {
+                adapter = new PartsOrderAdapter(mList);
+                setListener();
+                recyclerView.setAdapter(adapter);
+            } else {
+                adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
+            }
+        } else if (mList.isEmpty()) {
             mTvNoData.setVisibility(View.VISIBLE);
+        } else if (adapter != null) {
+            adapter.loadMoreEnd();
         }
     }
 
@@ -107,6 +115,9 @@ public class PartsOrderFragment1 extends BaseFragment<PartsOrderPresenter> imple
             // Results are appended, so the list is emptied before reloading from offset 0.
             // Otherwise the already shown orders would appear twice.
             mList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             mPresenter.refresh(status);
         }
     }
