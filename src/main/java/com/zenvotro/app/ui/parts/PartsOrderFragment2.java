@@ -49,7 +49,7 @@ public class PartsOrderFragment2 extends BaseFragment<PartsOrderPresenter> imple
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         init();
-        // setListener builds the first adapter over mList, so it must follow init, which creates
+        // setListener builds the adapter over mList, so it must follow init, which creates
         // mList.
         setListener();
         mPresenter.refresh(status);
@@ -71,19 +71,21 @@ public class PartsOrderFragment2 extends BaseFragment<PartsOrderPresenter> imple
                 mPresenter.more(status);
             }
         }, recyclerView);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void getOrderListResult(List<PriceOrderBean> bean) {
         if (bean != null && bean.size() > 0) {
             mTvNoData.setVisibility(View.GONE);
-            // Pages are appended to mList, and a fresh adapter over the full list replaces the
-            // previous one.
+            // Pages are appended to mList, and the attached adapter is told the list changed.
             mList.addAll(bean);
-            adapter = new PartsOrderAdapter(mList);
-            recyclerView.setAdapter(adapter);
-        } else {
+            adapter.notifyDataSetChanged();
+            adapter.loadMoreComplete();
+        } else if (mList.isEmpty()) {
             mTvNoData.setVisibility(View.VISIBLE);
+        } else {
+            adapter.loadMoreEnd();
         }
     }
 
