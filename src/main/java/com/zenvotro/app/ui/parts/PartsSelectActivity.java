@@ -320,15 +320,16 @@ public class PartsSelectActivity extends BaseActivity<PartsSelectPresenter> impl
     }
 
     /**
-     * position indexes adapter.getData(), the filtered or searched list. partDataBean must hold at
-     * least one image. An empty price is sent as "0" and quantity is always "1".
+     * position indexes adapter.getData(), the filtered or searched list. Without a first image the
+     * picture is sent as "". An empty price is sent as "0" and quantity is always "1".
      */
     private void addWaitAskPrice(boolean commit, int position) {
         String projectName = ((PartDataRowBean) adapter.getData().get(position)).getDescription();
         String partnum = ((PartDataRowBean) adapter.getData().get(position)).getPartnum().get(0);
         String price = ((PartDataRowBean) adapter.getData().get(position)).getPrice();
         String referNum = ((PartDataRowBean) adapter.getData().get(position)).getRefernum();
-        String picUrl = ((ImageInfoBean) partDataBean.getImage_info().get(0)).getPic_url();
+        List<ImageInfoBean> image_info = partDataBean.getImage_info();
+        String picUrl = (image_info != null && image_info.size() > 0 && image_info.get(0) != null) ? image_info.get(0).getPic_url() : "";
         String yiji = vinGroupResultListBean.getImage();
         mPresenter.addWaitAskPrice(commit, projectName, TextUtils.isEmpty(price) ? "0" : price, picUrl, partnum, carNumber, carModeName, CommonConstant.getCityName(), "1", referNum, yiji,(PartDataRowBean) adapter.getData().get(position), brandId + "");
     }
