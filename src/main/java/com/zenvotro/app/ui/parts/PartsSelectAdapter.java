@@ -32,6 +32,8 @@ public class PartsSelectAdapter extends BaseQuickAdapter<PartDataRowBean, BaseVi
             } else {
                 helper.setText(R.id.tv_name, item.getDescription());
             }
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         helper.setText(R.id.tv_location_name, "配件编号:" + item.getRefernum());
         TextView tv_add_wait_ask_price = helper.getView(R.id.tv_add_wait_ask_price);
