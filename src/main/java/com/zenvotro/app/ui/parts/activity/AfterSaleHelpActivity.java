@@ -189,6 +189,8 @@ public class AfterSaleHelpActivity extends BaseActivity<AfterSaleHelpPresenter> 
                         encodeImgPath = ImageUtils.bitmapToBase64NONseal(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("图片读取失败，请重新选择图片");
+                        return;
                     }
 
                     // The first entry has no separator, so three images give "a@b@c".

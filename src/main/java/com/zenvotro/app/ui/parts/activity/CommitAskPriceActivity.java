@@ -280,9 +280,9 @@ public class CommitAskPriceActivity extends BaseActivity<CommitAskPricePresenter
                 str = ImageUtils.bitmapToBase64NONseal(bm);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShort("图片读取失败，请重新选择");
+                return;
             }
-            // A failed decode still adds its "@" with an empty entry. Three photos with the second
-            // failing give "A@@C", so positions still match the grid.
             if (i == 0) {
                 imageStr = str;
             } else {
