@@ -309,6 +309,7 @@ public class AfterSaleOrderDetailActivity extends BaseActivity<AfterSaleOrderDet
             String po_refund_money = getPartsOrderDetailBean.getPo_refund_money();
             if (TextUtils.isEmpty(po_refund_money)) {
                 tvAfterSaleType.setText("换货补寄");
+                llRefundMoney.setVisibility(View.GONE);
             } else {
                 tvAfterSaleType.setText("退款退货");
                 llRefundMoney.setVisibility(View.VISIBLE);

@@ -275,10 +275,11 @@ public class AlFinishOrderDetailActivity extends BaseActivity<WaitPostOrderDetai
             llAfterSaleType.setVisibility(View.VISIBLE);
             String po_refund_money = getPartsOrderDetailBean.getPo_refund_money();
 
-            // An empty refund amount picks the first after-sale label and leaves the refund row as
-            // it was. A non-empty amount picks the second label and shows the refund row.
+            // An empty refund amount picks the first after-sale label and hides the refund row. A
+            // non-empty amount picks the second label and shows the refund row.
             if (TextUtils.isEmpty(po_refund_money)) {
                 tvAfterSaleType.setText("\u6362\u8d27\u8865\u5bc4");
+                llRefundMoney.setVisibility(View.GONE);
             } else {
                 tvAfterSaleType.setText("\u9000\u8d27\u9000\u6b3e");
                 llRefundMoney.setVisibility(View.VISIBLE);

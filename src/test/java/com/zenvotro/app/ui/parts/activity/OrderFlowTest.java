@@ -284,6 +284,15 @@ public class OrderFlowTest extends PartsBTestBase {
         assertEquals("300", refunded.getString("po_refund_money"));
     }
 
+    @Test
+    public void anExchangeShowsNoRefundRow() {
+        received(orderId);
+        call("Master/QixiubaoApi/applyAfterSales", "poOrderId", orderId, "afterType", "1", "afterRea", "发错货");
+        AfterSaleOrderDetailActivity after = open(AfterSaleOrderDetailActivity.class, detail(AfterSaleOrderDetailActivity.class));
+        waitFor(() -> "换货补寄".equals(text(after, R.id.tv_after_sale_type)));
+        assertEquals(android.view.View.GONE, after.findViewById(R.id.ll_refund_money).getVisibility());
+    }
+
     /** Asks a refund of 300 for the third reason on ReturnMoneyActivity and waits for it to close. */
     private void refund(Intent intent) throws Exception {
         ReturnMoneyActivity money = open(ReturnMoneyActivity.class, intent);
