@@ -142,6 +142,17 @@ public class CommitAskPriceActivity extends BaseActivity<CommitAskPricePresenter
                 }
             }
         });
+        rb_e_invoice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    invoiceType = "3";
+                    rb_e_invoice.setTextColor(Color.parseColor("#ffffff"));
+                } else {
+                    rb_e_invoice.setTextColor(Color.parseColor("#666666"));
+                }
+            }
+        });
 
         // Each box recolours itself and then rebuilds partType from all five boxes, not just the
         // one that changed.

@@ -59,6 +59,21 @@ public class InquiryTest extends PartsBTestBase {
     }
 
     @Test
+    public void anElectronicInvoiceIsAskedForAsOne() {
+        call("Master/QixiubaoApi/AddPendingInquiry", "projectName", "前保险杠", "price", "800", "carModelName", "大众朗逸");
+        ArrayList<GetWaitAskPriceListBean> picked = new ArrayList<>();
+        picked.add(table("pending").get(0).toJavaObject(GetWaitAskPriceListBean.class));
+        CommitAskPriceActivity commit = open(CommitAskPriceActivity.class,
+                new Intent(app(), CommitAskPriceActivity.class).putParcelableArrayListExtra("RESPONSE1", picked));
+        click(commit, R.id.rb_common_invoice);
+        click(commit, R.id.rb_e_invoice);
+        click(commit, R.id.tv_commit_ask_price);
+        waitFor(() -> finished(commit));
+        // the stand-in keeps the invoice code: 2 is 电子发票
+        assertEquals("2", table("inquiries").get(0).getString("po_invoice_req"));
+    }
+
+    @Test
     public void eachInquiryStateShowsItsDetail() {
         String id = inquiry("前保险杠", "800");
         AskPricingOrderDetailActivity asking = open(AskPricingOrderDetailActivity.class,
