@@ -94,12 +94,14 @@ public class ExchangeGoodsActivity extends BaseActivity<ExchangeGoodsPresenter> 
             String picture = list.get(i).getPath();
             Uri uri = Uri.fromFile(new File(picture));
             String head_img = "";
-            // If an image fails to decode, its slot stays an empty string and the join continues.
+            // If an image fails to decode, the user is told and nothing is submitted.
             try {
                 Bitmap bm = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), uri);
                 head_img = ImageUtils.bitmapToBase64NONseal(bm);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShort("图片读取失败，请重新选择");
+                return;
             }
             // The first entry starts the string with no separator, so a single image gives just
             // "A".
@@ -109,8 +111,7 @@ public class ExchangeGoodsActivity extends BaseActivity<ExchangeGoodsPresenter> 
                 attachPicture = attachPicture + "@" + head_img;
             }
         }
-        // Submission is blocked only when the joined string is empty. That happens with no images,
-        // or with a single image that failed to decode.
+        // Submission is also blocked when the joined string is empty. That happens with no images.
         if (TextUtils.isEmpty(attachPicture)) {
             ToastUtils.showShort("请上传凭证截图或者照片");
             return;
