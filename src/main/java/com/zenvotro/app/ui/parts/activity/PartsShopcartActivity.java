@@ -108,6 +108,10 @@ public class PartsShopcartActivity extends BaseActivity<PartsShopCartPresenter> 
                     if (partsShopCartAdapter.getData().size() > position) {
                         GetPartsShopCartBean getPartsShopCartBean = partsShopCartAdapter.getData().get(position);
                         getPartsShopCartBean.setSel(!getPartsShopCartBean.isSel());
+                        if (!getPartsShopCartBean.isSel()) {
+                            isSelAll = false;
+                            iv_sel_all.setImageResource(R.drawable.stroke_ccc_1_all_50);
+                        }
                         partsShopCartAdapter.notifyItemChanged(position);
                         showSelCount();
                     }

@@ -85,6 +85,10 @@ public class WaitAskPriceListActivity extends BaseActivity<WaitAskPriceListPrese
                     if (waitAskPriceListAdapter.getData().size() > position) {
                         GetWaitAskPriceListBean getWaitAskPriceListBean = waitAskPriceListAdapter.getData().get(position);
                         getWaitAskPriceListBean.setSel(!getWaitAskPriceListBean.isSel());
+                        if (!getWaitAskPriceListBean.isSel()) {
+                            isSelAll = false;
+                            iv_sel_all.setImageResource(R.drawable.stroke_ccc_1_all_50);
+                        }
                         waitAskPriceListAdapter.notifyItemChanged(position);
                         // Recounts so that selList and the count label follow the toggled flag.
                         showSelCount();
@@ -148,8 +152,7 @@ public class WaitAskPriceListActivity extends BaseActivity<WaitAskPriceListPrese
 
     @OnClick(R.id.ll_sel_all)
     public void clickSelAll() {
-        // isSelAll reflects only this button's last press. Toggling single rows changes neither it
-        // nor its icon.
+        // Unticking a single row clears isSelAll and its icon, so the next press selects all again.
         isSelAll = !isSelAll;
         selList.clear();
         if (isSelAll) {

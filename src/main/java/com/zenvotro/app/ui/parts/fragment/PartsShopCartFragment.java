@@ -111,9 +111,12 @@ public class PartsShopCartFragment extends BaseFragment<PartsShopCartPresenter> 
                 if (view.getId() == R.id.iv_sel) {
                     if (partsShopCartAdapter.getData().size() > position) {
                         GetPartsShopCartBean bean = partsShopCartAdapter.getData().get(position);
-                        // Flips this one bean only; the select-all flag and icon are not updated
-                        // here.
+                        // Unticking a bean also clears the select-all flag and icon.
                         bean.setSel(!bean.isSel());
+                        if (!bean.isSel()) {
+                            isSelAll = false;
+                            iv_sel_all.setImageResource(R.drawable.stroke_ccc_1_all_50);
+                        }
                         partsShopCartAdapter.notifyItemChanged(position);
                         // Rebuilds selList and the total so the pay and delete buttons act on the
                         // new selection.

@@ -89,6 +89,10 @@ public class WaitAskPricingOrderListFragment extends BaseFragment<WaitAskPriceLi
                         // Flip the flag, then recount, so selList and the count label follow the
                         // row.
                         getWaitAskPriceListBean.setSel(!getWaitAskPriceListBean.isSel());
+                        if (!getWaitAskPriceListBean.isSel()) {
+                            isSelAll = false;
+                            iv_sel_all.setImageResource(R.drawable.stroke_ccc_1_all_50);
+                        }
                         waitAskPriceListAdapter.notifyItemChanged(position);
                         showSelCount();
                     }
@@ -121,7 +125,8 @@ public class WaitAskPricingOrderListFragment extends BaseFragment<WaitAskPriceLi
 
     @OnClick({R.id.ll_sel_all})
     public void clickSelAll() {
-        // isSelAll only changes here. Row toggles and reloads leave it as it is.
+        // Besides here, isSelAll is cleared only when a single row is unticked. Reloads leave it
+        // as it is.
         isSelAll = !isSelAll;
         selList.clear();
         if (isSelAll) {

@@ -86,6 +86,22 @@ public class CartOrderTest extends PartsBTestBase {
     }
 
     @Test
+    public void selectAllAfterUntickingOneSelectsEveryItemAgain() {
+        String id = inquiry("后视镜", "300");
+        PartsBEndpoints.quote(backend, account, id);
+        String pq = table("inquiries").get(1).getJSONArray("quote").getJSONObject(0).getString("pq_id");
+        call("Master/QixiubaoApi/addCartNew", "poOrderId", id, "pqId", pq);
+        PartsShopcartActivity cart = open(PartsShopcartActivity.class);
+        waitFor(() -> rows(cart, R.id.rv_parts_shop_cart) == 2);
+        click(cart, R.id.ll_sel_all);
+        assertEquals("共2件", text(cart, R.id.tv_sel_count));
+        clickRow(cart, R.id.rv_parts_shop_cart, 0, R.id.iv_sel);
+        assertEquals("共1件", text(cart, R.id.tv_sel_count));
+        click(cart, R.id.ll_sel_all);
+        assertEquals("共2件", text(cart, R.id.tv_sel_count));
+    }
+
+    @Test
     public void invoiceFormIsCheckedKeptAndHandedBack() {
         EditInvoiceActivity empty = open(EditInvoiceActivity.class);
         click(empty, R.id.tv_save_invoice);
