@@ -219,8 +219,8 @@ public class PartsSortActivity extends BaseActivity<PartsSortPresenter> implemen
                 if (child != null) {
                     for (FindPartsBean.ResultBean.ListBean.ChildBean childBean : child) {
                         if (childBean.isSel()) {
-                            // findPartsBean is set by findPartsSuc, and the selected parts only
-                            // come from a search, so a result is present here.
+                            // findPartsBean is the latest search's; parts kept from an earlier
+                            // search stay selected even when it has no result.
                             mPresenter.addWaitAskPrice(
                                     requestTime,
                                     childBean.getCaption(),
@@ -228,7 +228,7 @@ public class PartsSortActivity extends BaseActivity<PartsSortPresenter> implemen
                                     childBean.getPic(),
                                     childBean.getPartnum(),
                                     vin,
-                                    findPartsBean.getResult().getBrand_name(),//品牌名称
+                                    getBrandName(),//品牌名称
                                     CommonConstant.getCityName(),
                                     "1",
                                     "",
@@ -245,7 +245,9 @@ public class PartsSortActivity extends BaseActivity<PartsSortPresenter> implemen
     public void findPartsSuc(FindPartsBean findPartsBean) {
         // The current selection is kept before the results are replaced, because refreshSelList
         // rebuilds the shown list from selListBeans plus what is selected in the new results.
-        selListBeans.addAll(selPartsAdapter.getData());
+        List<FindPartsBean.ResultBean.ListBean> keptListBeans = new ArrayList<>(selPartsAdapter.getData());
+        selListBeans.clear();
+        selListBeans.addAll(keptListBeans);
 
         this.findPartsBean = findPartsBean;
 
@@ -270,7 +272,7 @@ public class PartsSortActivity extends BaseActivity<PartsSortPresenter> implemen
             getWaitAskPriceListBean.setGoods_id(addWaitAskPriceBean.getGoods_id());
             getWaitAskPriceListBean.setProject_name(name);
             getWaitAskPriceListBean.setOther(price);
-            getWaitAskPriceListBean.setCarModelName(findPartsBean.getResult().getBrand_name());
+            getWaitAskPriceListBean.setCarModelName(getBrandName());
             getWaitAskPriceListBean.setVinCode(vin);
 
             getWaitAskPriceListBeans.add(getWaitAskPriceListBean);
@@ -287,6 +289,13 @@ public class PartsSortActivity extends BaseActivity<PartsSortPresenter> implemen
     @Override
     public void addWaitAskPriceResultFail() {
         ToastUtils.showShort("发起询价失败，请稍后再试");
+    }
+
+    private String getBrandName() {
+        if (findPartsBean == null || findPartsBean.getResult() == null) {
+            return "";
+        }
+        return findPartsBean.getResult().getBrand_name();
     }
 
     private void recevie() {

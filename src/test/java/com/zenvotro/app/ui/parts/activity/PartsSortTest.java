@@ -61,6 +61,22 @@ public class PartsSortTest extends PartsBTestBase {
     }
 
     @Test
+    public void aPickedPartIsKeptOnceOverLaterSearches() {
+        PartsSortActivity a = search("大灯");
+        waitFor(() -> rows(a, R.id.rv_parts) == 1);
+        clickRow(a, R.id.rv_parts, 0, 0);
+        PartsSearchAdapter results = (PartsSearchAdapter) ((android.support.v7.widget.RecyclerView) a.findViewById(R.id.rv_parts)).getAdapter();
+        for (String keyword : new String[]{"保险杠", "刹车片"}) {
+            EditText et = a.findViewById(R.id.et_parts_name);
+            et.setText(keyword);
+            et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> results.getData().get(0).getCaption().contains(keyword));
+        }
+        clickRow(a, R.id.rv_parts, 0, 0);
+        assertEquals(2, rows(a, R.id.rv_sel_list));
+    }
+
+    @Test
     public void emptySearchIsRefused() {
         PartsSortActivity a = search("");
         assertTrue(toasted("请输入配件名称"));
