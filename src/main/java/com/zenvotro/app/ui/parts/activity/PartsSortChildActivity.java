@@ -128,7 +128,7 @@ public class PartsSortChildActivity extends BaseActivity<PartsSortChildPresenter
     @Override
     public void getPartsChildPicSuc(int position, GetPartsChildPicBean getPartsChildPicBean) {
         // A position that no longer exists is ignored. Only the first image URL is used.
-        if (partsSortChildAdapter.getData().size() > position) {
+        if (partsSortChildAdapter.getData().size() > position && !getPartsChildPicBean.getImage_info().isEmpty()) {
             FindPartsBean.ResultBean.ListBean.ChildBean childBean = partsSortChildAdapter.getData().get(position);
             childBean.setPic(getPartsChildPicBean.getImage_info().get(0).getPic_url());
             partsSortChildAdapter.notifyItemChanged(position);
