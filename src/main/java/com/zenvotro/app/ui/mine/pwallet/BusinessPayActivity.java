@@ -53,6 +53,7 @@ public class BusinessPayActivity extends BaseActivity<PayPresenter> implements P
     private float money;
     private String payType = "YPL_WECHAT_APPLETS";
     private String payOrder;
+    private int pollGeneration;//每次停止轮询时递增，旧请求的回调不再续发
 
     /**
      * moneyNumber must parse as a float and planType must be non-null, since initView parses the
@@ -94,6 +95,7 @@ public class BusinessPayActivity extends BaseActivity<PayPresenter> implements P
             // Pending polls are cleared before a new order is made so only one polling chain runs.
             // The handler reads payOrder when it fires, so it always polls the latest order.
             handler.removeCallbacksAndMessages(null);
+            pollGeneration++;
             // Each tap creates a new order number from the current time plus a random suffix.
             payOrder = DateUtil.getDateTimeToSSS(new Date()) + DateUtil.getRandomNickname(1);
             if (planType.equals("1")) {
@@ -108,6 +110,7 @@ public class BusinessPayActivity extends BaseActivity<PayPresenter> implements P
 
         } else if (payType.equals("YPL_WECHAT_APPLETS")) {
             handler.removeCallbacksAndMessages(null);
+            pollGeneration++;
             payOrder = DateUtil.getDateTimeToSSS(new Date()) + DateUtil.getRandomNickname(1);
             // The WeChat payment starts only if its package is installed. Otherwise a toast asks
             // the user to install it and no polling starts.
@@ -168,6 +171,7 @@ public class BusinessPayActivity extends BaseActivity<PayPresenter> implements P
         super.onDestroy();
         // Queued polls are dropped so that no callback runs after the screen is gone.
         handler.removeCallbacksAndMessages(null);
+        pollGeneration++;
     }
 
 
@@ -179,11 +183,15 @@ public class BusinessPayActivity extends BaseActivity<PayPresenter> implements P
             // false tradeStatus retries after 1000 ms. For plan "2", any non-200 reply retries
             // after 1000 ms.
             if (msg.what == 1) {
+                final int generation = pollGeneration;
                 if (planType.equals("1")) {
                     LogUtils.e("充值轮询");
                     DhHttpUtil.getWalletIsSuccess(payOrder, new HttpCallback() {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
+                            if (generation != pollGeneration) {
+                                return;
+                            }
                             if (code == 200) {
                                 JSONObject jsonObject = JSON.parseObject(info[0]);
                                 boolean tradeStatus = jsonObject.getBoolean("tradeStatus");
@@ -201,6 +209,9 @@ public class BusinessPayActivity extends BaseActivity<PayPresenter> implements P
                     CZHttpUtil.paymentReturn(payOrder, new HttpCallback() {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
+                            if (generation != pollGeneration) {
+                                return;
+                            }
                             if (code == 200) {
                                 payOrder = null;
                                 WithdrawSuccessActivity.forward(mContext, "1");
@@ -220,6 +231,7 @@ public class BusinessPayActivity extends BaseActivity<PayPresenter> implements P
         // The first resume only sets the flag. Each later resume, such as returning from a payment
         // app, clears queued polls and, while an order is still unpaid, polls once immediately.
         handler.removeCallbacksAndMessages(null);
+        pollGeneration++;
         if (first && payOrder != null) {
             handler.sendEmptyMessage(1);
         }

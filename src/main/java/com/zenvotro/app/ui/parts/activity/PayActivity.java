@@ -98,6 +98,7 @@ public class PayActivity extends BaseActivity<NewPartsPayPresenter> implements P
 
     private float totalAmount;
     private boolean qrCode;//是否二维码跳转过来
+    private int pollGeneration;//每次停止轮询时递增，旧请求的回调不再续发
     /**
      * Polls the payment status of orderId. Message 1 sends one request; an unfinished result
      * re-posts message 1 after 1000 ms, so polling repeats once a second until tradeStatus is
@@ -111,9 +112,13 @@ public class PayActivity extends BaseActivity<NewPartsPayPresenter> implements P
             super.handleMessage(msg);
             if (msg.what == 1) {
                 LogUtils.e("轮询");
+                final int generation = pollGeneration;
                 DhHttpUtil.getWalletIsSuccess(orderId, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] t) {
+                        if (generation != pollGeneration) {
+                            return;
+                        }
                         if (code == 200) {
                             JSONObject jsonObject = JSON.parseObject(t[0]);
                             if (jsonObject.getString("tradeStatus").equals("true")) {//true表示成功，false表示未成功
@@ -246,6 +251,7 @@ public class PayActivity extends BaseActivity<NewPartsPayPresenter> implements P
         ivHelpMe.setBackgroundResource(R.drawable.stroke_ccc_1_all_50);
         // Any poll left over from a previously chosen method stops before a new payment starts.
         mHandler.removeCallbacksAndMessages(null);
+        pollGeneration++;
         // Each attempt builds a new payOrder from the current time and
         // DateUtil.getRandomNickname(1).
         payOrder = DateUtil.getDateTimeToSSS(new Date()) + DateUtil.getRandomNickname(1);
@@ -265,6 +271,7 @@ public class PayActivity extends BaseActivity<NewPartsPayPresenter> implements P
         ivBusinessMoney.setBackgroundResource(R.drawable.stroke_ccc_1_all_50);
         ivHelpMe.setBackgroundResource(R.drawable.stroke_ccc_1_all_50);
         mHandler.removeCallbacksAndMessages(null);
+        pollGeneration++;
         // The WeChat request goes straight out and polling starts at once, without waiting for a
         // presenter result. totalAmount is still 0 if the amount request has not succeeded.
         if (FileUtils.checkApkExist(mContext, "com.tencent.mm")) {
@@ -289,6 +296,7 @@ public class PayActivity extends BaseActivity<NewPartsPayPresenter> implements P
         iv_wx_pay.setBackgroundResource(R.drawable.stroke_ccc_1_all_50);
         ivHelpMe.setBackgroundResource(R.drawable.stroke_ccc_1_all_50);
         mHandler.removeCallbacksAndMessages(null);
+        pollGeneration++;
         // Wallet payment first asks whether a pay password exists; getIsSetPayPassWord continues
         // the flow.
         mPresenter.isSetPayPassWord();
@@ -304,6 +312,7 @@ public class PayActivity extends BaseActivity<NewPartsPayPresenter> implements P
         iv_wx_pay.setBackgroundResource(R.drawable.stroke_ccc_1_all_50);
         ivHelpMe.setBackgroundResource(R.mipmap.ic_sel_blue);
         mHandler.removeCallbacksAndMessages(null);
+        pollGeneration++;
         //二维码扫描支付
         HelpMePayChannelActivity.forward(mContext, orderId);
     }
@@ -400,6 +409,7 @@ public class PayActivity extends BaseActivity<NewPartsPayPresenter> implements P
         super.onDestroy();
         // Removing callbacks stops the status poll so it does not outlive the activity.
         mHandler.removeCallbacksAndMessages(null);
+        pollGeneration++;
     }
 
 
