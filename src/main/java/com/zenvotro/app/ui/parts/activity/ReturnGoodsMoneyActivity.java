@@ -203,7 +203,7 @@ public class ReturnGoodsMoneyActivity extends BaseActivity<ExchangeGoodsPresente
     @OnClick(R.id.tv_commit)
     public void clickCommit() {
         // Each picked image is decoded, Base64-encoded and joined with "@", so images a, b and c
-        // give "a@b@c". An image that fails to load adds an empty string.
+        // give "a@b@c". An image that fails to load stops the commit.
         List<LocalMedia> data = imgAdapter.getData();
         String attachPicture = "";
         for (int i = 0; i < data.size(); i++) {
@@ -216,6 +216,8 @@ public class ReturnGoodsMoneyActivity extends BaseActivity<ExchangeGoodsPresente
             } catch (IOException e) {
                 EBTCase = "";
                 e.printStackTrace();
+                ToastUtils.showShort("图片读取失败，请重新选择");
+                return;
             }
             if (i == 0) {
                 attachPicture = EBTCase;
@@ -224,7 +226,7 @@ public class ReturnGoodsMoneyActivity extends BaseActivity<ExchangeGoodsPresente
             }
         }
 
-        // Submission is blocked when there are no images, or when a single image failed to decode.
+        // Submission is also blocked when there are no images.
         if (TextUtils.isEmpty(attachPicture)) {
             ToastUtils.showShort("请上传凭证截图或者照片");
             return;
