@@ -236,12 +236,14 @@ public class ReturnMoneyActivity extends BaseActivity<ExchangeGoodsPresenter> im
                     Uri uri = Uri.fromFile(new File(path));
                     String base64 = "";
                     try {
-                        // If reading an image throws IOException, base64 stays empty and its slot
-                        // is still kept. A failed second image gives "a@@c".
+                        // If reading an image throws IOException, the user is told and nothing is
+                        // submitted.
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), uri);
                         base64 = ImageUtils.bitmapToBase64NONseal(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("图片读取失败，请重新选择");
+                        return;
                     }
                     if (i == 0) {
                         image = base64;
