@@ -63,10 +63,14 @@ public class AfterSaleChoosePartsAdapter extends BaseQuickAdapter<GetPartsOrderD
         // The position is captured at bind time, and the watcher compares it with the holder's
         // current position.
         final int adapterPosition = helper.getAdapterPosition();
-        // addTextChangedListener adds rather than replaces, so a recycled EditText collects a
-        // watcher per bind. The position check lets a watcher act only while the holder sits at
+        // addTextChangedListener adds rather than replaces, so the previous bind's watcher is
+        // removed first. The position check lets a watcher act only while the holder sits at
         // the position it was bound for.
-        et_count.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = et_count.getTag(R.id.et_count);
+        if (oldWatcher instanceof TextWatcher) {
+            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -105,7 +109,9 @@ public class AfterSaleChoosePartsAdapter extends BaseQuickAdapter<GetPartsOrderD
                     EventBus.getDefault().post(new AfterSaleChooseCountChangeEvent());
                 }
             }
-        });
+        };
+        et_count.addTextChangedListener(watcher);
+        et_count.setTag(R.id.et_count, watcher);
 
         helper.getView(R.id.iv_sub_count).setOnClickListener(new View.OnClickListener() {
             @Override
