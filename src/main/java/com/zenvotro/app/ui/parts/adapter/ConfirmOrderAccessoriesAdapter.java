@@ -85,7 +85,7 @@ public class ConfirmOrderAccessoriesAdapter extends BaseQuickAdapter<GetConfirmO
                 .setText(R.id.tv_zt_lxr, "联系人："+item.getMa_extract_name())
                 .setText(R.id.tv_zt_dh, "联系电话："+item.getMa_extract_phone())
                 .setText(R.id.tv_city,  item.getCity()+"发货")
-                .setText(R.id.tv_post_company,  item.getLogistics());
+                .setText(R.id.tv_post_company,  TextUtils.isEmpty(postCompany) ? "请填写物流公司" : postCompany);
         TextView tv_wl = helper.getView(R.id.tv_wl);
         TextView tv_zt = helper.getView(R.id.tv_zt);
         // A getWlType() of 0 shows the logistics block and highlights tv_wl. Any other value shows
