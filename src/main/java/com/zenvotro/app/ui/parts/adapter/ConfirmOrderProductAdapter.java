@@ -67,15 +67,18 @@ public class ConfirmOrderProductAdapter extends BaseQuickAdapter<GetConfirmOrder
         } else {
             helper.setText(R.id.tv_purchase_price, "配件价格：￥" + price);
         }
-        // This sets the text before this bind's watcher is attached. Watchers added on earlier
-        // binds of this recycled EditText are still attached, though, and may react.
-        helper.setText(R.id.et_count, "" + item.getProject_number());
+        // This sets the text before this bind's watcher is attached. The watcher added on an
+        // earlier bind of this recycled EditText is removed first, so it does not react.
         final EditText et_count = helper.getView(R.id.et_count);
+        Object oldWatcher = et_count.getTag(R.id.et_count);
+        if (oldWatcher instanceof TextWatcher) {
+            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        helper.setText(R.id.et_count, "" + item.getProject_number());
         // Captured at bind time. Each watcher acts only while the holder is still at the position
-        // it was created for, so watchers left over from earlier binds skip rows they no longer
-        // belong to.
+        // it was created for.
         final int adapterPosition = helper.getAdapterPosition();
-        et_count.addTextChangedListener(new TextWatcher() {
+        final TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,7 +111,9 @@ public class ConfirmOrderProductAdapter extends BaseQuickAdapter<GetConfirmOrder
                     EventBus.getDefault().post(new GoodsCountChangeEvent());
                 }
             }
-        });
+        };
+        et_count.addTextChangedListener(countWatcher);
+        et_count.setTag(R.id.et_count, countWatcher);
         // Minus only changes the text and leaves clamping and saving to the watcher. Pressing it
         // at 1 writes "0", and the watcher turns that back into 1.
         helper.getView(R.id.tv_sub_count).setOnClickListener(new View.OnClickListener() {

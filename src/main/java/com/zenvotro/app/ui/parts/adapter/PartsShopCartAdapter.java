@@ -66,15 +66,19 @@ public class PartsShopCartAdapter extends BaseQuickAdapter<GetPartsShopCartBean,
         }
 
         helper.setText(R.id.tv_purchase_price, "配件价格：￥" + item.getPrice());
-        // Setting this text also fires any watcher already attached to this EditText from an
-        // earlier bind.
+        // The watcher attached to this EditText on an earlier bind is removed first, so setting
+        // this text does not fire it.
+        final EditText et_count = helper.getView(R.id.et_count);
+        Object oldWatcher = et_count.getTag(R.id.et_count);
+        if (oldWatcher instanceof TextWatcher) {
+            et_count.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.et_count, String.valueOf(item.getProject_number()));
 
-        final EditText et_count = helper.getView(R.id.et_count);
         // Captured so the watcher can tell whether the holder has since been bound to a different
         // position.
         final int adapterPosition = helper.getAdapterPosition();
-        et_count.addTextChangedListener(new TextWatcher() {
+        final TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -107,7 +111,9 @@ public class PartsShopCartAdapter extends BaseQuickAdapter<GetPartsShopCartBean,
                     EventBus.getDefault().post(new GoodsCountChangeEvent());
                 }
             }
-        });
+        };
+        et_count.addTextChangedListener(countWatcher);
+        et_count.setTag(R.id.et_count, countWatcher);
 
         // The buttons store the number themselves; the count event comes from the watcher reacting
         // to their setText.
