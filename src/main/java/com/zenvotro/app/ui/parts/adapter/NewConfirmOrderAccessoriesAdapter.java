@@ -77,11 +77,15 @@ public class NewConfirmOrderAccessoriesAdapter extends BaseQuickAdapter<Accessor
         LinearLayout linear_wlfh = helper.getView(R.id.linear_wlfh);
         LinearLayout linear_zt = helper.getView(R.id.linear_zt);
         AccessoriesOrderBean.AccessoriesSupplierBean.SelfMentionBean selfMention = item.getSelfMention();
-        // When there is no self-pickup data, the pickup texts are left as they are.
+        // When there is no self-pickup data, the pickup texts are cleared.
         if (selfMention != null) {
             helper.setText(R.id.tv_zt_dz, "自提地址：" + selfMention.getAddress());
             helper.setText(R.id.tv_zt_lxr, "联系人：" + selfMention.getName());
             helper.setText(R.id.tv_zt_dh, "联系电话：" + selfMention.getPhone());
+        } else {
+            helper.setText(R.id.tv_zt_dz, "");
+            helper.setText(R.id.tv_zt_lxr, "");
+            helper.setText(R.id.tv_zt_dh, "");
         }
         TextView tv_wl = helper.getView(R.id.tv_wl);
         TextView tv_zt = helper.getView(R.id.tv_zt);
