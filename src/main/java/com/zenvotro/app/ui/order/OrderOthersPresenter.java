@@ -26,7 +26,7 @@ public class OrderOthersPresenter extends BasePresenter<OrderOthersContract.View
      */
     private int mPage = 0;
     /**
-     * Set by refresh or more and read when the response arrives to choose the mode passed to the
+     * Set by refresh or more and taken when the request is sent to choose the mode passed to the
      * view.
      */
     private boolean mIsRefresh = true;

@@ -28,7 +28,7 @@ public class OrderReservedPresenter extends BasePresenter<OrderReservedContract.
      */
     private int mPage = 0;
     /**
-     * Set by refresh or more and read when the response arrives to choose mode 1 or 3.
+     * Set by refresh or more and taken when the request is sent to choose mode 1 or 3.
      */
     private boolean mIsRefresh = true;
 
@@ -36,6 +36,7 @@ public class OrderReservedPresenter extends BasePresenter<OrderReservedContract.
     public void queryMasterOrders(String status) {
         mView.showLoading();
         final boolean isRefresh = mIsRefresh;
+        final int page = mPage;
         RetrofitManager.create2(ApiService.class)
                 .queryMasterOrders(mPage, CommonConstant.PAGE_SIZE, status)
                 .compose(RxSchedulers.<BaseResult<List<OrdersReservedBean>>>applySchedulers())
@@ -51,7 +52,9 @@ public class OrderReservedPresenter extends BasePresenter<OrderReservedContract.
                         } else {
                             // Concatenating with an empty string turns a null message into the
                             // text "null".
-                            if (!mIsRefresh) mPage = Math.max(0, mPage - CommonConstant.PAGE_SIZE);
+                            if (!isRefresh && mPage == page) {
+                                mPage = page - CommonConstant.PAGE_SIZE;
+                            }
                             mView.showFailed(listBaseResult.getMsg()+"");
                         }
                     }
@@ -59,7 +62,9 @@ public class OrderReservedPresenter extends BasePresenter<OrderReservedContract.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e(throwable.getMessage());
-                        if (!mIsRefresh) mPage = Math.max(0, mPage - CommonConstant.PAGE_SIZE);
+                        if (!isRefresh && mPage == page) {
+                            mPage = page - CommonConstant.PAGE_SIZE;
+                        }
                         mView.hideLoading();
                         mView.showFailed("网络出错，请稍后重试!");
                     }
