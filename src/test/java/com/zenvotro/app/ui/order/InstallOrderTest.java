@@ -187,11 +187,11 @@ public class InstallOrderTest extends AppTestBase {
     @Test
     public void loadingMoreCancelledOrdersSkipsNone() {
         Account acc = fresh();
-        InstallOrderActivity a = open(InstallOrderActivity.class);
-        RecyclerView rv = page(a, 3);
-        waitFor(() -> count(rv) == 1);
+        RecyclerView seeded = page(open(InstallOrderActivity.class), 3);
+        waitFor(() -> count(seeded) == 1);
         addOrders(acc, 11, "钱女士");
-        a.getSupportFragmentManager().getFragments().get(3).onResume();
+        // a screen opened after the orders were added, so no earlier answer can land on it
+        RecyclerView rv = page(open(InstallOrderActivity.class), 3);
         waitFor(() -> count(rv) == 10);
         waitFor(() -> {
             toEnd(rv);
