@@ -54,6 +54,7 @@ public class PostCompanyAdapter extends BaseQuickAdapter<GetPostCompanyListBean,
         // super runs first so getData() already holds the new list. For example, initials A, A, B
         // give {A=0, B=2}.
         super.replaceData(newData);
+        map.clear();
         for (int i = 0; i < getData().size(); i++) {
             String phoneIndex = getData().get(i).getLc_initials();
             Integer key=map.get(phoneIndex);
