@@ -154,9 +154,9 @@ public class AskPricingOrderListFragment extends BaseFragment<AskPriceOrderListP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommitAskPriceEvent(CommitAskPriceEvent event) {
-        // Reloads from offset 0 with the current row count as page size, so the visible rows are
-        // kept after a commit.
-        mPresenter.getAskPriceOrderList(1, type, 0, askPricingOrderAdapter.getData().size());
+        // Reloads from offset 0 with the current row count as page size, but never less than one
+        // page, so the visible rows are kept after a commit.
+        mPresenter.getAskPriceOrderList(1, type, 0, Math.max(10, askPricingOrderAdapter.getData().size()));
     }
 
 }
