@@ -194,6 +194,10 @@ public class PartsShopcartActivity extends BaseActivity<PartsShopCartPresenter> 
 
     @OnClick(R.id.tv_del_shop_cart)
     public void clickDelShopCart() {
+        if (selList.isEmpty()) {
+            ToastUtils.showShort("请选择要删除的商品");
+            return;
+        }
         MyAlertDialog myAlertDialog = new MyAlertDialog(mContext);
         myAlertDialog.setContent("您确定要删除吗");
         myAlertDialog.setLeft("删除");
@@ -201,8 +205,7 @@ public class PartsShopcartActivity extends BaseActivity<PartsShopCartPresenter> 
         myAlertDialog.setOnLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same "@" joining as in clickPayShopCart; with nothing selected the string stays
-                // "".
+                // Same "@" joining as in clickPayShopCart.
                 String gId = "";
                 for (int i = 0; i < selList.size(); i++) {
                     if (i == 0) {

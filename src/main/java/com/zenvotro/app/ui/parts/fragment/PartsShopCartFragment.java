@@ -198,6 +198,10 @@ public class PartsShopCartFragment extends BaseFragment<PartsShopCartPresenter> 
 
     @OnClick(R.id.tv_del_shop_cart)
     public void clickDelShopCart() {
+        if (selList.isEmpty()) {
+            ToastUtils.showShort("请选择要删除的商品");
+            return;
+        }
         MyAlertDialog myAlertDialog = new MyAlertDialog(mContext);
         myAlertDialog.setContent("您确定要删除吗");
         myAlertDialog.setLeft("删除");
