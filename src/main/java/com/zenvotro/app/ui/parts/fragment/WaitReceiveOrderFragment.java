@@ -132,15 +132,15 @@ public class WaitReceiveOrderFragment extends BaseFragment<WaitReceiveOrderPrese
         // A confirmed receipt changes the order counts, so listeners are told before the list is
         // reloaded.
         EventBus.getDefault().post(new RefreshOrderCountEvent());
-        // Reloads from 0 using the current row count, so the rows already paged in are fetched
-        // again in one request.
-        mPresenter.getPartsOrderList(0, "待收货", 0, waitReceiveOrderAdapter.getData().size());
+        // Reloads from 0 using the current row count, or at least one page, so the rows already
+        // paged in are fetched again in one request.
+        mPresenter.getPartsOrderList(0, "待收货", 0, Math.max(waitReceiveOrderAdapter.getData().size(), 10));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConfirmOrderReceiveEvent(ConfirmOrderReceiveEvent confirmOrderReceiveEvent) {
         // Same reload as confirmOrderReceiveResult, for confirmations that arrive as an event
         // rather than through the presenter.
-        mPresenter.getPartsOrderList(0, "待收货", 0, waitReceiveOrderAdapter.getData().size());
+        mPresenter.getPartsOrderList(0, "待收货", 0, Math.max(waitReceiveOrderAdapter.getData().size(), 10));
     }
 }
