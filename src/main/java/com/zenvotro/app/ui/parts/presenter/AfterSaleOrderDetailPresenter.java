@@ -22,6 +22,7 @@ public class AfterSaleOrderDetailPresenter extends BasePresenter<AfterSaleOrderD
                 .subscribe(new Consumer<BaseResult<GetPartsOrderDetailBean>>() {
                     @Override
                     public void accept(BaseResult<GetPartsOrderDetailBean> result) throws Exception {
+                        if (mView == null) return;
                         mView.hideLoading();
                         // On code 200, getData() goes to the view unchanged; other codes show the
                         // server message.
@@ -34,6 +35,7 @@ public class AfterSaleOrderDetailPresenter extends BasePresenter<AfterSaleOrderD
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
+                        if (mView == null) return;
                         mView.hideLoading();
                         mView.showFailed("网络出错，请稍后重试!");
                     }
