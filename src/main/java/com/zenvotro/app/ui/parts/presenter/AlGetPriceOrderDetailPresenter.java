@@ -25,6 +25,7 @@ public class AlGetPriceOrderDetailPresenter extends BasePresenter<AlGetPriceOrde
                 .subscribe(new Consumer<BaseResult<GetPartsShopCartCountBean>>() {
                     @Override
                     public void accept(@NonNull BaseResult<GetPartsShopCartCountBean> bean) throws Exception {
+                        if (mView == null) return;
                         mView.hideLoading();
                         // Non-200 codes stop here, so getPartsShopCartCountResult only sees data
                         // from a successful response.
@@ -39,6 +40,7 @@ public class AlGetPriceOrderDetailPresenter extends BasePresenter<AlGetPriceOrde
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        if (mView == null) return;
                         mView.hideLoading();
                         // Any error reaching this consumer shows one fixed network error message,
                         // never the exception text.
