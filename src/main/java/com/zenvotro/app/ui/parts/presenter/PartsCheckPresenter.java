@@ -18,13 +18,15 @@ public class PartsCheckPresenter extends BasePresenter<PartsCheckContract.View> 
     @Override
     public void getBaiduVinCode(String baidu_vin) {
         mView.showLoading();
-        // Uses create3 and, unlike the other two calls here, is not composed with bindToLife.
+        // Uses create3 and, unlike the other two calls here, is not composed with bindToLife, so
+        // a reply that comes after the view is detached is skipped in the callbacks.
         RetrofitManager.create3(ApiService.class)
                 .getBaiduVinCode(baidu_vin)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<BaseResult<GetBaiduVinCodeBean>>() {
                     @Override
                     public void accept(BaseResult<GetBaiduVinCodeBean> getBaiduVinCodeBeanBase) throws Exception {
+                        if (mView == null) return;
                         mView.hideLoading();
                         // A non-200 code only shows the message and does not call
                         // getBaiduVinCodeFail.
@@ -37,6 +39,7 @@ public class PartsCheckPresenter extends BasePresenter<PartsCheckContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView == null) return;
                         mView.hideLoading();
                         mView.showFailed("网络出错，请稍后重试!");
                     }
