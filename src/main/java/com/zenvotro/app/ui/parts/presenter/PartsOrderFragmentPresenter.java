@@ -21,6 +21,7 @@ public class PartsOrderFragmentPresenter extends BasePresenter<PartsOrderFragmen
                 .subscribe(new Consumer<BaseResult<GetOrderCountBean>>() {
                     @Override
                     public void accept(final BaseResult<GetOrderCountBean> result) {
+                        if (mView == null) return;
                         // Only code 200 delivers data. Any other code shows the server message, or
                         // "null" when it has none.
                         if (result.getCode() != 200) {
@@ -32,6 +33,7 @@ public class PartsOrderFragmentPresenter extends BasePresenter<PartsOrderFragmen
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        if (mView == null) return;
                         // Also reached when the success callback throws, since RxJava 2 routes
                         // that to onError.
                         mView.showFailed("网络出错，请稍后重试!");

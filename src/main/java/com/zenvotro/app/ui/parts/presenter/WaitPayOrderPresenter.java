@@ -26,6 +26,7 @@ public class WaitPayOrderPresenter extends BasePresenter<WaitPayOrderContract.Vi
                 .subscribe(new Consumer<BaseResult<List<GetPartsOrderListBean>>>() {
                     @Override
                     public void accept(BaseResult<List<GetPartsOrderListBean>> data) {
+                        if (mView == null) return;
                         mView.hideLoading();
                         if (data.getCode() != 200) {
                             mView.showFailed("" + data.getMsg());
@@ -36,6 +37,7 @@ public class WaitPayOrderPresenter extends BasePresenter<WaitPayOrderContract.Vi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        if (mView == null) return;
                         mView.hideLoading();
                         mView.showFailed("网络出错，请稍后重试!");
                     }

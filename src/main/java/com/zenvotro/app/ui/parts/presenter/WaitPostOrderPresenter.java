@@ -28,6 +28,7 @@ public class WaitPostOrderPresenter extends BasePresenter<WaitPostOrderContract.
                 .subscribe(new Consumer<BaseResult<List<GetPartsOrderListBean>>>() {
                     @Override
                     public void accept(BaseResult<List<GetPartsOrderListBean>> baseResult) {
+                        if (mView == null) return;
                         mView.hideLoading();
                         // Any code other than 200 is a failure. The message is shown and the list
                         // callback is not made.
@@ -40,6 +41,7 @@ public class WaitPostOrderPresenter extends BasePresenter<WaitPostOrderContract.
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        if (mView == null) return;
                         // A transport error gets a fixed retry message, and the throwable itself
                         // is not shown.
                         mView.hideLoading();
