@@ -53,7 +53,7 @@ public class PartsOrderCompleteAdapter extends BaseQuickAdapter<PartsOrderReceiv
                 if (mOnItemClickListener != null) {
                     // Inner clicks report the outer order's position, not the index of the tapped
                     // goods item.
-                    mOnItemClickListener.onItemClick(adapter, view, helper.getAdapterPosition());
+                    mOnItemClickListener.onItemClick(PartsOrderCompleteAdapter.this, view, helper.getAdapterPosition());
                 }
             }
         });

@@ -59,7 +59,7 @@ public class PartsOrderReceivedAdapter extends BaseQuickAdapter<PartsOrderReceiv
                 if (mOnItemClickListener != null) {
                     // The outer position is read at click time, not bind time, so it stays correct
                     // if rows have shifted since binding.
-                    mOnItemClickListener.onItemClick(adapter, view, helper.getAdapterPosition());
+                    mOnItemClickListener.onItemClick(PartsOrderReceivedAdapter.this, view, helper.getAdapterPosition());
                 }
             }
         });

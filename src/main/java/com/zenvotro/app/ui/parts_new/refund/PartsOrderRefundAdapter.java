@@ -40,10 +40,10 @@ public class PartsOrderRefundAdapter extends BaseQuickAdapter<PartsOrderReceived
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (mOnItemClickListener != null) {
-                    // Reports the inner goods adapter and view, but passes the outer order
-                    // position rather than the goods position. This can be
+                    // Reports this order adapter with the outer order position, and the goods
+                    // row's view. The position can be
                     // RecyclerView.NO_POSITION while a layout is pending.
-                    mOnItemClickListener.onItemClick(adapter, view, helper.getAdapterPosition());
+                    mOnItemClickListener.onItemClick(PartsOrderRefundAdapter.this, view, helper.getAdapterPosition());
                 }
             }
         });
