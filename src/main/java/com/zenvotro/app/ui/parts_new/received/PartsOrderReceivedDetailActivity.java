@@ -200,7 +200,7 @@ public class PartsOrderReceivedDetailActivity extends BaseActivity {
 
                 //查看EPC
                 if (view.getId() == R.id.iv_epc && detailBean != null) {
-                    EPCActivity.forward(mContext, detailBean.getSupplier().get(0).getGoods().get(goodsPosition).getBrandName(), JSON.toJSONString(detailBean.getSupplier().get(0).getGoods().get(goodsPosition)), 3);
+                    EPCActivity.forward(mContext, detailBean.getSupplier().get(supplierPosition).getGoods().get(goodsPosition).getBrandName(), JSON.toJSONString(detailBean.getSupplier().get(supplierPosition).getGoods().get(goodsPosition)), 3);
                 }
             }
         });
