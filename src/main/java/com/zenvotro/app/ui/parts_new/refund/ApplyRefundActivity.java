@@ -197,6 +197,7 @@ public class ApplyRefundActivity extends BaseActivity {
         ivJian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goodsBean == null) return;
                 int num = goodsBean.getNum();
                 // The quantity never goes below 1.
                 if (num > 1) {
@@ -212,6 +213,7 @@ public class ApplyRefundActivity extends BaseActivity {
         ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goodsBean == null) return;
                 int num = goodsBean.getNum();
                 // The quantity never goes above the amount the server returned for this order.
                 if (num < maxNum) {
