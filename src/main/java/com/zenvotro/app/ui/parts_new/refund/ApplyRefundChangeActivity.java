@@ -190,6 +190,7 @@ public class ApplyRefundChangeActivity extends BaseActivity {
         ivJian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goodsBean == null) return;
                 int num = goodsBean.getNum();
                 // Quantity never goes below 1.
                 if (num > 1) {
@@ -202,6 +203,7 @@ public class ApplyRefundChangeActivity extends BaseActivity {
         ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goodsBean == null) return;
                 int num = goodsBean.getNum();
                 // The upper bound is the ordered quantity set by loadData. While it is still -1,
                 // the quantity cannot increase.
