@@ -196,6 +196,9 @@ public class ApplyRefundGoodsActivity extends BaseActivity {
             public void onClick(View v) {
                 // goods is set only by loadData. Minus stops at 1 and plus stops at maxNum. The
                 // total is price × num in BigDecimal, for example 12.5 × 3 = 37.5.
+                if (goods == null) {
+                    return;
+                }
                 int num = goods.getNum();
                 if (num > 1) {
                     num--;
@@ -209,6 +212,9 @@ public class ApplyRefundGoodsActivity extends BaseActivity {
         ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goods == null) {
+                    return;
+                }
                 int num = goods.getNum();
                 if (num < maxNum) {
                     num++;
@@ -275,6 +281,9 @@ public class ApplyRefundGoodsActivity extends BaseActivity {
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goods == null) {
+                    return;
+                }
                 // Checks run in order: reason chosen, description present, description at least 10
                 // characters after trimming, then images unless the order awaits shipment.
                 if (goodsStatus == -1) {
@@ -294,9 +303,15 @@ public class ApplyRefundGoodsActivity extends BaseActivity {
                     ToastUtils.showShort("请上传退换凭证");
                     return;
                 }
-                // The video upload is reached only from the end of the image chain.
+                // Without images a picked video is uploaded directly; otherwise the video upload
+                // is reached from the end of the image chain.
                 if (getSelectImage().size() == 0) {
-                    commit();
+                    if (!TextUtils.isEmpty(videoPath)) {
+                        showLoading();
+                        uploadVideo();
+                    } else {
+                        commit();
+                    }
                 } else {
                     showLoading();
                     // Clearing first keeps URLs from an earlier failed attempt out of this
