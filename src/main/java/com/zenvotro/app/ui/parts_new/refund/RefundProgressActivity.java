@@ -537,7 +537,9 @@ public class RefundProgressActivity extends BaseActivity {
         } else {
             tvCountDown.setText(yi);
         }
-        tvCountDown.setText(refundInfoBean.getRefundDetail().getRejectTime());
+        if (refundInfoBean.getRefundDetail() != null) {
+            tvCountDown.setText(refundInfoBean.getRefundDetail().getRejectTime());
+        }
         linearWait.setVisibility(View.GONE);
         linearRefuse.setVisibility(View.VISIBLE);
         linearAgree.setVisibility(View.GONE);
@@ -625,7 +627,9 @@ public class RefundProgressActivity extends BaseActivity {
         if (refundInfoBean.getAfterType() == 1) {
             //换货
             tvStatus.setText("换货成功");
-            tvCountDown.setText(refundDetailBean.getAgreeTime());
+            if (refundDetailBean != null) {
+                tvCountDown.setText(refundDetailBean.getAgreeTime());
+            }
         } else {
             //退款
             linearPrice.setVisibility(View.VISIBLE);
@@ -653,7 +657,9 @@ public class RefundProgressActivity extends BaseActivity {
         if (refundInfoBean.getAfterType() == 1) {
             //换货
             tvStatus.setText("换货成功");
-            tvCountDown.setText(refundDetailBean.getAgreeTime());
+            if (refundDetailBean != null) {
+                tvCountDown.setText(refundDetailBean.getAgreeTime());
+            }
         } else {
             //退款
         }
