@@ -143,9 +143,9 @@ public class PartsOrderWaitDetailActivity extends BaseActivity {
                         // detailBean stays null until the first successful load, so taps before
                         // then do nothing.
                         if (detailBean != null) {
-                            // Goods are read from the first supplier, indexed by goodsPosition.
+                            // Goods are read from the tapped supplier, indexed by goodsPosition.
                             // The whole goods bean is passed on as a JSON string.
-                            EPCActivity.forward(mContext, detailBean.getSupplier().get(0).getGoods().get(goodsPosition).getBrandName(), JSON.toJSONString(detailBean.getSupplier().get(0).getGoods().get(goodsPosition)), 3);
+                            EPCActivity.forward(mContext, detailBean.getSupplier().get(storePosition).getGoods().get(goodsPosition).getBrandName(), JSON.toJSONString(detailBean.getSupplier().get(storePosition).getGoods().get(goodsPosition)), 3);
                         }
 
                         break;
