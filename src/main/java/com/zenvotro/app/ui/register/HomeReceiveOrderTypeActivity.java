@@ -61,7 +61,7 @@ public class HomeReceiveOrderTypeActivity extends BaseActivity<ReceiveOrderTypeP
     private boolean isStore;
     private boolean isPerson;
     /**
-     * Set on save and never reset. Because isStore and isPerson don't change after loading, at
+     * Recomputed on each save. Because isStore and isPerson don't change after loading, at
      * most one of these can become true.
      */
     private boolean showStore;
@@ -158,6 +158,8 @@ public class HomeReceiveOrderTypeActivity extends BaseActivity<ReceiveOrderTypeP
                 // When only the store side is open, picking inspection or consulting needs
                 // personal certification. When neither side is open, no dialog is shown and the
                 // request goes straight out.
+                showStore = false;
+                showPerson = false;
                 if (isStore && !isPerson) {
                     if (used_car_inspection == 1 || consulting_answers == 1) {
                         showPerson = true;
@@ -171,7 +173,7 @@ public class HomeReceiveOrderTypeActivity extends BaseActivity<ReceiveOrderTypeP
                 }
 
                 // The request is sent only if the dialog is confirmed; cancelling does nothing.
-                // The flag stays set for later taps.
+                // The flag is recomputed on the next tap.
                 if (showStore) {
                     DialogUtils.showReceiveTypeDialog(mContext, "您需要门店认证", "前往门店认证", new DialogUtils.OnDialogActionListener() {
                         @Override
