@@ -226,6 +226,7 @@ public class OrderTimeActivity extends BaseActivity<OrderTimePresenter> implemen
             list.addAll(event.getDateEntityList());
             unReceiptDateList.clear();
             unReceiptDateList.addAll(list);
+            orderTimeAdapter.notifyDataSetChanged();
             motTakeDate = listToString(unReceiptDateList);
         }
 
@@ -237,8 +238,8 @@ public class OrderTimeActivity extends BaseActivity<OrderTimePresenter> implemen
     @Override
     public void setrefuseOrdersSetResult(String result) {
         ToastUtils.showShort(result);
-        // The list was already changed before the request, so this refresh only runs once the
-        // server has accepted the dates.
+        // The list was already changed and shown before the request; this refreshes it again once
+        // the server has accepted the dates.
         orderTimeAdapter.notifyDataSetChanged();
     }
 
