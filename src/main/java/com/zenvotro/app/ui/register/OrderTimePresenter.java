@@ -143,8 +143,10 @@ public class OrderTimePresenter extends BasePresenter<OrderTimeContract.View> im
       }, new Consumer<Throwable>() {
         @Override
         public void accept(Throwable throwable) {
-          // Unlike the other requests, a failure here only hides loading and shows no message.
+          // Like the other requests, a failure here logs, hides loading and shows a message.
+          LogUtils.e(throwable.getMessage());
           mView.hideLoading();
+          mView.showFailed("网络出错，请稍后重试!");
         }
       });
   }
