@@ -114,7 +114,7 @@ public class ProjectSecondActivity extends BaseActivity<ProjectSecondPresenter> 
      */
     @OnClick(R.id.choose_all)
     public void onChooseAll(View view) {
-        // Each tap toggles the flag and then writes it into every item's state.
+        // Each tap toggles the flag and then writes it into the state of every item that accepts taps.
         if (isChooseAll == 0) {
             isChooseAll = 1;
             chooseAllIv.setSelected(true);
@@ -123,7 +123,9 @@ public class ProjectSecondActivity extends BaseActivity<ProjectSecondPresenter> 
             chooseAllIv.setSelected(false);
         }
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setState(isChooseAll);
+            if (list.get(i).getCant_click() != 1) {
+                list.get(i).setState(isChooseAll);
+            }
         }
         projectSecondAdapter.notifyDataSetChanged();
     }
