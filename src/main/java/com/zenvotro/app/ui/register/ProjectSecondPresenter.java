@@ -64,6 +64,7 @@ public class ProjectSecondPresenter extends BasePresenter<ProjectSecondContract.
                                @Override
                                public void accept(Throwable throwable) {
                                    mView.hideLoading();
+                                   mView.showFailed("网络出错，请稍后重试!");
                                }
                            }
                 );
@@ -90,6 +91,7 @@ public class ProjectSecondPresenter extends BasePresenter<ProjectSecondContract.
                                @Override
                                public void accept(Throwable throwable) {
                                    mView.hideLoading();
+                                   mView.showFailed("网络出错，请稍后重试!");
                                }
                            }
                 );
