@@ -50,6 +50,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                                public void accept(Throwable throwable) {
                                    mView.hideLoading();
                                    LogUtils.e(TAG, throwable.getMessage());
+                                   mView.showFailed("网络出错，请稍后重试!");
                                    mView.hideLoading();
                                }
                            }
@@ -77,6 +78,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                                @Override
                                public void accept(Throwable throwable) {
                                    LogUtils.e(TAG, throwable.getMessage());
+                                   mView.showFailed("网络出错，请稍后重试!");
                                    mView.hideLoading();
                                }
                            }
