@@ -175,8 +175,8 @@ public class SetOrderTimeActivity extends BaseActivity<SetOrderTimePresenter> im
      */
     private void selectRowIsChoice() {
         for (int i = 0; i < rowBeans.size(); i++) {
-            boolean isTimeChoice = timeBeans.get(i).isChoice() == timeBeans.get(i + 7).isChoice() == timeBeans.get(i + 14).isChoice() ==
-                    timeBeans.get(i + 21).isChoice() == timeBeans.get(i + 28).isChoice() == timeBeans.get(i + 35).isChoice() == timeBeans.get(i + 42).isChoice();
+            boolean isTimeChoice = timeBeans.get(i).isChoice() && timeBeans.get(i + 7).isChoice() && timeBeans.get(i + 14).isChoice() &&
+                    timeBeans.get(i + 21).isChoice() && timeBeans.get(i + 28).isChoice() && timeBeans.get(i + 35).isChoice() && timeBeans.get(i + 42).isChoice();
             if (isTimeChoice) {
                 rowBeans.get(i).setChoice(timeBeans.get(i).isChoice());
             } else {
@@ -191,8 +191,8 @@ public class SetOrderTimeActivity extends BaseActivity<SetOrderTimePresenter> im
      */
     private void selectColumnIsChoice() {
         for (int i = 0; i < columnBeans.size(); i++) {
-            boolean isTimeChoice = timeBeans.get(i * 7).isChoice() == timeBeans.get(i * 7 + 1).isChoice() == timeBeans.get(i * 7 + 2).isChoice() ==
-                    timeBeans.get(i * 7 + 3).isChoice() == timeBeans.get(i * 7 + 4).isChoice() == timeBeans.get(i * 7 + 5).isChoice() == timeBeans.get(i * 7 + 6).isChoice();
+            boolean isTimeChoice = timeBeans.get(i * 7).isChoice() && timeBeans.get(i * 7 + 1).isChoice() && timeBeans.get(i * 7 + 2).isChoice() &&
+                    timeBeans.get(i * 7 + 3).isChoice() && timeBeans.get(i * 7 + 4).isChoice() && timeBeans.get(i * 7 + 5).isChoice() && timeBeans.get(i * 7 + 6).isChoice();
             if (isTimeChoice) {
                 columnBeans.get(i).setChoice(timeBeans.get(i * 7).isChoice());
             } else {
@@ -379,6 +379,8 @@ public class SetOrderTimeActivity extends BaseActivity<SetOrderTimePresenter> im
             }
         }
         timeAdapter.notifyDataSetChanged();
+        selectRowIsChoice();
+        selectColumnIsChoice();
     }
 
     @Override

@@ -103,8 +103,7 @@ public class OrderTimeTest extends AppTestBase {
         waitFor(() -> !on(RegisterTest.row(cells, 0)));
         click(a.findViewById(R.id.commit_bt));
         assertEquals("请选择接单时间", ShadowToast.getTextOfLatestToast());
-        click(RegisterTest.row(weekdays, 0));      // Monday's header starts ticked: off, then all on
-        click(RegisterTest.row(weekdays, 0));
+        click(RegisterTest.row(weekdays, 0));      // Monday's header starts unticked like its cells: all on
         click(RegisterTest.row(cells, 7 + 2));     // Tuesday 11-13
         click(a.findViewById(R.id.commit_bt));
         waitFor(a::isFinishing);
