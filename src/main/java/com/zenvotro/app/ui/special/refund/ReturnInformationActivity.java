@@ -80,6 +80,10 @@ public class ReturnInformationActivity extends BaseActivity {
         CZHttpUtil.getReturnGoodsInfo("1", no, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] data) {
+                if (code != 200) {
+                    ToastUtils.showShort(msg);
+                    return;
+                }
                 returnInformationBeans = JSON.parseArray(Arrays.toString(data), ReturnInformationBean.class);
                 size = returnInformationBeans.size();
                 // Records that already carry a return number are marked edited and shown, and they
