@@ -241,10 +241,10 @@ public class ServingOrderDetailsActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(int code, String msg, String[] result) {
                                     if (code == 200) {
-                                        // `position` and `data` were captured when the item was
+                                        // `item` and `data` were captured when the item was
                                         // tapped. The row is removed only once the server confirms
                                         // the delete.
-                                        data.remove(position);
+                                        data.remove(item);
                                         specialOrderServiceAdapter.notifyDataSetChanged();
                                     } else {
                                         ToastUtils.showShort(msg);
@@ -257,7 +257,7 @@ public class ServingOrderDetailsActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(int code, String msg, String[] result) {
                                     if (code == 200) {
-                                        data.remove(position);
+                                        data.remove(item);
                                         specialOrderServiceAdapter.notifyDataSetChanged();
                                     } else {
                                         ToastUtils.showShort(msg);
