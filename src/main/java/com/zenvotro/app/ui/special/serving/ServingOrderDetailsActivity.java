@@ -215,7 +215,9 @@ public class ServingOrderDetailsActivity extends BaseActivity {
                         }
                     }
                     // Only the first car image is shown.
-                    GlideUtils.loadIcon(mContext, bean.getCar().getImags().get(0), ivImg);
+                    if (!bean.getCar().getImags().isEmpty()) {
+                        GlideUtils.loadIcon(mContext, bean.getCar().getImags().get(0), ivImg);
+                    }
                     specialOrderServiceAdapter.setNewData(bean.getServices());
                     specialProjectIncomeAdapter.setNewData(bean.getProfit());
                 } else {
@@ -274,6 +276,9 @@ public class ServingOrderDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.tv_copy, R.id.tv_receipt, R.id.tv_dep, R.id.tv_difference_price, R.id.tv_add_item, R.id.tv_adding_goods, R.id.owner_phone, R.id.tv_photo})
     public void onClick(View view) {
+        if (bean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_adding_goods:
                 //添加产品

@@ -190,7 +190,9 @@ public class SpecialWaitOrderDetailsActivity extends BaseActivity {
                         tvDifferencePrice.setText("补差价明细");
                     }
                     // Only the first car image is shown.
-                    GlideUtils.loadIcon(mContext, bean.getCar().getImags().get(0), ivImg);
+                    if (!bean.getCar().getImags().isEmpty()) {
+                        GlideUtils.loadIcon(mContext, bean.getCar().getImags().get(0), ivImg);
+                    }
                     specialOrderServiceAdapter.setNewData(bean.getServices());
                     specialProjectIncomeAdapter.setNewData(bean.getProfit());
                 } else {
@@ -202,6 +204,9 @@ public class SpecialWaitOrderDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.tv_receipt, R.id.tv_copy, R.id.tv_take_car, R.id.owner_phone,R.id.tv_difference_price})
     public void onClick(View view) {
+        if (bean == null && view.getId() != R.id.tv_take_car) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_receipt:
                 ReceiptDetailsActivity.forward(mContext, bean.getButton().getLogistics_id());
