@@ -404,13 +404,13 @@ public class GlideUtils {
         targetView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                // After the first crop scaleBitmap is recycled, so later pre-draw passes return
-                // here without doing anything.
+                // The listener removes itself on the first pass, so the crop is done once.
+                targetView.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (scaleBitmap.isRecycled()) return true;
                 int height = targetView.getMeasuredHeight();
                 // With a 1920 px bitmap and a 1600 px tall view, offset = 160, and the cut keeps
                 // rows 160 to 1760.
-                int offset = (scaleBitmap.getHeight() - height) / 2;
+                int offset = Math.max(0, (scaleBitmap.getHeight() - height) / 2);
                 Bitmap cutBitmap = Bitmap.createBitmap(scaleBitmap, 0, offset, scaleBitmap.getWidth(), scaleBitmap.getHeight() - offset * 2);
                 // createBitmap may return the same bitmap when nothing is cut. In that case it
                 // must not be recycled, because it becomes the background.
