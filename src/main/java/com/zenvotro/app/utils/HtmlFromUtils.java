@@ -28,8 +28,6 @@ import org.xml.sax.XMLReader;
  */
 public class HtmlFromUtils {
 
-    private Drawable drawable;
-
     private Activity activity;
 
     public HtmlFromUtils(Activity activity){
@@ -71,9 +69,11 @@ public class HtmlFromUtils {
             String noImageSourse = null;
             if (sources.contains("img")) {
                 MyLogUtils.d("html有图片");
-                // Shows only the text from the first "<img src=" up to the first "style=" until
-                // the images are downloaded.
-                noImageSourse = sources.substring(sources.indexOf("<img src="), sources.indexOf("style="));
+                // Shows only the text from the first "<img src=" up to the first "style=" (or the
+                // whole text when these are missing or out of order) until the images are downloaded.
+                int imgStart = sources.indexOf("<img src=");
+                int styleStart = sources.indexOf("style=");
+                noImageSourse = (imgStart >= 0 && styleStart > imgStart) ? sources.substring(imgStart, styleStart) : sources;
             }
             MyLogUtils.d("noImageSourse = " + noImageSourse);
 
@@ -90,7 +90,7 @@ public class HtmlFromUtils {
                             @Override
                             public Drawable getDrawable(String source) {
 
-                                drawable = getImageFromNetwork(source);
+                                Drawable drawable = getImageFromNetwork(source);
 
                                 //对drawable进行处理
                                 if (drawable != null) {
