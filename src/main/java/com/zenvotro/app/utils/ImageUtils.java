@@ -31,7 +31,7 @@ public class ImageUtils {
                 // Encoded size grows roughly with pixel area, so the side scale is the square root
                 // of the size ratio. For example, 4,096,000 bytes gives sqrt(0.25) = 0.5.
                 double sqrt = Math.sqrt(aFloat / bytes.length);
-                float sc_float = (float) sqrt;
+                float sc_float = (float) Math.min(1.0, sqrt);
                 Matrix mtx = new Matrix();
                 mtx.setScale(sc_float, sc_float);
                 Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mtx, true);
@@ -57,7 +57,9 @@ public class ImageUtils {
                 // Closing a ByteArrayOutputStream has no effect, so the last encoding can still be
                 // read here.
                 byte[] byteArray = baos.toByteArray();
-                createBitmap.recycle();
+                if (createBitmap != bitmap) {
+                    createBitmap.recycle();
+                }
 
 
                 // Base64.DEFAULT inserts line breaks into the output.
@@ -98,7 +100,7 @@ public class ImageUtils {
 
                 float aFloat = 1024 * 1000f;
                 double sqrt = Math.sqrt(aFloat / bytes.length);
-                float sc_float = (float) sqrt;
+                float sc_float = (float) Math.min(1.0, sqrt);
                 Matrix mtx = new Matrix();
                 mtx.setScale(sc_float, sc_float);
                 Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mtx, true);
@@ -121,7 +123,9 @@ public class ImageUtils {
                 baos.flush();
                 baos.close();
                 byte[] byteArray = baos.toByteArray();
-                createBitmap.recycle();
+                if (createBitmap != bitmap) {
+                    createBitmap.recycle();
+                }
 
 
                 result = "" + Base64.encodeToString(byteArray, Base64.DEFAULT);
