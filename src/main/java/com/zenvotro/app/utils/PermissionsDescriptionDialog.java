@@ -52,6 +52,19 @@ public class PermissionsDescriptionDialog {
                 View view = View.inflate(context, R.layout.alert_permissons_dialog, null);
                 dialog.setContentView(view);
                 initView(view);
+                final Dialog current = dialog;
+                view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        // Released once its window goes away, by dismiss or by the Activity ending.
+                        if (dialog == current)
+                            dialog = null;
+                    }
+                });
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();
@@ -85,8 +98,7 @@ public class PermissionsDescriptionDialog {
     }
 
     /**
-     * Acts on the static dialog, so any instance, even a fresh one, can dismiss it. A dialog that
-     * exists but is not showing stays referenced.
+     * Acts on the static dialog, so any instance, even a fresh one, can dismiss it.
      */
     public void hide() {
         handler.post(new Runnable() {
