@@ -269,7 +269,12 @@ public class UiUtils {
         MyLogUtils.d("调用系统相机拍视频");
         Intent intent=new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         // createMediaFile returns null when storage is not mounted or the folder cannot be made.
-        intent.putExtra(MediaStore.EXTRA_OUTPUT,getUriForFile(activity,createMediaFile(localPath,fileName)));
+        File mediaFile=createMediaFile(localPath,fileName);
+        if (mediaFile==null){
+            ToastUtils.showShort("视频文件创建失败");
+            return;
+        }
+        intent.putExtra(MediaStore.EXTRA_OUTPUT,getUriForFile(activity,mediaFile));
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY,1);
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT,time);
         activity.startActivityForResult(intent,2);
@@ -281,7 +286,12 @@ public class UiUtils {
     public void takeVideo(Activity activity, String localPath, String fileName,int time,int code) {
         MyLogUtils.d("调用系统相机拍视频");
         Intent intent=new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT,getUriForFile(activity,createMediaFile(localPath,fileName)));
+        File mediaFile=createMediaFile(localPath,fileName);
+        if (mediaFile==null){
+            ToastUtils.showShort("视频文件创建失败");
+            return;
+        }
+        intent.putExtra(MediaStore.EXTRA_OUTPUT,getUriForFile(activity,mediaFile));
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY,1);
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT,time);
         activity.startActivityForResult(intent,code);
