@@ -20,7 +20,7 @@ public class UtilHelpers {
      * 保留两位小数
      */
     public static String doubleToString(double value) {
-        return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     public static String doubleToString(String value) {
