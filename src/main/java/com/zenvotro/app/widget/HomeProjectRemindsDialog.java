@@ -109,10 +109,14 @@ public class HomeProjectRemindsDialog extends AbsDialogFragment {
     }
 
     private void SelectProject(int select) {
+        final int current = pos;
         // id is read from whichever reminder replaceData() last displayed.
         CZHttpUtil.homeProjectRemindsUpdate(id, select, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] payload) {
+                if (current != pos) {
+                    return;
+                }
                 // pos only advances on code 200, so after a failed submit the same reminder stays
                 // on screen for another try.
                 if (code == 200) {
