@@ -74,6 +74,15 @@ public class ProjectServiceFeeDialog extends Dialog {
         super.onDetachedFromWindow();
         if (mUnBinder!=null){
             mUnBinder.unbind();
+            mUnBinder = null;
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mUnBinder == null) {
+            mUnBinder = ButterKnife.bind(this);
         }
     }
 
