@@ -87,7 +87,7 @@ public class TimerDialog extends Dialog {
                     ARouter.getInstance().build("/Main/MainActivity").navigation();
                 } else {
                     //返回上一级
-                    mActivity.finish();
+                    if (mActivity != null) mActivity.finish();
                 }
                 dismiss();
             }
@@ -112,7 +112,7 @@ public class TimerDialog extends Dialog {
                 MyApplication.getInstance().finishActivity();
                 ARouter.getInstance().build("/Main/MainActivity").navigation();
             } else {
-                mActivity.finish();
+                if (mActivity != null) mActivity.finish();
             }
             dismiss();
         }
