@@ -14,6 +14,7 @@ import com.lljjcoder.citypickerview.widget.wheel.adapters.AbstractWheelTextAdapt
 import com.zenvotro.app.R;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -129,6 +130,14 @@ public class SelectIdDateDialog extends AbsDialogFragment {
                 int yearIndex = year.getCurrentItem();
                 int monthIndex = month.getCurrentItem();
                 int dayIndex = day.getCurrentItem();
+                // Keep the day within the chosen month; the year wheel starts at 1990.
+                Calendar cal = Calendar.getInstance();
+                cal.clear();
+                cal.set(1990 + yearIndex, monthIndex, 1);
+                int maxDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+                if (dayIndex >= maxDay) {
+                    dayIndex = maxDay - 1;
+                }
                 String y = listYear.get(yearIndex);
                 String m = listMonth.get(monthIndex);
                 String d = listDay.get(dayIndex);
