@@ -78,6 +78,13 @@ public class SelectYearMonthDayDialog extends AbsDialogFragment {
         houor.setViewAdapter(houoradapter);
         houor.setVisibleItems(7);
 
+        int year = calendar.get(Calendar.YEAR);
+        for (int i = 0; i < hours.size(); i++) {
+            if (hours.get(i).equals(String.valueOf(year))) {
+                houor.setCurrentItem(i);
+            }
+        }
+
         minutes = new ArrayList<>();
         // Month labels are not padded: "1" to "12".
         for (int i = 1; i <= 12; i++) {
@@ -126,6 +133,13 @@ public class SelectYearMonthDayDialog extends AbsDialogFragment {
                 int currenthoour = houor.getCurrentItem();
                 int currentminute = minute.getCurrentItem();
                 int currentminute2 = endHour.getCurrentItem();
+
+                Calendar selected = Calendar.getInstance();
+                selected.clear();
+                selected.set(Calendar.YEAR, Integer.parseInt(hours.get(currenthoour)));
+                selected.set(Calendar.MONTH, currentminute);
+                int maxDay = selected.getActualMaximum(Calendar.DAY_OF_MONTH);
+                currentminute2 = Math.min(currentminute2, maxDay - 1);
 
                 // Built from the adapter texts, which are unpadded. For example, year "2023",
                 // month "5" and day "7" give "2023年5月7日".
