@@ -90,6 +90,9 @@ public class ProductLibraryActivity extends BaseActivity {
         etSearch.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
+                if (productLibraryBeans == null){
+                    return;
+                }
                 // A non-empty query filters the current tab by name. Clearing the box rebuilds the
                 // full tab and restores all three counts, because searchKey overwrote the current
                 // tab's count.

@@ -117,7 +117,7 @@ public class SpecialProjectSelectDialog extends AbsDialogFragment {
                 // refilled on each change rather than replaced.
                 if (s.length() == 0) {
                     mAdapter.setNewData(beans);
-                } else {
+                } else if (beans != null) {
                     search.clear();
                     for (ServicesBean bean : beans) {
                         if (bean.getName().contains(s)) {
@@ -202,10 +202,9 @@ public class SpecialProjectSelectDialog extends AbsDialogFragment {
                     ToastUtils.showShort("请勾选项目");
                     return;
                 }
-                // Passes the adapter's whole current list, not only the ticked items, so the
-                // receiver has to check isSelect(). While a search is active, this is only the
-                // matching items.
-                List<ServicesBean> list = mAdapter.getData();
+                // Passes the whole loaded list, not only the ticked items, so the
+                // receiver has to check isSelect(). This holds even while a search is active.
+                List<ServicesBean> list = beans;
                 if (listener != null) {
                     listener.onSelectProject(list, type);
                 }
