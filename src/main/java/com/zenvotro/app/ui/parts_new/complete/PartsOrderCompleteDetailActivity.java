@@ -170,10 +170,10 @@ public class PartsOrderCompleteDetailActivity extends BaseActivity {
 				} else if (view.getId() == R.id.iv_epc) {
 					// Ignored until the first successful load has set detailBean.
 					if (detailBean == null) return;
-					// Reads goods from the first supplier, whatever groupPosition was tapped.
+					// Reads goods from the supplier at the tapped groupPosition.
 					EPCActivity.forward(mContext,
-							detailBean.getSupplier().get(0).getGoods().get(childPosition).getBrandName(),
-							JSON.toJSONString(detailBean.getSupplier().get(0).getGoods().get(childPosition)), 3
+							detailBean.getSupplier().get(groupPosition).getGoods().get(childPosition).getBrandName(),
+							JSON.toJSONString(detailBean.getSupplier().get(groupPosition).getGoods().get(childPosition)), 3
 					);
 				}
 			}
