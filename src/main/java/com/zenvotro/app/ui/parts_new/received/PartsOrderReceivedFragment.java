@@ -43,7 +43,7 @@ public class PartsOrderReceivedFragment extends BaseFragment {
     RecyclerView mRecyclerView;
     /**
      * This is an item offset, not a page index. refreshData resets it to 0 and loadMoreData sets
-     * it to the adapter's item count.
+     * it to the number of orders the adapter holds.
      */
     private int page = 0;
     private PartsOrderReceivedAdapter mAdapter;
