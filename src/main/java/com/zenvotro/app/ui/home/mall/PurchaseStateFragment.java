@@ -73,6 +73,7 @@ public class PurchaseStateFragment extends LazyFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
+        mHandler = payHandler;
         mAdapter = new MallPurchaseAdapter();
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -473,7 +474,7 @@ public class PurchaseStateFragment extends LazyFragment {
     private static final int SDK_AUTH_FLAG = 2;
 
     @SuppressLint("HandlerLeak")
-    private Handler mHandler = new Handler() {
+    private final Handler payHandler = new Handler() {
         @Override
         @SuppressWarnings("unchecked")
         public void handleMessage(Message msg) {
@@ -500,6 +501,7 @@ public class PurchaseStateFragment extends LazyFragment {
             }
         }
     };
+    private Handler mHandler = payHandler;
 
     @Override
     public void onDestroyView() {

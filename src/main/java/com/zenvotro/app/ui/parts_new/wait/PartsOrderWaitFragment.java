@@ -53,6 +53,7 @@ public class PartsOrderWaitFragment extends BaseFragment {
 
     @Override
     protected void initView(View parentView, Bundle savedInstanceState) {
+        handler = tickHandler;
         mAdapter = new PartsOrderWaitAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
@@ -173,7 +174,7 @@ public class PartsOrderWaitFragment extends BaseFragment {
     }
 
     // Ticks once a second, counting down each order's remaining payment time
-    private Handler handler = new Handler(Looper.myLooper()) {
+    private final Handler tickHandler = new Handler(Looper.myLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -194,6 +195,7 @@ public class PartsOrderWaitFragment extends BaseFragment {
             }
         }
     };
+    private Handler handler = tickHandler;
 
     @Override
     public void onDestroyView() {
