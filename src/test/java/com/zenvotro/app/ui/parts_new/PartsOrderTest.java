@@ -12,10 +12,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.bean.PartsOrderWaitDetailBean;
 import com.zenvotro.app.ui.parts_new.complete.PartsOrderCompleteDetailActivity;
 import com.zenvotro.app.ui.parts_new.received.PartsOrderReceivedDetailActivity;
 import com.zenvotro.app.ui.parts_new.received.ReceivedSuccessActivity;
@@ -106,6 +108,47 @@ public class PartsOrderTest extends AppTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.getChildAt(0);
+    }
+
+    /**
+     * Adds a second supplier to the order a shows (a copy of the first, whose part is 雨刮片), taps the EPC icon
+     * of that supplier's part and answers the name of the part the EPC screen opens with.
+     */
+    private static String epcOfASecondSupplier(android.app.Activity a) {
+        RecyclerView groups = a.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) groups.getAdapter();
+        PartsOrderWaitDetailBean.SupplierBean second = JSON.parseObject(JSON.toJSONString(adapter.getItem(0)), PartsOrderWaitDetailBean.SupplierBean.class);
+        second.setShopName("诚信配件");
+        second.getGoods().get(0).setName("雨刮片");
+        adapter.addData(second);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 4000);
+        firstRow(groups.getChildAt(1), R.id.rv_parts).findViewById(R.id.iv_epc).performClick();
+        return JSON.parseObject(shadowOf(a).getNextStartedActivity().getStringExtra("data")).getString("name");
+    }
+
+    @Test
+    public void waitingOrderEpcOpensThePartOfItsSupplier() {
+        PartsOrderWaitDetailActivity a = open(PartsOrderWaitDetailActivity.class, new Intent()
+                .putExtra("relatedOrders", "P1001").putExtra("uniqueOrderId", "U1001").putExtra("type", 1));
+        waitFor(() -> text(a, R.id.tvUniqueOrderId).equals("R1001"));
+        assertEquals("雨刮片", epcOfASecondSupplier(a));
+    }
+
+    @Test
+    public void shippedOrderEpcOpensThePartOfItsSupplier() {
+        PartsOrderReceivedDetailActivity a = open(PartsOrderReceivedDetailActivity.class, new Intent()
+                .putExtra("relatedOrders", "R1002").putExtra("uniqueOrderId", "U1002").putExtra("type", 3));
+        waitFor(() -> text(a, R.id.tvUniqueOrderId).equals("R1002"));
+        assertEquals("雨刮片", epcOfASecondSupplier(a));
+    }
+
+    @Test
+    public void finishedOrderEpcOpensThePartOfItsSupplier() {
+        PartsOrderCompleteDetailActivity a = open(PartsOrderCompleteDetailActivity.class, new Intent()
+                .putExtra("relatedOrders", "R1003").putExtra("uniqueOrderId", "U1003").putExtra("type", 5));
+        waitFor(() -> text(a, R.id.tvUniqueOrderId).equals("R1003"));
+        assertEquals("雨刮片", epcOfASecondSupplier(a));
     }
 
     @Test
