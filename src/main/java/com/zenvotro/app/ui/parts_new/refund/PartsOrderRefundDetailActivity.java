@@ -173,7 +173,7 @@ public class PartsOrderRefundDetailActivity extends BaseActivity {
                     if (detailBean != null) {
                         // The goods entry is passed serialized to JSON, together with its brand
                         // name.
-                        EPCActivity.forward(mContext,detailBean.getSupplier().get(0).getGoods().get(childPosition).getBrandName(), JSON.toJSONString(detailBean.getSupplier().get(0).getGoods().get(childPosition)), 3);
+                        EPCActivity.forward(mContext,detailBean.getSupplier().get(position).getGoods().get(childPosition).getBrandName(), JSON.toJSONString(detailBean.getSupplier().get(position).getGoods().get(childPosition)), 3);
 
                     }
                 }
