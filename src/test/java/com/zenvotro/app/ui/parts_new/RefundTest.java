@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.app.Activity;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.upyun.library.common.UploadEngine;
@@ -29,6 +30,7 @@ import com.zenvotro.app.net.dh.DhHttpUtil;
 import com.zenvotro.app.net.dh.HttpCallback;
 import com.zenvotro.app.ui.parts_new.refund.ApplyRefundActivity;
 import com.zenvotro.app.ui.parts_new.refund.ApplyRefundChangeActivity;
+import com.zenvotro.app.ui.parts_new.refund.ApplyRefundGoodsActivity;
 import com.zenvotro.app.ui.parts_new.refund.SelectRefundActivity;
 import com.zenvotro.app.ui.parts_new.refund.RefundProgressActivity;
 import com.zenvotro.app.ui.parts_new.refund.RequestPlatformActivity;
@@ -96,6 +98,18 @@ public class RefundTest extends AppTestBase {
         assertEquals("请选择货物状态", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Opens the reason list of the refund form a and picks its second reason (配件与描述不符). */
+    private static void pickSecondReason(FragmentActivity a) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        a.findViewById(R.id.linearSelectRemark).performClick();
+        idle();
+        RecyclerView reasons = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PartsRefundRemarkDialog"))
+                .getDialog().findViewById(R.id.mRecyclerView);
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1000, 1000);
+        reasons.getChildAt(1).performClick();
+    }
+
     @Test
     public void refundIsRequestedWithItsPhoto() throws Exception {
         System.setProperty(UploadEngine.HOST_PROPERTY, backend.baseUrl());
@@ -106,14 +120,7 @@ public class RefundTest extends AppTestBase {
         idle();
         ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PartsRefundRemarkDialog"))
                 .getDialog().findViewById(R.id.linearStatus1).performClick();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        a.findViewById(R.id.linearSelectRemark).performClick();
-        idle();
-        RecyclerView reasons = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PartsRefundRemarkDialog"))
-                .getDialog().findViewById(R.id.mRecyclerView);
-        reasons.measure(0, 0);
-        reasons.layout(0, 0, 1000, 1000);
-        reasons.getChildAt(1).performClick();
+        pickSecondReason(a);
         assertEquals("配件与描述不符", text(a, R.id.tvSelectRemark));
         ((EditText) a.findViewById(R.id.inputRemark)).setText("收到的滤芯尺寸与原车不一致");
 
@@ -130,6 +137,26 @@ public class RefundTest extends AppTestBase {
         assertEquals(2, refund.getIntValue("goodReceiptStatus"));
         assertEquals(1, refund.getJSONArray("refundImg").size());
         assertEquals("退款中", goods().getString("status"));
+    }
+
+    @Test
+    public void refundBeforeShipmentSendsItsVideoWithoutPhotos() throws Exception {
+        // goods that await shipment (as their order's detail opens this form) need no photo
+        ApplyRefundGoodsActivity a = open(ApplyRefundGoodsActivity.class,
+                new Intent().putExtra("poOrderId", "P1002").putExtra("status", "待发货"));
+        waitFor(() -> text(a, R.id.tvPartName).equals("机油滤清器"));
+        pickSecondReason(a);
+        ((EditText) a.findViewById(R.id.inputRemark)).setText("商家迟迟未发货，不再需要此配件");
+
+        a.findViewById(R.id.linearUploadVideo).performClick();
+        File video = File.createTempFile("refund", ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{1, 2, 3});
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(video.getPath()))));
+        a.findViewById(R.id.tvCommit).performClick();
+        JSONObject goods = order("U1002").getJSONArray("goods").getJSONObject(0);
+        waitFor(() -> goods.getJSONObject("refund") != null);
+        assertFalse(goods.getJSONObject("refund").getString("refundVideo").isEmpty());
     }
 
     @Test
