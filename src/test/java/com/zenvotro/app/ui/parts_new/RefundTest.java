@@ -111,6 +111,16 @@ public class RefundTest extends AppTestBase {
     }
 
     @Test
+    public void refundFormWhoseGoodsFailedToLoadTakesQuantityTaps() {
+        // goods that the account's orders do not hold: the load is refused and the form stays open
+        ApplyRefundActivity a = open(ApplyRefundActivity.class, new Intent().putExtra("poOrderId", "P1009"));
+        waitFor(() -> "配件不存在".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.ivJian).performClick();
+        a.findViewById(R.id.ivAdd).performClick();
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void refundIsRequestedWithItsPhoto() throws Exception {
         System.setProperty(UploadEngine.HOST_PROPERTY, backend.baseUrl());
         ApplyRefundActivity a = open(ApplyRefundActivity.class, new Intent().putExtra("poOrderId", "P1003"));
