@@ -625,7 +625,7 @@ public class AddPartsSortActivity extends BaseActivity<NewPartsSortPresenter> im
                     Uri uri = Uri.fromFile(new File(imgPath));
                     // photoBase64 is cleared before decoding, so a failed read leaves it empty and
                     // sureAddPic refuses to upload. The preview changes only when a bitmap was
-                    // obtained. An IOException is printed and otherwise ignored.
+                    // obtained. An IOException is printed and the user told.
                     photoBase64 = "";
                     Bitmap photo;
                     try {
@@ -636,6 +636,7 @@ public class AddPartsSortActivity extends BaseActivity<NewPartsSortPresenter> im
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("图片读取失败");
                     }
                 }
             }

@@ -393,7 +393,7 @@ public class SearchVinActivity extends BaseActivity<PartsCheckPresenter> impleme
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("HHH", "onActivityResult: " + requestCode + "===" + resultCode);
-        // 10001 is a gallery pick. If decoding throws, image stays "" and is still passed to
+        // 10001 is a gallery pick. If decoding throws, the user is told and nothing is sent to
         // recognition.
         if (requestCode == 10001) {//相册选择的
             if (RESULT_OK == resultCode) {
@@ -410,6 +410,8 @@ public class SearchVinActivity extends BaseActivity<PartsCheckPresenter> impleme
                         image = ImageUtils.bitmapToBase64(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("图片读取失败");
+                        return;
                     }
                     mPresenter.getBaiduVinCode(image);
                 }

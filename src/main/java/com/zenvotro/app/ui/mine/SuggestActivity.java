@@ -257,8 +257,8 @@ public class SuggestActivity extends BaseActivity<SuggestPresenter> implements S
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case PictureConfig.CHOOSE_REQUEST:
-                // Only the first picked item is uploaded. If decoding the bitmap throws, no
-                // request is sent.
+                // Only the first picked item is uploaded. If decoding the bitmap throws, the user
+                // is told and no request is sent.
                 List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(data);
                 if (!resultList.isEmpty()) {
                     // 取第一张图片转为 Base64 后上传
@@ -271,6 +271,7 @@ public class SuggestActivity extends BaseActivity<SuggestPresenter> implements S
                         urlImg = ImageUtils.bitmapToBase64NONseal(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("图片读取失败");
                         return;
                     }
                     // The id is user_id, then "@", then a random integer from 0 to 99, e.g.

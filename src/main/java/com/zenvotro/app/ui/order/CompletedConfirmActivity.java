@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.R;
@@ -244,6 +245,7 @@ public class CompletedConfirmActivity extends BaseActivity<CompletedConfirmPrese
                     photoBase64 = ImageUtils.bitmapToBase64NONseal(photo);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("图片读取失败");
                     return;
                 }
                 // Slots past index 2 are extra photos and always use the fixed title "更多".

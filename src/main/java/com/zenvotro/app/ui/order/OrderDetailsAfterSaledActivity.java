@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.R;
@@ -287,6 +288,7 @@ public class OrderDetailsAfterSaledActivity extends BaseActivity<OrderDetailsAft
                         photoBase64 = ImageUtils.bitmapToBase64NONseal(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("图片读取失败");
                         return;
                     }
                     // Slots 0–2 keep their fixed titles, and every later slot is sent as 更多. A

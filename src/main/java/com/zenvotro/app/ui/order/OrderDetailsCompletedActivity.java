@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.R;
@@ -268,6 +269,7 @@ public class OrderDetailsCompletedActivity extends BaseActivity<OrderDetailsComp
                     photoBase64 = ImageUtils.bitmapToBase64NONseal(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("图片读取失败");
                     return;
                 }
                 // Positions above 2 are extra photos and always use the title "更多". The fixed

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -249,12 +250,13 @@ public class OrderReservedFragment extends BaseFragment<OrderReservedPresenter> 
             File file = new File(mCompressPath);
             Uri imageUri = Uri.fromFile(file);
             String photoBase64 = "";
-            // If reading the bitmap fails, nothing is sent.
+            // If reading the bitmap fails, the user is told and nothing is sent.
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), imageUri);//显得到bitmap图片
                 photoBase64 = ImageUtils.bitmapToBase64NONseal(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShort("图片读取失败");
                 return;
             }
             LogUtils.d(TAG, "orderId=" + orderId);

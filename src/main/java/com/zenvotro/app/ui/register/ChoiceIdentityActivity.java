@@ -569,12 +569,13 @@ public class ChoiceIdentityActivity extends BaseActivity<ChoiceIdentityPresenter
                 Uri uri = Uri.fromFile(file);
                 Bitmap photo = null;
                 String photoBase64 = "";
-                // If decoding throws, nothing is uploaded.
+                // If decoding throws, the user is told and nothing is uploaded.
                 try {
                     photo = MediaStore.Images.Media.getBitmap(this.mContext.getContentResolver(), uri);
                     photoBase64 = ImageUtils.bitmapToBase64NONseal(photo);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("图片读取失败");
                     return;
                 }
                 String title;

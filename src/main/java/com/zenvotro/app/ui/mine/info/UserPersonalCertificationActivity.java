@@ -595,7 +595,8 @@ public class UserPersonalCertificationActivity extends BaseActivity<PersonalCert
                     type = ImageUtils.bitmapToBase64NONseal(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    // If decoding fails, nothing is passed to uploadFile.
+                    // If decoding fails, the user is told and nothing is passed to uploadFile.
+                    ToastUtils.showShort("图片读取失败");
                     return;
                 }
 

@@ -783,7 +783,7 @@ public class UserStoreCertificateActivity extends BaseActivity<StoreCertificatie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 188 is PictureSelector's choose request. Only the first picked item is
-        // used. If the bitmap can't be read, nothing is uploaded.
+        // used. If the bitmap can't be read, the user is told and nothing is uploaded.
         if (requestCode == 188) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (!list.isEmpty()) {
@@ -794,6 +794,7 @@ public class UserStoreCertificateActivity extends BaseActivity<StoreCertificatie
                     base64 = ImageUtils.bitmapToBase64NONseal(MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), uri));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("图片读取失败");
                     return;
                 }
                 mPresenter.uploadFile(currTitle, base64);

@@ -124,7 +124,8 @@ public class UserStoreShow extends BaseActivity<UserStoreShowPresenter> implemen
                         base64 = ImageUtils.bitmapToBase64NONseal(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        // If the bitmap cannot be read, nothing is uploaded.
+                        // If the bitmap cannot be read, the user is told and nothing is uploaded.
+                        ToastUtils.showShort("图片读取失败");
                         break;
                     }
                     upload(currTitle,base64);

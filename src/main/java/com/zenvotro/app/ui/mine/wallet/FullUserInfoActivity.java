@@ -259,7 +259,7 @@ public class FullUserInfoActivity extends BaseActivity {
                 Uri img = Uri.fromFile(new File(media.getPath()));
                 try {
                     // The whole image is decoded and Base64-encoded before upload. On IOException
-                    // it is only logged, nothing is sent and the slot is unchanged.
+                    // it is logged and the user told, nothing is sent and the slot is unchanged.
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), img);
                     final String base64 = ImageUtils.bitmapToBase64NONseal(bitmap);
                     // The current title is sent with the image so the server labels it.
@@ -310,6 +310,7 @@ public class FullUserInfoActivity extends BaseActivity {
                     }, TAG);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("图片读取失败");
                 }
             }
         }

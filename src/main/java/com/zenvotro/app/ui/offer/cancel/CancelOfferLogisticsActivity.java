@@ -270,8 +270,10 @@ public class CancelOfferLogisticsActivity extends BaseActivity {
                                 }
                             }, TAG);
                 } catch (IOException e) {
-                    // A picture that cannot be read is only logged; the row keeps its old image.
+                    // A picture that cannot be read is logged and the user told; the row keeps its
+                    // old image.
                     e.printStackTrace();
+                    ToastUtils.showShort("图片读取失败");
                 }
             }
         }
