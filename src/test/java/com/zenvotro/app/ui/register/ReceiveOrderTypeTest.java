@@ -2,8 +2,10 @@ package com.zenvotro.app.ui.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.zenvotro.backend.Account;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Order types opened from the mine screen: install (store), used-car inspection and consulting (personal). */
@@ -73,5 +76,24 @@ public class ReceiveOrderTypeTest extends AppTestBase {
         Intent next = nextStarted();
         assertEquals(UserPersonalCertificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("未认证", next.getStringExtra("state"));
+    }
+
+    @Test
+    public void aCancelledAskIsNotKeptForTheNextSave() {
+        account(1);
+        HomeReceiveOrderTypeActivity a = openFromMine();
+        waitFor(() -> !a.findViewById(R.id.linear_select_1).isEnabled());
+        click(a, R.id.linear_select_2);
+        click(a, R.id.tv_next);
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        click(a, R.id.linear_select_2);
+        click(a, R.id.tv_next);
+        // No personal type is chosen now: saved without asking, and the screen stays.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertFalse(loading instanceof AlertDialog);
+        waitFor(() -> !loading.isShowing());
+        assertFalse(a.isFinishing());
+        assertNull(nextStarted());
     }
 }
