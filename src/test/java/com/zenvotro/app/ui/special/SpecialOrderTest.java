@@ -1,10 +1,15 @@
 package com.zenvotro.app.ui.special;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +20,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.adapter.ServicesBean;
+import com.zenvotro.app.ui.special.serving.ServingOrderDetailsActivity;
 import com.zenvotro.app.ui.special.wait.SpecialWaitOrderDetailsActivity;
 import com.zenvotro.backend.Account;
 import com.zenvotro.backend.Store;
@@ -77,6 +84,37 @@ public class SpecialOrderTest extends AppTestBase {
         waitFor(() -> text(a, R.id.license_plate).equals("粤A12345"));
         assertEquals("订单编号：S2001", text(a, R.id.no));
         assertEquals("300.00", text(a, R.id.sum));
+    }
+
+    @Test
+    public void waitingOrderDetailButtonsDoNothingWhenTheOrderDidNotLoad() {
+        SpecialWaitOrderDetailsActivity a = Robolectric.buildActivity(SpecialWaitOrderDetailsActivity.class,
+                new Intent().putExtra("orderNo", "S2999")).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        a.findViewById(R.id.tv_copy).performClick();
+        assertFalse(((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+    }
+
+    @Test
+    public void twoServicesDeletedBeforeEitherReplyLeaveTheThirdOne() throws InterruptedException {
+        Intent intent = new Intent().putExtra("orderNo", "S2002");
+        // a first load makes the stand-in keep this account's orders; three unpaid products are added to S2002
+        RecyclerView first = open(ServingOrderDetailsActivity.class, intent).findViewById(R.id.mRecyclerView);
+        waitFor(() -> ((BaseQuickAdapter) first.getAdapter()).getData().size() == 1);
+        for (int id = 901; id <= 903; id++) {
+            order("S2002").getJSONArray("services").add(new JSONObject().fluentPut("id", id).fluentPut("name", "机油" + id)
+                    .fluentPut("num", 1).fluentPut("price", 80).fluentPut("catgory", 1).fluentPut("is_paid", 0));
+        }
+        RecyclerView list = open(ServingOrderDetailsActivity.class, intent).findViewById(R.id.mRecyclerView);
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(1).findViewById(R.id.iv_del).performClick();
+        // the second tap comes while the first delete's reply waits on the main looper
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(20);
+        list.getChildAt(2).findViewById(R.id.iv_del).performClick();
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
+        assertEquals("机油903", ((ServicesBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(1)).getName());
     }
 
 }
