@@ -41,6 +41,7 @@ import com.zenvotro.backend.Store;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -215,6 +216,16 @@ public class AssessmentTest extends AppTestBase {
         AssessingActivity assessing = list(1);
         assertEquals(1, rows(assessing).size());
         assertEquals("订单编号：" + number, text(row(assessing.findViewById(R.id.recyclerView), 0), R.id.tv_order_number));
+    }
+
+    @Test
+    public void videoWithoutStorageSaysSoInsteadOfCrashing() {
+        Account acc = fresh();
+        ImageVideoActivity v = open(ImageVideoActivity.class, new Intent(app(), ImageVideoActivity.class).putExtra("RESPONSE1", "AO2001-" + acc.id()));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        click(v, R.id.rl_video);
+        assertEquals("视频文件创建失败", toast());
+        assertNull(nextStarted());
     }
 
     @Test
