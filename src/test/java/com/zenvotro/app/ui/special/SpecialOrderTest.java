@@ -10,10 +10,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -31,6 +33,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Special (install) orders: lists by state, detail, completing, price difference and deposit bills. */
 public class SpecialOrderTest extends AppTestBase {
@@ -115,6 +121,33 @@ public class SpecialOrderTest extends AppTestBase {
         list.getChildAt(2).findViewById(R.id.iv_del).performClick();
         waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
         assertEquals("机油903", ((ServicesBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(1)).getName());
+    }
+
+    @Test
+    public void goodsTickedBeforeASearchAreAddedToo() {
+        open(ServingOrderDetailsActivity.class, new Intent().putExtra("orderNo", "S2002"));
+        waitFor(() -> order("S2002") != null);
+        // once the order is completed, its detail shows the add row
+        order("S2002").put("status_code", 80);
+        ServingOrderDetailsActivity a = open(ServingOrderDetailsActivity.class, new Intent().putExtra("orderNo", "S2002"));
+        waitFor(() -> a.findViewById(R.id.ll_add).getVisibility() == View.VISIBLE);
+        click(a, R.id.tv_adding_goods);
+        DialogFragment goods = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SpecialProjectSelectDialog");
+        RecyclerView list = goods.getDialog().findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        ((EditText) goods.getDialog().findViewById(R.id.et_search)).setText("玻璃");
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        click(goods.getDialog().findViewById(R.id.tv_next));
+        BaseQuickAdapter services = (BaseQuickAdapter) ((RecyclerView) a.findViewById(R.id.mRecyclerView)).getAdapter();
+        waitFor(() -> services.getData().size() > 1);
+        List<String> names = new ArrayList<>();
+        for (Object s : order("S2002").getJSONArray("services")) names.add(((JSONObject) s).getString("name"));
+        assertEquals(Arrays.asList("小保养", "雨刮片", "玻璃水"), names);
     }
 
 }
