@@ -236,6 +236,8 @@ public class WaitAskPriceListActivity extends BaseActivity<WaitAskPriceListPrese
 
         if (type == 1 || type == 0) {
             waitAskPriceListAdapter.replaceData(list);
+            isSelAll = false;
+            iv_sel_all.setImageResource(R.drawable.stroke_ccc_1_all_50);
             showSelCount();
         } else if (type == 2) {
             // Appended rows are not counted into selList until the next recount.

@@ -125,8 +125,8 @@ public class WaitAskPricingOrderListFragment extends BaseFragment<WaitAskPriceLi
 
     @OnClick({R.id.ll_sel_all})
     public void clickSelAll() {
-        // Besides here, isSelAll is cleared only when a single row is unticked. Reloads leave it
-        // as it is.
+        // Besides here, isSelAll is cleared when a single row is unticked and when the first page
+        // is reloaded.
         isSelAll = !isSelAll;
         selList.clear();
         if (isSelAll) {
@@ -191,6 +191,8 @@ public class WaitAskPricingOrderListFragment extends BaseFragment<WaitAskPriceLi
         // are not recounted.
         if (loadType == 1 || loadType == 0) {
             waitAskPriceListAdapter.replaceData(waitAskPriceList);
+            isSelAll = false;
+            iv_sel_all.setImageResource(R.drawable.stroke_ccc_1_all_50);
             showSelCount();
         } else if (loadType == 2) {
             waitAskPriceListAdapter.addData(waitAskPriceList);

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.zenvotro.app.R;
 import com.zenvotro.app.ui.parts.PartsATestBase;
 import com.zenvotro.app.ui.parts.activity.PartsAskPriceActivity;
+import com.zenvotro.app.widget.commonrefresh.CommonRefreshLayout;
 
 import org.junit.Test;
 
@@ -64,5 +65,19 @@ public class InquiryListsTest extends PartsATestBase {
         clickInDialog("删除");
         waitFor(() -> rows(waiting, R.id.rv_wait_ask_price) == 0);
         assertTrue(table("pending").isEmpty());
+    }
+
+    @Test
+    public void selectAllSelectsEveryWaitingPartAgainAfterARefresh() {
+        PartsAskPriceActivity a = openLists();
+        View waiting = page(a, WaitAskPricingOrderListFragment.class, 0);
+        waitFor(() -> rows(waiting, R.id.rv_wait_ask_price) == 2);
+        click(waiting, R.id.ll_sel_all);
+        assertEquals("共2件", text(waiting, R.id.tv_sel_count));
+        ((CommonRefreshLayout) waiting.findViewById(R.id.crl_wait_ask_price)).autoRefresh();
+        // the reloaded rows come unselected
+        waitFor(() -> "共0件".equals(text(waiting, R.id.tv_sel_count)));
+        click(waiting, R.id.ll_sel_all);
+        assertEquals("共2件", text(waiting, R.id.tv_sel_count));
     }
 }
