@@ -3,15 +3,22 @@ package com.zenvotro.app.ui.parts.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 import com.zenvotro.app.R;
+import com.zenvotro.app.bean.GetWaitAskPriceListBean;
 import com.zenvotro.app.ui.parts.PartsATestBase;
+import com.zenvotro.app.ui.parts.activity.CommitAskPriceActivity;
 import com.zenvotro.app.ui.parts.activity.PartsAskPriceActivity;
 import com.zenvotro.app.widget.commonrefresh.CommonRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** The inquiry lists by state (pricing, priced, waiting, failed), their badges, and deleting from them. */
 public class InquiryListsTest extends PartsATestBase {
@@ -79,5 +86,21 @@ public class InquiryListsTest extends PartsATestBase {
         waitFor(() -> "共0件".equals(text(waiting, R.id.tv_sel_count)));
         click(waiting, R.id.ll_sel_all);
         assertEquals("共2件", text(waiting, R.id.tv_sel_count));
+    }
+
+    @Test
+    public void aFirstCommittedInquiryShowsInThePricingList() {
+        add("pending", "goods_id", "51", "project_name", "空气滤芯", "other", "17801");
+        PartsAskPriceActivity a = open(PartsAskPriceActivity.class);
+        View pricing = page(a, AskPricingOrderListFragment.class, 0);
+        // the lists' first loads are in once no loading dialog shows
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        ArrayList<GetWaitAskPriceListBean> picked = new ArrayList<>();
+        picked.add(table("pending").get(0).toJavaObject(GetWaitAskPriceListBean.class));
+        CommitAskPriceActivity commit = open(CommitAskPriceActivity.class,
+                new Intent(app(), CommitAskPriceActivity.class).putParcelableArrayListExtra("RESPONSE1", picked));
+        click(commit, R.id.tv_commit_ask_price);
+        waitFor(() -> rows(pricing, R.id.rv_ask_pricing) == 1);
+        assertEquals("配件名称：空气滤芯", text(list(pricing, R.id.rv_ask_pricing).getChildAt(0), R.id.tv_parts_name));
     }
 }
