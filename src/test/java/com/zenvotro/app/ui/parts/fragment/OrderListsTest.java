@@ -10,8 +10,16 @@ import android.view.View;
 import com.zenvotro.app.R;
 import com.zenvotro.app.ui.parts.PartsATestBase;
 import com.zenvotro.app.ui.parts.activity.PartsOrderActivity;
+import com.zenvotro.backend.Backend;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** The parts order lists by state (wait pay, wait post, wait receive, after-sale, finished), cancelling. */
 public class OrderListsTest extends PartsATestBase {
@@ -51,5 +59,26 @@ public class OrderListsTest extends PartsATestBase {
         clickInDialog("删除");
         waitFor(() -> table("parts_orders").size() == 5);
         assertEquals("待发货", table("parts_orders").get(0).getString("po_status"));
+    }
+
+    @Test
+    public void leavingTheListsBeforeTheyLoadCrashesNothing() throws InterruptedException {
+        // the lists answer only once the screen is gone
+        CountDownLatch gone = new CountDownLatch(1);
+        backend.on("Master/QixiubaoApi/getOrderList", req -> {
+            gone.await();
+            return Backend.ok(new ArrayList<>());
+        });
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Robolectric.buildActivity(PartsOrderActivity.class).setup().pause().stop().destroy();
+            gone.countDown();
+            Thread.sleep(1000);
+            idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }
