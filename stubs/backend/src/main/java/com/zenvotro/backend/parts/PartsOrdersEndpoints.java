@@ -258,7 +258,7 @@ public class PartsOrdersEndpoints implements Endpoints {
                     if (g == null) continue;
                     g.fluentPut("picture", part.getString("url")).fluentPut("intact", part.getIntValue("intact"))
                             .fluentPut("integrity", part.getIntValue("integrity"));
-                    parcel.put("receipt_status", 1);
+                    parcel.put("receipt_status", 0);
                     parcel.put("status", "已收货");
                 }
             }
