@@ -95,7 +95,7 @@ public class ReceiptListActivity extends BaseActivity {
                                 if (code == 200) {
                                     // Only the package's status changes locally; the goods entries
                                     // keep the value copied when the page was loaded.
-                                    item.setReceipt_status(1);
+                                    item.setReceipt_status(0);
                                     mAdapter.notifyDataSetChanged();
                                     ToastUtils.showShort("确认成功");
                                 } else {

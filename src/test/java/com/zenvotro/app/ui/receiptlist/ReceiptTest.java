@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.adapter.SpecialReceiptBean;
 
 import com.zenvotro.backend.Account;
 
@@ -44,6 +45,18 @@ public class ReceiptTest extends AppTestBase {
         assertEquals("SF555000111", ((TextView) parcel(a, 0).findViewById(R.id.tv_logistics_no)).getText().toString());
         parcel(a, 0).findViewById(R.id.tv_receipt).performClick();
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aConfirmedParcelNoLongerOffersTheReceipt() {
+        ReceiptListActivity a = Robolectric.buildActivity(ReceiptListActivity.class).setup().get();
+        BaseQuickAdapter parcels = (BaseQuickAdapter) ((RecyclerView) a.findViewById(R.id.mRecyclerView)).getAdapter();
+        waitFor(() -> parcels.getData().size() == 2);
+        assertEquals(View.VISIBLE, parcel(a, 0).findViewById(R.id.tv_receipt).getVisibility());
+        ((SpecialReceiptBean) parcels.getData().get(0)).getGoods().get(0).setPicture("receipt/photo.jpg");
+        parcel(a, 0).findViewById(R.id.tv_receipt).performClick();
+        waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, parcel(a, 0).findViewById(R.id.tv_receipt).getVisibility());
     }
 
     @Test
