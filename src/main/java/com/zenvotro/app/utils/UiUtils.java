@@ -266,18 +266,7 @@ public class UiUtils {
      * with request code 2.
      */
     public void takeVideo(Activity activity, String localPath, String fileName,int time) {
-        MyLogUtils.d("调用系统相机拍视频");
-        Intent intent=new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        // createMediaFile returns null when storage is not mounted or the folder cannot be made.
-        File mediaFile=createMediaFile(localPath,fileName);
-        if (mediaFile==null){
-            ToastUtils.showShort("视频文件创建失败");
-            return;
-        }
-        intent.putExtra(MediaStore.EXTRA_OUTPUT,getUriForFile(activity,mediaFile));
-        intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY,1);
-        intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT,time);
-        activity.startActivityForResult(intent,2);
+        takeVideo(activity,localPath,fileName,time,2);
     }
 
     /**
@@ -286,6 +275,7 @@ public class UiUtils {
     public void takeVideo(Activity activity, String localPath, String fileName,int time,int code) {
         MyLogUtils.d("调用系统相机拍视频");
         Intent intent=new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+        // createMediaFile returns null when storage is not mounted or the folder cannot be made.
         File mediaFile=createMediaFile(localPath,fileName);
         if (mediaFile==null){
             ToastUtils.showShort("视频文件创建失败");
