@@ -406,7 +406,6 @@ public class GlideUtils {
             public boolean onPreDraw() {
                 // The listener removes itself on the first pass, so the crop is done once.
                 targetView.getViewTreeObserver().removeOnPreDrawListener(this);
-                if (scaleBitmap.isRecycled()) return true;
                 int height = targetView.getMeasuredHeight();
                 // With a 1920 px bitmap and a 1600 px tall view, offset = 160, and the cut keeps
                 // rows 160 to 1760.
