@@ -93,6 +93,11 @@ public class Backend {
         return this;
     }
 
+    /** The handler that on(path, ...) registered last (null when none). */
+    public Handler handler(String path) {
+        return handlers.get(path);
+    }
+
     private static String looseKey(String path) {
         return path.replaceFirst("^appv\\d+/", "").toLowerCase();
     }

@@ -11,6 +11,7 @@ import com.zenvotro.app.R;
 import com.zenvotro.app.ui.parts.PartsATestBase;
 import com.zenvotro.app.ui.parts.activity.PartsOrderActivity;
 import com.zenvotro.backend.Backend;
+import com.zenvotro.backend.Handler;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -65,7 +66,9 @@ public class OrderListsTest extends PartsATestBase {
     public void leavingTheListsBeforeTheyLoadCrashesNothing() throws InterruptedException {
         // the lists answer only once the screen is gone
         CountDownLatch gone = new CountDownLatch(1);
-        backend.on("Master/QixiubaoApi/getOrderList", req -> {
+        String path = "Master/QixiubaoApi/getOrderList";
+        Handler lists = backend.handler(path);
+        backend.on(path, req -> {
             gone.await();
             return Backend.ok(new ArrayList<>());
         });
@@ -78,6 +81,8 @@ public class OrderListsTest extends PartsATestBase {
             idle();
         } finally {
             RxJavaPlugins.reset();
+            // later tests share the stand-in, so its own lists answer again
+            backend.on(path, lists);
         }
         assertTrue(crashes.toString(), crashes.isEmpty());
     }
