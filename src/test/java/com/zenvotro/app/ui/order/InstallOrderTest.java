@@ -24,6 +24,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.utils.Config;
 import com.zenvotro.app.ui.order.install.InstallOrderActivity;
 import com.zenvotro.app.ui.order.install.InstallOrderDetailActivity;
 import com.zenvotro.app.ui.order.install.InstallOrderUploadPhotoActivity;
@@ -73,7 +74,8 @@ public class InstallOrderTest extends AppTestBase {
         ViewPager vp = a.findViewById(R.id.vp_order);
         vp.setCurrentItem(index);
         idle();
-        View page = a.getSupportFragmentManager().getFragments().get(index).getView();
+        // the pager's adapter tags each page's fragment with the pager's id and the page's position
+        View page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_order + ":" + index).getView();
         return page.findViewById(R.id.order_completed_rv);
     }
 
@@ -190,7 +192,11 @@ public class InstallOrderTest extends AppTestBase {
         RecyclerView seeded = page(open(InstallOrderActivity.class), 3);
         waitFor(() -> count(seeded) == 1);
         addOrders(acc, 11, "钱女士");
-        // a screen opened after the orders were added, so no earlier answer can land on it
+        // a screen opened on this tab after the orders were added, as a notification opens it: its
+        // one start-up refresh is in before the list is scrolled (a tab switched to refreshes a
+        // second time, and that answer could reset the list while more was loading)
+        Config.type = 1;
+        Config.orderIndex = 3;
         RecyclerView rv = page(open(InstallOrderActivity.class), 3);
         waitFor(() -> count(rv) == 10);
         waitFor(() -> {
