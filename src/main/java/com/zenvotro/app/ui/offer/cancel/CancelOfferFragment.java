@@ -38,8 +38,7 @@ public class CancelOfferFragment extends BaseFragment {
     private int page = 0;
 
     public static CancelOfferFragment getInstance() {
-        CancelOfferFragment fra = new CancelOfferFragment();
-        return fra;
+        return new CancelOfferFragment();
     }
 
     @Override

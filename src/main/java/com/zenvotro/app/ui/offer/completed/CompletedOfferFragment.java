@@ -37,8 +37,7 @@ public class CompletedOfferFragment extends BaseFragment {
     private OfferCompletedAdapter mAdapter;
 
     public static CompletedOfferFragment getInstance() {
-        CompletedOfferFragment fragment = new CompletedOfferFragment();
-        return fragment;
+        return new CompletedOfferFragment();
     }
 
 
