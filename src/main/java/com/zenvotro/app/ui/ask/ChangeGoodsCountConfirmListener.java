@@ -2,7 +2,6 @@ package com.zenvotro.app.ui.ask;
 
 import android.view.View;
 
-import com.zenvotro.app.ui.parts.presenter.NewPartsConfirmOrderPresenter;
 import com.zenvotro.app.widget.MyAlertDialog;
 
 /**
@@ -26,6 +25,6 @@ class ChangeGoodsCountConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the dialog first, so it is gone whatever the count request does.
         myAlertDialog.dismiss();
-        ((NewPartsConfirmOrderPresenter) activity.mPresenter).changeGoodsCount(goodsId, numberStr);
+        activity.mPresenter.changeGoodsCount(goodsId, numberStr);
     }
 }

@@ -90,7 +90,7 @@ public class EPCActivity extends BaseActivity {
         tvName = (TextView) findViewById(R.id.tv_name);
         tvOem = (TextView) findViewById(R.id.tv_oem);
         tv4sPrice = (TextView) findViewById(R.id.tv_4s_price);
-        line = (View) findViewById(R.id.v_line);
+        line = findViewById(R.id.v_line);
         config=new EPCConfig();
         String jsonString = getIntent().getStringExtra("data");
         String carBrand = getIntent().getStringExtra("brand");

@@ -18,7 +18,6 @@ import com.zenvotro.app.base.BaseActivity;
 import com.zenvotro.app.bean.ClassificationBean;
 import com.zenvotro.app.bean.ClassificationItemBean;
 import com.zenvotro.app.bean.VinGroupBean2;
-import com.zenvotro.app.bean.VinGroupResultListBean;
 import com.zenvotro.app.utils.GlideUtils;
 import com.zenvotro.app.utils.MyLogUtils;
 
@@ -63,8 +62,8 @@ public class ClassificationActivity extends BaseActivity<ClassificationPresenter
                 .withString("vin", carNumber)
                 .withInt("epcId", vinGroupBean2.getResult().getEpc_id())
                 .withLong("access_time", vinGroupBean2.getResult().getAccess_time())
-                .withString("token", ((VinGroupResultListBean) vinGroupBean2.getResult().getList().get(0)).getToken())
-                .withString("param", ((VinGroupResultListBean) vinGroupBean2.getResult().getList().get(0)).getParam())
+                .withString("token", vinGroupBean2.getResult().getList().get(0).getToken())
+                .withString("param", vinGroupBean2.getResult().getList().get(0).getParam())
                 .navigation();
     }
 

@@ -312,10 +312,10 @@ public class PartsSelectActivity extends BaseActivity<PartsSelectPresenter> impl
      * Quantity is always "1". The picture is the part data's first image.
      */
     private void addCart(int position) {
-        String other = ((PartDataRowBean) partDataBean.getRows().get(position)).getDescription();
-        String oe = ((PartDataRowBean) partDataBean.getRows().get(position)).getPartnum().get(0);
-        String price = ((PartDataRowBean) partDataBean.getRows().get(position)).getPrice();
-        String img = ((ImageInfoBean) partDataBean.getImage_info().get(0)).getPic_url();
+        String other = partDataBean.getRows().get(position).getDescription();
+        String oe = partDataBean.getRows().get(position).getPartnum().get(0);
+        String price = partDataBean.getRows().get(position).getPrice();
+        String img = partDataBean.getImage_info().get(0).getPic_url();
         mPresenter.addCart(other, price, "1", oe, img);
     }
 
@@ -324,14 +324,14 @@ public class PartsSelectActivity extends BaseActivity<PartsSelectPresenter> impl
      * picture is sent as "". An empty price is sent as "0" and quantity is always "1".
      */
     private void addWaitAskPrice(boolean commit, int position) {
-        String projectName = ((PartDataRowBean) adapter.getData().get(position)).getDescription();
-        String partnum = ((PartDataRowBean) adapter.getData().get(position)).getPartnum().get(0);
-        String price = ((PartDataRowBean) adapter.getData().get(position)).getPrice();
-        String referNum = ((PartDataRowBean) adapter.getData().get(position)).getRefernum();
+        String projectName = adapter.getData().get(position).getDescription();
+        String partnum = adapter.getData().get(position).getPartnum().get(0);
+        String price = adapter.getData().get(position).getPrice();
+        String referNum = adapter.getData().get(position).getRefernum();
         List<ImageInfoBean> image_info = partDataBean.getImage_info();
         String picUrl = (image_info != null && image_info.size() > 0 && image_info.get(0) != null) ? image_info.get(0).getPic_url() : "";
         String yiji = vinGroupResultListBean.getImage();
-        mPresenter.addWaitAskPrice(commit, projectName, TextUtils.isEmpty(price) ? "0" : price, picUrl, partnum, carNumber, carModeName, CommonConstant.getCityName(), "1", referNum, yiji,(PartDataRowBean) adapter.getData().get(position), brandId + "");
+        mPresenter.addWaitAskPrice(commit, projectName, TextUtils.isEmpty(price) ? "0" : price, picUrl, partnum, carNumber, carModeName, CommonConstant.getCityName(), "1", referNum, yiji,adapter.getData().get(position), brandId + "");
     }
 
     /**

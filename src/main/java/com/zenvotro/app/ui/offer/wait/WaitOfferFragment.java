@@ -86,7 +86,7 @@ public class WaitOfferFragment extends BaseFragment {
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                WaitOfferListBean bean = (WaitOfferListBean) mAdapter.getItem(position);
+                WaitOfferListBean bean = mAdapter.getItem(position);
                 if (bean == null)
                     return;
                 switch (view.getId()){
@@ -103,7 +103,7 @@ public class WaitOfferFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                WaitOfferListBean bean = (WaitOfferListBean) mAdapter.getItem(position);
+                WaitOfferListBean bean = mAdapter.getItem(position);
                 if (bean == null)
                     return;
                 // A row tap opens the detail screen only for rows whose status is "已报价".

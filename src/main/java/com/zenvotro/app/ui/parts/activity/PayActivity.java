@@ -221,7 +221,7 @@ public class PayActivity extends BaseActivity<NewPartsPayPresenter> implements P
 
     @Override
     protected void handlerTitle() {
-        View back_iv = (View) findViewById(R.id.back);
+        View back_iv = findViewById(R.id.back);
         if (back_iv != null) {
             back_iv.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -88,7 +88,7 @@ public class DepositActivity extends BaseActivity implements DatePickerDialog.On
 
                 // Selection is single-choice: every item is cleared and then only the tapped one
                 // is marked.
-                SpecialDepositBean datum = (SpecialDepositBean) mAdapter.getItem(position);
+                SpecialDepositBean datum = mAdapter.getItem(position);
                 List<SpecialDepositBean> data = mAdapter.getData();
 
                 if (datum == null)

@@ -86,7 +86,7 @@ public class ServingFragment extends LazyFragment {
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                WaitServiceBean datum = (WaitServiceBean) mAdapter.getItem(position);
+                WaitServiceBean datum = mAdapter.getItem(position);
                 if (datum == null)
                     return;
 
@@ -140,7 +140,7 @@ public class ServingFragment extends LazyFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                WaitServiceBean datum = (WaitServiceBean) mAdapter.getItem(position);
+                WaitServiceBean datum = mAdapter.getItem(position);
                 if (datum == null)
                     return;
 
