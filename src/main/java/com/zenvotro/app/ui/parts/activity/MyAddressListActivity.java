@@ -108,8 +108,7 @@ public class MyAddressListActivity extends BaseActivity<MyAddressListPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        //RESULT_OK = -1
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // requestCode is not checked, so a successful add (1001) or edit (1002) both reload
             // the list.
             mPresenter.getShipAddress();
