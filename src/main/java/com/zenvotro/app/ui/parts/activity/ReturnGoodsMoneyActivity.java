@@ -209,20 +209,20 @@ public class ReturnGoodsMoneyActivity extends BaseActivity<ExchangeGoodsPresente
         for (int i = 0; i < data.size(); i++) {
             String photoPath = data.get(i).getPath();
             Uri photoUri = Uri.fromFile(new File(photoPath));
-            String EBTCase;
+            String base64;
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), photoUri);
-                EBTCase = ImageUtils.bitmapToBase64NONseal(bitmap);
+                base64 = ImageUtils.bitmapToBase64NONseal(bitmap);
             } catch (IOException e) {
-                EBTCase = "";
+                base64 = "";
                 e.printStackTrace();
                 ToastUtils.showShort("图片读取失败，请重新选择");
                 return;
             }
             if (i == 0) {
-                attachPicture = EBTCase;
+                attachPicture = base64;
             } else {
-                attachPicture = attachPicture + "@" + EBTCase;
+                attachPicture = attachPicture + "@" + base64;
             }
         }
 
