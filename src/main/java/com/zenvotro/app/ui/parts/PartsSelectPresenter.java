@@ -18,11 +18,11 @@ import io.reactivex.functions.Consumer;
  */
 public class PartsSelectPresenter extends BasePresenter<PartsSelectContract.View> implements PartsSelectContract.Presenter {
     @Override
-    public void getList(String model_id, String merchant_id, String serial_num, String brand_lv2, String brand_lv1, String car_id, String vin_code) {
+    public void getList(String firstId, String secondId, String carId, String vin, String token, String param, String access_time) {
         // Each branch of the subscription below calls hideLoading, so the loader shown here is
         // closed on success, on any other code, and on a thrown error.
         mView.showLoading();
-        RetrofitManager.create2(ApiService.class).getCustomDetail(model_id, merchant_id, serial_num, brand_lv2, brand_lv1, car_id, vin_code)
+        RetrofitManager.create2(ApiService.class).getCustomDetail(firstId, secondId, carId, vin, token, param, access_time)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<PartsSelectBean>>() {
@@ -52,9 +52,9 @@ public class PartsSelectPresenter extends BasePresenter<PartsSelectContract.View
     }
 
     @Override
-    public void addCart(String cart_car_id, String cart_vin_code, String cart_title, String cart_count, String cart_num) {
+    public void addCart(String projectName, String price, String quantity, String oe, String img) {
         mView.showLoading();
-        RetrofitManager.create2(ApiService.class).addCart(cart_car_id, cart_vin_code, cart_title, cart_count, cart_num)
+        RetrofitManager.create2(ApiService.class).addCart(projectName, price, quantity, oe, img)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
@@ -83,11 +83,11 @@ public class PartsSelectPresenter extends BasePresenter<PartsSelectContract.View
      * unchanged with the result to getAddWaitAskPriceResult.
      */
     @Override
-    public void addWaitAskPrice(boolean isAskPriceNow, String model_id, String merchant_id, String serial_num, String brand_lv2, String brand_lv1, String car_id, String vin_code,
-                                String fee_order, String by_order, String phone, PartDataRowBean partDataRowBean, String goldQuoteQuantity) {
+    public void addWaitAskPrice(boolean isAskPriceNow, String projectName, String price, String img, String oe, String vinCode, String carModel, String city,
+                                String quantity, String number, String image, PartDataRowBean partDataRowBean, String brandId) {
         mView.showLoading();
-        RetrofitManager.create2(ApiService.class).addWaitAskPrice(model_id, merchant_id, serial_num, brand_lv2, brand_lv1, car_id,
-                vin_code, by_order, fee_order, phone, null, goldQuoteQuantity)
+        RetrofitManager.create2(ApiService.class).addWaitAskPrice(projectName, price, img, oe, vinCode, carModel,
+                city, number, quantity, image, null, brandId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<AddWaitAskPriceBean>>() {
