@@ -14,12 +14,12 @@ public interface AlGetPriceOrderDetailContract {
         void getQuotationAgency(String id);
 
         /**
-         * Takes maintain and carId as strings; the created cart data returns through
+         * Takes poOrderId and pqId as strings; the created cart data returns through
          * addPartsShopCartResult.
          */
-        void addPartsShopCart(String maintain, String carId);
+        void addPartsShopCart(String poOrderId, String pqId);
 
-        void getPartsShopCartCount(String id);
+        void getPartsShopCartCount(String type);
     }
 
     interface View extends BaseContract.BaseView {

@@ -19,8 +19,8 @@ import io.reactivex.functions.Consumer;
  */
 public class AlGetPriceOrderDetailPresenter extends BasePresenter<AlGetPriceOrderDetailContract.View> implements AlGetPriceOrderDetailContract.Presenter {
     @Override
-    public void getPartsShopCartCount(String askId) {
-        RetrofitManager.create2(ApiService.class).getPartsShopCartCount(askId)
+    public void getPartsShopCartCount(String type) {
+        RetrofitManager.create2(ApiService.class).getPartsShopCartCount(type)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<BaseResult<GetPartsShopCartCountBean>>() {
                     @Override
@@ -77,9 +77,9 @@ public class AlGetPriceOrderDetailPresenter extends BasePresenter<AlGetPriceOrde
     }
 
     @Override
-    public void addPartsShopCart(String num, String quoteId) {
+    public void addPartsShopCart(String poOrderId, String pqId) {
         mView.showLoading();
-        RetrofitManager.create2(ApiService.class).addPartsShopCart(num, quoteId)
+        RetrofitManager.create2(ApiService.class).addPartsShopCart(poOrderId, pqId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.<BaseResult<AddPartsShopCartBean>>bindToLife())
                 .subscribe(new Consumer<BaseResult<AddPartsShopCartBean>>() {

@@ -21,6 +21,6 @@ public interface AlGetPricePartsDetailContract {
 
         void getAskPriceOrderDetail(String askId, String orderId);
 
-        void addPartsShopCart(String num, String quoteId);
+        void addPartsShopCart(String poOrderId, String pqId);
     }
 }

@@ -48,10 +48,10 @@ public class AlGetPricePartsDetailPresenter extends BasePresenter<AlGetPricePart
     }
 
     @Override
-    public void addPartsShopCart(String num, String quoteId) {
+    public void addPartsShopCart(String poOrderId, String pqId) {
         mView.showLoading();
-        // num is sent as given, with no parsing or range check here.
-        RetrofitManager.create2(ApiService.class).addPartsShopCart(num, quoteId)
+        // poOrderId is sent as given, with no parsing or range check here.
+        RetrofitManager.create2(ApiService.class).addPartsShopCart(poOrderId, pqId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.<BaseResult<AddPartsShopCartBean>>bindToLife())
                 .subscribe(new Consumer<BaseResult<AddPartsShopCartBean>>() {

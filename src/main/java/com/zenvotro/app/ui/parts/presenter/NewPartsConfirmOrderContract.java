@@ -36,19 +36,19 @@ public interface NewPartsConfirmOrderContract {
 		void getShipAddress();
 
 		/**
-		 * All ids and the remark are passed as Strings.
+		 * The goods data, both ids and the price are all passed as Strings.
 		 */
-		void confirmOrder(String shippingAdressId, String driverUserId, String youInvoiceId, String remark);
+		void confirmOrder(String requestData, String saId, String ruId, String ruPrice);
 
-		void addPartsShopCart(String goodsId, String goodsCount);
+		void addPartsShopCart(String poOrderId, String pqId);
 
 		void getConfirmOrderAccessories(String goodsId, String goodsCount);
 
 		/**
-		 * Count changes are keyed by carId. Success is reported without data through
+		 * Count changes are keyed by goodsId. Success is reported without data through
 		 * changeGoodsCountResult.
 		 */
-		void changeGoodsCount(String carId, String goodsCount);
+		void changeGoodsCount(String goodsId, String numberStr);
 
 	}
 }

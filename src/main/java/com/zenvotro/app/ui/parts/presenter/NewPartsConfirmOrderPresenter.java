@@ -50,16 +50,16 @@ public class NewPartsConfirmOrderPresenter extends BasePresenter<NewPartsConfirm
     }
 
     @Override
-    public void getConfirmOrderAccessories(String total_price, String order_name) {
+    public void getConfirmOrderAccessories(String goodsId, String goodsCount) {
     }
 
     @Override
-    public void addPartsShopCart(String order_name, String total_price) {
+    public void addPartsShopCart(String poOrderId, String pqId) {
         // showLoading runs before the request. Both callbacks call hideLoading first, so the
         // indicator is cleared on success, server failure and error alike.
         mView.showLoading();
         RetrofitManager.create2(ApiService.class)
-                .addPartsShopCart(order_name,total_price)
+                .addPartsShopCart(poOrderId,pqId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.<BaseResult<AddPartsShopCartBean>>bindToLife())
                 .subscribe(new Consumer<BaseResult<AddPartsShopCartBean>>() {
@@ -82,11 +82,11 @@ public class NewPartsConfirmOrderPresenter extends BasePresenter<NewPartsConfirm
     }
 
     @Override
-    public void changeGoodsCount(String goods_number, String user_store_id) {
+    public void changeGoodsCount(String goodsId, String numberStr) {
         // Same pattern as addPartsShopCart: show loading, then hide it in whichever callback runs.
         mView.showLoading();
         RetrofitManager.create2(ApiService.class)
-                .changeShopCartGoodsCount(goods_number,user_store_id)
+                .changeShopCartGoodsCount(goodsId,numberStr)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.<BaseResult>bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
@@ -110,11 +110,11 @@ public class NewPartsConfirmOrderPresenter extends BasePresenter<NewPartsConfirm
     }
 
     @Override
-    public void confirmOrder(String address_id, String user_shop_id, String note, String accessory_id) {
+    public void confirmOrder(String requestData, String saId, String ruId, String ruPrice) {
         mView.showLoading();
         // This call goes through create4, while the other calls in this class use create2.
         RetrofitManager.create4(ApiService.class)
-                .confirmOrder(address_id,user_shop_id,note,accessory_id)
+                .confirmOrder(requestData,saId,ruId,ruPrice)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.<BaseResult<ConfirmOrderBean>>bindToLife())
                 .subscribe(new Consumer<BaseResult<ConfirmOrderBean>>() {

@@ -16,13 +16,13 @@ public interface PartsConfirmOrderContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void getShipAddress();
 
-        void addPartsShopCart(String goodsId, String goodsNum);
+        void addPartsShopCart(String poOrderId, String pqId);
 
         void getConfirmOrderProduct(String cartIds);
 
         void changeGoodsCount(String cartId, String num);
 
-        void confirmOrder(String addressId, String cartIds, String remark);
+        void confirmOrder(String goodsIds, String saId, String userLogistics);
     }
 
     interface View extends BaseContract.BaseView {

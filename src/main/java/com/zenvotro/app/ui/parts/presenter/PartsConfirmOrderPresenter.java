@@ -55,10 +55,10 @@ public class PartsConfirmOrderPresenter extends BasePresenter<PartsConfirmOrderC
     }
 
     @Override
-    public void addPartsShopCart(String goodsId, String goodsNum) {
+    public void addPartsShopCart(String poOrderId, String pqId) {
         mView.showLoading();
-        // goodsNum travels as a string; it is not checked as a number here.
-        RetrofitManager.create2(ApiService.class).addPartsShopCart(goodsId, goodsNum)
+        // pqId travels as a string; it is not checked as a number here.
+        RetrofitManager.create2(ApiService.class).addPartsShopCart(poOrderId, pqId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<AddPartsShopCartBean>>() {
@@ -131,9 +131,9 @@ public class PartsConfirmOrderPresenter extends BasePresenter<PartsConfirmOrderC
     }
 
     @Override
-    public void confirmOrder(String addrId, String shopCartIds, String orderRemark) {
+    public void confirmOrder(String goodsIds, String saId, String userLogistics) {
         mView.showLoading();
-        RetrofitManager.create2(ApiService.class).confirmOrder(addrId, shopCartIds, orderRemark)
+        RetrofitManager.create2(ApiService.class).confirmOrder(goodsIds, saId, userLogistics)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<ConfirmOrderBean>>() {
