@@ -9,9 +9,9 @@ public interface ChoosePostInfoContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Three Strings in a row, so callers must keep the order companyName, userName,
-         * userPosition.
+         * Three Strings in a row, so callers must keep the order poOrderId, postCompany,
+         * postNumber.
          */
-        void changePostInfo(String companyName, String userName, String userPosition);
+        void changePostInfo(String poOrderId, String postCompany, String postNumber);
     }
 }

@@ -12,11 +12,11 @@ import io.reactivex.functions.Consumer;
 public class ChoosePostInfoPresenter extends BasePresenter<ChoosePostInfoContract.View> implements ChoosePostInfoContract.Presenter {
 
     @Override
-    public void changePostInfo(String companyName, String userName, String userPosition) {
+    public void changePostInfo(String poOrderId, String postCompany, String postNumber) {
         mView.showLoading();
         // Arguments go to the server in the order received, and swapping two of them still
         // compiles.
-        RetrofitManager.create2(ApiService.class).changePostInfo(companyName, userName, userPosition)
+        RetrofitManager.create2(ApiService.class).changePostInfo(poOrderId, postCompany, postNumber)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.<BaseResult>bindToLife())
                 .subscribe(new Consumer<BaseResult>() {

@@ -15,7 +15,7 @@ public interface CommitAskPriceContract {
         /**
          * Five Strings in a fixed order; swapped arguments still compile.
          */
-        void commitAskPrice(String obdCode, String vinCode, String names, String years, String appearance);
+        void commitAskPrice(String invoiceType, String partType, String goodsIds, String purchaseDesc, String attachPicture);
 
     }
 

@@ -12,11 +12,11 @@ import io.reactivex.functions.Consumer;
 public class CommitAskPricePresenter extends BasePresenter<CommitAskPriceContract.View> implements CommitAskPriceContract.Presenter {
 
     @Override
-    public void commitAskPrice(String obdCode, String vinCode, String names, String years, String appearance) {
+    public void commitAskPrice(String invoiceType, String partType, String goodsIds, String purchaseDesc, String attachPicture) {
         mView.showLoading();
-        // Arguments are passed on in the same order as the contract, so obdCode stays first and
-        // appearance last.
-        RetrofitManager.create2(ApiService.class).commitAskPrice(obdCode, vinCode, names, years, appearance)
+        // Arguments are passed on in the same order as the contract, so invoiceType stays first and
+        // attachPicture last.
+        RetrofitManager.create2(ApiService.class).commitAskPrice(invoiceType, partType, goodsIds, purchaseDesc, attachPicture)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.<BaseResult>bindToLife())
                 .subscribe(new Consumer<BaseResult>() {

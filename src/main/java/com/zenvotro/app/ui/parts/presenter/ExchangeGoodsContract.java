@@ -17,10 +17,9 @@ public interface ExchangeGoodsContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * Arguments are matched by position. The implementation names them shoppingCartId,
-         * goodsReasonId and goodsCount.
+         * Arguments are matched by position.
          */
-        void applyAfterSales(String orderId, String goodsId, String reasonId, String type, String count, String remark, String picture);
+        void applyAfterSales(String orderId, String afterType, String afterReason, String remark, String refundMoney, String numberApp, String picture);
 
         /**
          * Reasons are requested for one applyType at a time.

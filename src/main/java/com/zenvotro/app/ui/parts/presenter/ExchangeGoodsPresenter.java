@@ -49,15 +49,13 @@ public class ExchangeGoodsPresenter extends BasePresenter<ExchangeGoodsContract.
     }
 
     /**
-     * These names differ from the contract's goodsId, reasonId and count, but the values are
-     * passed positionally in the same order. Every value, including the count and picture, travels
-     * as a String.
+     * Every value, including the refund money and picture, travels as a String.
      */
     @Override
-    public void applyAfterSales(String orderId, String shoppingCartId, String goodsReasonId, String type, String goodsCount, String remark, String picture) {
+    public void applyAfterSales(String orderId, String afterType, String afterReason, String remark, String refundMoney, String numberApp, String picture) {
         mView.showLoading();
-        RetrofitManager.create2(ApiService.class).applyAfterSales(orderId, shoppingCartId, goodsReasonId,
-                type, goodsCount, remark, picture)
+        RetrofitManager.create2(ApiService.class).applyAfterSales(orderId, afterType, afterReason,
+                remark, refundMoney, numberApp, picture)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
