@@ -263,7 +263,7 @@ public class PartsSortActivity extends BaseActivity<PartsSortPresenter> implemen
     }
 
     @Override
-    public void addWaitAskPriceResult(long key, AddWaitAskPriceBean addWaitAskPriceBean, String name, String price) {
+    public void addWaitAskPriceResult(long key, AddWaitAskPriceBean addWaitAskPriceBean, String name, String oe) {
         // Only responses for the latest batch are counted.
         if (key == requestTime) {
             requestCount--;
@@ -271,7 +271,7 @@ public class PartsSortActivity extends BaseActivity<PartsSortPresenter> implemen
             GetWaitAskPriceListBean getWaitAskPriceListBean = new GetWaitAskPriceListBean();
             getWaitAskPriceListBean.setGoods_id(addWaitAskPriceBean.getGoods_id());
             getWaitAskPriceListBean.setProject_name(name);
-            getWaitAskPriceListBean.setOther(price);
+            getWaitAskPriceListBean.setOther(oe);
             getWaitAskPriceListBean.setCarModelName(getBrandName());
             getWaitAskPriceListBean.setVinCode(vin);
 

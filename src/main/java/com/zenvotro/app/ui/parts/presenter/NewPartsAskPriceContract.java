@@ -23,8 +23,7 @@ public interface NewPartsAskPriceContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * The presenter names the third value statusValue and sends it with pageNum. requestType
-         * is never sent.
+         * pageNum and pageSize are sent. requestType is never sent.
          */
         void getAskPriceOrderList(int requestType, int pageNum, int pageSize);
 

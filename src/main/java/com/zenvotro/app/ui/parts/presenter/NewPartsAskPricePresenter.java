@@ -20,11 +20,11 @@ public class NewPartsAskPricePresenter extends BasePresenter<NewPartsAskPriceCon
 
     /**
      * requestType is captured and handed back with the data rather than sent. pageNum and
-     * statusValue go to getListInquiryData in that order.
+     * pageSize go to getListInquiryData in that order.
      */
     @Override
-    public void getAskPriceOrderList(int requestType, int pageNum, int statusValue) {
-        RetrofitManager.create3(ApiService.class).getListInquiryData(pageNum, statusValue)
+    public void getAskPriceOrderList(int requestType, int pageNum, int pageSize) {
+        RetrofitManager.create3(ApiService.class).getListInquiryData(pageNum, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<List<GetListInquiryDataBean>>>() {

@@ -24,6 +24,6 @@ public interface NewPartsSortContract {
           * The presenter's working overload takes thirteen arguments and is not declared here.
           */
          void addWaitAskPrice(long saveAskPriceId,String parts_name, String parts_position, String parts_vin, String OME, String parts_system, String price_type, String ask_no, String ask_data, String ask_price,String vehicle);
-         void uploadImage(String description, String file, String name, String type, String token, String timestamp);
+         void uploadImage(String url, String appKey, String appSecret, String userId, String type, String img);
     }
 }

@@ -15,11 +15,11 @@ import io.reactivex.functions.Consumer;
  */
 public class NewPartsSortPresenter extends BasePresenter<NewPartsSortContract.View> implements NewPartsSortContract.Presenter {
     @Override
-    public void uploadImage(String description, String file, String name, String type, String token, String timestamp) {
+    public void uploadImage(String url, String appKey, String appSecret, String userId, String type, String img) {
         mView.showLoading();
         // The upload goes through create, unlike the ask-price call, which uses create2.
         RetrofitManager.create(ApiService.class)
-                .upload_image(description, file, name, type, token, timestamp)
+                .upload_image(url, appKey, appSecret, userId, type, img)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.<BaseResult>bindToLife())
                 .subscribe(new Consumer<BaseResult>() {

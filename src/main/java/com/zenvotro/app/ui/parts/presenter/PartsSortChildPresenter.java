@@ -15,9 +15,9 @@ import io.reactivex.functions.Consumer;
 public class PartsSortChildPresenter extends BasePresenter<PartsSortChildView.View> implements PartsSortChildView.Presenter {
 
     @Override
-    public void getPartsChildPic(int pos, String categoryId, int pageNum, String categoryName, String imgArr, long times, String imei) {
+    public void getPartsChildPic(int pos, String vin, int epcId, String token, String param, long accessTime, String partnum) {
         mView.showLoading();
-        RetrofitManager.create3(ApiService.class).getPartsChildPic(categoryId, pageNum, categoryName, imgArr, times, imei)
+        RetrofitManager.create3(ApiService.class).getPartsChildPic(vin, epcId, token, param, accessTime, partnum)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<GetPartsChildPicBean>>() {

@@ -6,9 +6,9 @@ import com.zenvotro.app.bean.GetPartsChildPicBean;
 public interface PartsSortChildView {
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * pos is only echoed back to getPartsChildPicSuc; type is sent as the category id.
+         * pos is only echoed back to getPartsChildPicSuc.
          */
-        void getPartsChildPic(int pos, String type, int pageNum, String categoryName, String imgArr, long times, String imei);
+        void getPartsChildPic(int pos, String vin, int epcId, String token, String param, long accessTime, String partnum);
     }
 
     interface View extends BaseContract.BaseView {

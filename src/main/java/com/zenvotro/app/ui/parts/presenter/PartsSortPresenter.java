@@ -17,11 +17,11 @@ import io.reactivex.functions.Consumer;
 public class PartsSortPresenter extends BasePresenter<PartsSortView.View> implements PartsSortView.Presenter {
 
     @Override
-    public void findParts(String lc_parts_name, String lc_brand, int page, String lc_model, String lc_model_year, long requestTime) {
+    public void findParts(String vin, String partsName, int epcId, String token, String param, long accessTime) {
         mView.showLoading();
-        // requestTime goes into the request as given. The view gets only the returned data, not
+        // accessTime goes into the request as given. The view gets only the returned data, not
         // the time.
-        RetrofitManager.create3(ApiService.class).findParts(lc_parts_name, lc_brand, page, lc_model, lc_model_year, requestTime)
+        RetrofitManager.create3(ApiService.class).findParts(vin, partsName, epcId, token, param, accessTime)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<FindPartsBean>>() {
@@ -49,15 +49,15 @@ public class PartsSortPresenter extends BasePresenter<PartsSortView.View> implem
     }
 
     /**
-     * left_time is not part of the request. It is returned to the view on success, together with
-     * lc_plan and lc_specifications.
+     * requestTime is not part of the request. It is returned to the view on success, together with
+     * projectName and oe.
      */
     @Override
-    public void addWaitAskPrice(long left_time, String lc_plan, String lc_part_number, String lc_brand, String lc_specifications, String lc_model, String lc_vin, String car_info, String lc_remark, String lc_contacts, String lc_contacts_cellphone) {
+    public void addWaitAskPrice(long requestTime, String projectName, String price, String icon, String oe, String vinCode, String carModelName, String cityName, String projectNumber, String poLocation, String appBrands) {
         mView.showLoading();
 
         RetrofitManager.create2(ApiService.class)
-                .addWaitAskPrice(lc_plan, lc_part_number, lc_brand, lc_specifications, lc_model, lc_vin, car_info, lc_contacts, lc_remark, lc_contacts_cellphone,null,null)
+                .addWaitAskPrice(projectName, price, icon, oe, vinCode, carModelName, cityName, poLocation, projectNumber, appBrands,null,null)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<AddWaitAskPriceBean>>() {
@@ -71,7 +71,7 @@ public class PartsSortPresenter extends BasePresenter<PartsSortView.View> implem
                             mView.addWaitAskPriceResultFail();
                             return;
                         }
-                        mView.addWaitAskPriceResult(left_time, getBalanceBeanBaseResult.getData(), lc_plan, lc_specifications);
+                        mView.addWaitAskPriceResult(requestTime, getBalanceBeanBaseResult.getData(), projectName, oe);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -12,10 +12,10 @@ public interface PartsSortView {
         void findPartsSuc(FindPartsBean data);
 
         /**
-         * Called only on a 200 reply. left_time, lc_plan and lc_specifications are the caller's
+         * Called only on a 200 reply. requestTime, projectName and oe are the caller's
          * own arguments, returned unchanged.
          */
-        void addWaitAskPriceResult(long left_time, AddWaitAskPriceBean data, String lc_plan, String lc_specifications);
+        void addWaitAskPriceResult(long requestTime, AddWaitAskPriceBean data, String projectName, String oe);
 
         /**
          * Called after showFailed on every failure path of addWaitAskPrice.
@@ -24,8 +24,8 @@ public interface PartsSortView {
     }
 
     interface Presenter extends BaseContract.BasePresenter<PartsSortView.View> {
-        void findParts(String lc_parts_name, String lc_brand, int page, String lc_model, String lc_model_year, long requestTime);
+        void findParts(String vin, String partsName, int epcId, String token, String param, long accessTime);
 
-        void addWaitAskPrice(long left_time,String lc_plan, String lc_part_number, String lc_brand, String lc_specifications, String lc_model, String lc_vin,String car_info, String lc_remark, String lc_contacts, String lc_contacts_cellphone);
+        void addWaitAskPrice(long requestTime,String projectName, String price, String icon, String oe, String vinCode, String carModelName,String cityName, String projectNumber, String poLocation, String appBrands);
     }
 }
