@@ -16,7 +16,7 @@ public interface EditAddressContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void editAddress(int addrId, String personName, String tel, String province, String city, String region, String street, String address);
+        void editAddress(int addrId, String personName, String tel, String province, String city, String region, String street, String isDefault);
 
         void delAddress(int addrId);
 
