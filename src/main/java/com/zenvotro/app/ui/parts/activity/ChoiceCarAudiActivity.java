@@ -104,7 +104,7 @@ public class ChoiceCarAudiActivity extends BaseActivity<ChoiceCarAudiContract.Pr
     }
 
     @Override
-    public void getCheckResult2(VinGroupBean2 response, String name, String icon, String q_car_year) {
+    public void getCheckResult2(VinGroupBean2 response, String name, String carYear, String url) {
 
     }
 

@@ -136,7 +136,7 @@ public class ChoiceCarModelActivity extends BaseActivity<ChoiceCarAudiContract.P
     }
 
     @Override
-    public void getCheckResult2(VinGroupBean2 response, String name, String icon, String q_car_year) {
+    public void getCheckResult2(VinGroupBean2 response, String name, String carYear, String url) {
         // this.name is the brand name from the intent, while the bare name is the callback
         // parameter. RESPONSE is always sent as an empty string and RESPONSE3 as 0.
         ARouter.getInstance().build("/parts/activity/AddPartsSortActivity").
@@ -145,9 +145,9 @@ public class ChoiceCarModelActivity extends BaseActivity<ChoiceCarAudiContract.P
                 withInt("RESPONSE2", brandId).
                 withInt("RESPONSE3", 0).
                 withSerializable("RESPONSE4", response).
-                withString("RESPONSE5", q_car_year).
+                withString("RESPONSE5", url).
                 withString("RESPONSE6", name).
-                withString("RESPONSE7", icon).
+                withString("RESPONSE7", carYear).
                 navigation();
     }
 }
