@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.R;
 import com.zenvotro.app.adapter.ConfirmModelPhotoAdapter;
@@ -529,7 +530,7 @@ public class NewCommitAskPriceActivity extends BaseActivity {
                 }
                 commitAskPriceAdapter.notifyDataSetChanged();
             }
-        }else if (resultCode == RESULT_OK && requestCode == 188) {
+        }else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片、视频、音频选择
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Each picked file is uploaded on its own and added to the row stored in positions

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.R;
 import com.zenvotro.app.adapter.CancelOfferLogisticsAdapter;
@@ -233,7 +234,7 @@ public class CancelOfferLogisticsActivity extends BaseActivity {
         }
         // Only the first picked image is used. It is turned upright by its stored rotation,
         // uploaded as base64, and the returned "img" value is saved on the row at mPosition.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (!selectList.isEmpty()) {
                 String path = selectList.get(0).getPath();
