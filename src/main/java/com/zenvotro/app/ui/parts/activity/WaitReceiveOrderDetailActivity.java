@@ -229,8 +229,8 @@ public class WaitReceiveOrderDetailActivity extends BaseActivity<WaitReceiveOrde
             tvPostNumber.setText(po_shipment_num);
         }
         // Unlike the fields above, these two are set with no empty check.
-        String scan = getPartsOrderDetailBean.getPo_extract_address();//自提地址
-        tv_po_extract_address.setText(scan);
+        String po_extract_address = getPartsOrderDetailBean.getPo_extract_address();//自提地址
+        tv_po_extract_address.setText(po_extract_address);
 
         String po_extract_phone = getPartsOrderDetailBean.getPo_extract_phone();//自提电话
         tv_po_extract_phone.setText(po_extract_phone);

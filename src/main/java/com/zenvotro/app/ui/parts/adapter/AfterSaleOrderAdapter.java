@@ -104,9 +104,8 @@ public class AfterSaleOrderAdapter extends BaseQuickAdapter<GetPartsOrderListBea
             helper.setTextColor(R.id.tv_after_sale_status, Color.parseColor("#999999"));
         }
 
-        // Despite the local name, this holds getPo_return_num.
-        String after_receiver = item.getPo_return_num();
-        if (TextUtils.isEmpty(after_receiver)) {
+        String po_return_num = item.getPo_return_num();
+        if (TextUtils.isEmpty(po_return_num)) {
             // setGone(id, true) makes the view visible. The add-post-info button therefore shows
             // only while there is no return number and is removed once one exists.
             helper.setGone(R.id.tv_add_post_info, true);

@@ -56,10 +56,10 @@ public class PostCompanyAdapter extends BaseQuickAdapter<GetPostCompanyListBean,
         super.replaceData(newData);
         map.clear();
         for (int i = 0; i < getData().size(); i++) {
-            String phoneIndex = getData().get(i).getLc_initials();
-            Integer key=map.get(phoneIndex);
+            String lc_initials = getData().get(i).getLc_initials();
+            Integer key=map.get(lc_initials);
             if (key==null) {
-                map.put(phoneIndex,i);
+                map.put(lc_initials,i);
             }
         }
     }
