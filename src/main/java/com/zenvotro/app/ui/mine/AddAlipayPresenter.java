@@ -31,7 +31,7 @@ public class AddAlipayPresenter extends BasePresenter<AddAlipayContract.View>
                         // message, and a thrown error shows a fixed network-error text.
                         if(result.getCode() == 200) {
                             // The message field, not the data field, is what reaches the view.
-                            mView.operateAccountResult((String) result.getMsg());
+                            mView.operateAccountResult(result.getMsg());
                         }else {
                             mView.showFailed(""+result.getMsg());
                         }

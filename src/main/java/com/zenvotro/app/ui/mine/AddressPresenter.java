@@ -29,7 +29,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.View>
                         // Code 200 passes the message to the view, and other codes show it as a
                         // failure. Thrown errors show a fixed network-error text.
                         if(result.getCode() == 200) {
-                            mView.operateAddressResult((String) result.getMsg());
+                            mView.operateAddressResult(result.getMsg());
                         }else {
                             mView.showFailed(""+result.getMsg());
                         }

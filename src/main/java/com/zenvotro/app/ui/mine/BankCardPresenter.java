@@ -35,7 +35,7 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View> impl
                         } else {
                             // On success the server's msg itself is the result, cast to String
                             // before it reaches the view.
-                            mView.bankCardResult((String) bankCardResult.getMsg());
+                            mView.bankCardResult(bankCardResult.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {

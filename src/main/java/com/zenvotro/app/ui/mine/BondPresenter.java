@@ -61,7 +61,7 @@ public class BondPresenter extends BasePresenter<BondContract.View> implements B
                         } else {
                             // On success only the server msg is passed on, cast to String; the
                             // view then closes.
-                            mView.backCashDepositResult((String) baseResult.getMsg());
+                            mView.backCashDepositResult(baseResult.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {

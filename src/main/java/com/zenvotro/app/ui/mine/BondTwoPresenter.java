@@ -65,7 +65,7 @@ public class BondTwoPresenter extends BasePresenter<BondTwoContract.View> implem
               mView.showFailed("" + result.getMsg());
             } else {
               // On success the answer comes back in msg, not in data, so it is cast to String.
-              mView.selectProjectResult((String)result.getMsg());
+              mView.selectProjectResult(result.getMsg());
             }
           }
         }, new Consumer<Throwable>() {

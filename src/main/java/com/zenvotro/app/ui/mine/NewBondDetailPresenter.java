@@ -61,7 +61,7 @@ public class NewBondDetailPresenter extends BasePresenter<NewBondDetailContract.
                         }
                         // Unlike the failure branch, the message is cast rather than concatenated.
                         // A null message therefore reaches the view as null, not "null".
-                        mView.backCashDepositResult((String) baseResult.getMsg());
+                        mView.backCashDepositResult(baseResult.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

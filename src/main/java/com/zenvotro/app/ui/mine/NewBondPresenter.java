@@ -27,7 +27,7 @@ public class NewBondPresenter extends BasePresenter<NewBondContract.View> implem
                             mView.showFailed("" + result.getMsg());
                             return;
                         }
-                        mView.MarginSelectionResult((String) result.getMsg());
+                        mView.MarginSelectionResult(result.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

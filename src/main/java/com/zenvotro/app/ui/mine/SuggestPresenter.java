@@ -30,7 +30,7 @@ public class SuggestPresenter extends BasePresenter<SuggestContract.View> implem
                     mView.showFailed(baseResult.getMsg() + "");
                     return;
                 }
-                mView.feedbackResult((String) baseResult.getMsg());
+                mView.feedbackResult(baseResult.getMsg());
             }
         }, new Consumer<Throwable>() {
             @Override

@@ -33,7 +33,7 @@ public class WithdrawAliPresenter extends BasePresenter<WithdrawAliContract.View
                         } else {
                             // The cast expects a String or null message, and any other type throws
                             // ClassCastException.
-                            mView.addMoneyResult((String) result.getMsg());
+                            mView.addMoneyResult(result.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -63,7 +63,7 @@ public class WithdrawAliPresenter extends BasePresenter<WithdrawAliContract.View
                             mView.showFailed(result.getMsg() + "");
                         } else {
                             // Success here is what starts addMoney in the view.
-                            mView.getAuthResult((String) result.getMsg());
+                            mView.getAuthResult(result.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -102,7 +102,7 @@ public class ChoiceIdentityPresenter extends BasePresenter<ChoiceIdentityContrac
                         } else {
                             // On success this call hands the view the server's msg rather than a
                             // data payload.
-                            mView.setmasterCompleteInfoResult((String) baseResult.getMsg());
+                            mView.setmasterCompleteInfoResult(baseResult.getMsg());
                         }
 
                     }

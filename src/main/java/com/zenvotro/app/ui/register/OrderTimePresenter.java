@@ -38,7 +38,7 @@ public class OrderTimePresenter extends BasePresenter<OrderTimeContract.View> im
           if (result.getCode() != 200) {
             mView.showFailed("" + result.getMsg());
           } else {
-            mView.setrefuseOrdersSetResult((String) result.getMsg());
+            mView.setrefuseOrdersSetResult(result.getMsg());
           }
         }
       }, new Consumer<Throwable>() {
@@ -103,7 +103,7 @@ public class OrderTimePresenter extends BasePresenter<OrderTimeContract.View> im
             mView.showFailed("" + result.getMsg());
           } else {
             // takeOrder is captured from the call and passed back unchanged.
-            mView.takeOrderHomeSetResult((String) result.getMsg(), takeOrder);
+            mView.takeOrderHomeSetResult(result.getMsg(), takeOrder);
           }
         }
       }, new Consumer<Throwable>() {

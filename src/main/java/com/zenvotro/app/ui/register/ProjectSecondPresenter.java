@@ -84,7 +84,7 @@ public class ProjectSecondPresenter extends BasePresenter<ProjectSecondContract.
                                    if (baseResult.getCode() != 200) {
                                        mView.showFailed("" + baseResult.getMsg());
                                    } else {
-                                       mView.updateMasterAbilityManyResult((String) baseResult.getMsg());
+                                       mView.updateMasterAbilityManyResult(baseResult.getMsg());
                                    }
                                }
                            }, new Consumer<Throwable>() {

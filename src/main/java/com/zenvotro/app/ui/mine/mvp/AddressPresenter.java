@@ -30,7 +30,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
                         }
                         // The result reported here is the message, not the data field. The
                         // operation is identified by the type argument.
-                        mView.operateAddressResult((String) baseResult.getMsg());
+                        mView.operateAddressResult(baseResult.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

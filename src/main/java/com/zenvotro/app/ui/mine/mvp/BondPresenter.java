@@ -29,7 +29,7 @@ public class BondPresenter extends BasePresenter<BondContract.View> implements B
                             mView.showFailed("" + baseResult.getMsg());
                             return;
                         }
-                        mView.backCashDepositResult((String) baseResult.getMsg());
+                        mView.backCashDepositResult(baseResult.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

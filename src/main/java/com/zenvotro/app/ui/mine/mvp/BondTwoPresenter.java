@@ -60,7 +60,7 @@ public class BondTwoPresenter extends BasePresenter<BondTwoContract.View> implem
                             return;
                         }
                         // The message must be a String or null, or this cast throws.
-                        mView.selectProjectResult((String) baseResult.getMsg());
+                        mView.selectProjectResult(baseResult.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

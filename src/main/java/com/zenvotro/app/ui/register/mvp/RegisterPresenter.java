@@ -66,7 +66,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                                         "&x_token=" + CommonConstant.getToken() + "&from_user_classify=师傅";
                         // The cast requires msg to be a String or null; any other type throws
                         // ClassCastException.
-                        mView.setRegisterInfo((String) result.getMsg());
+                        mView.setRegisterInfo(result.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -47,7 +47,7 @@ public class AddBankPresenter extends BasePresenter<AddBankContract.View> implem
                             // The message is cast to String. If it is another type, RxJava routes
                             // the thrown exception to the error consumer, which shows the generic
                             // network text.
-                            mView.bankCardResult((String) bean.getMsg());
+                            mView.bankCardResult(bean.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {

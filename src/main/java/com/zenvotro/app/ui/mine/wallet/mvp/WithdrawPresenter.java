@@ -38,7 +38,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View> impl
                         } else {
                             // On success the message is cast to String and passed on. A non-String
                             // message makes RxJava route the exception to the error consumer.
-                            mView.addMoneyResult((String) bean.getMsg());
+                            mView.addMoneyResult(bean.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -68,7 +68,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View> impl
                         } else {
                             // Same String cast as addMoney. The view gets the message, not any
                             // data.
-                            mView.getAuthResult((String) bean.getMsg());
+                            mView.getAuthResult(bean.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
