@@ -230,7 +230,7 @@ public class CouponListFragment extends BaseFragment {
                             CommonConstant.HOME_EVENT = 0;
                             // The "审核不通过" string is passed to the certificate page in place of the
                             // numeric mode used for value 7.
-                            UserStoreCertificateActivity.forward((Context) mContext, "审核不通过");
+                            UserStoreCertificateActivity.forward(mContext, "审核不通过");
                         }
                     });
         }

@@ -597,7 +597,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                                     @Override
                                     public void onSuccess() {
                                         CommonConstant.HOME_EVENT = 0;
-                                        UserStoreCertificateActivity.forward((Context) mContext, "审核不通过");
+                                        UserStoreCertificateActivity.forward(mContext, "审核不通过");
                                     }
                                 });
                     } else {
@@ -707,7 +707,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                             JSONObject jsonObject = JSON.parseObject(data[0]);
                             int jump_page = jsonObject.getIntValue("jump_page");
                             if (jump_page == 0 ||jump_page == 13) {
-                                UserStoreCertificateActivity.forward((Context) mContext, myMineBean.getStore_certification());
+                                UserStoreCertificateActivity.forward(mContext, myMineBean.getStore_certification());
                             } else if (jump_page == 12) {
                                 DialogUtils.showQuickExperienceDialog(mContext, new DialogUtils.OnDialogAddressListener() {
                                     @Override
@@ -717,7 +717,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                                             public void onSuccess(int code, String msg, String[] data) {
                                                 ToastUtils.showShort(msg);
                                                 if (code == 200) {
-                                                    UserStoreCertificateActivity.forward((Context) mContext, myMineBean.getStore_certification());
+                                                    UserStoreCertificateActivity.forward(mContext, myMineBean.getStore_certification());
                                                 }
                                             }
 
@@ -751,14 +751,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                                             @Override
                                             public void onSuccess() {
                                                 CommonConstant.HOME_EVENT = 1;
-                                                UserStoreCertificateActivity.forward((Context) mContext, "审核不通过");
+                                                UserStoreCertificateActivity.forward(mContext, "审核不通过");
                                             }
                                         });
                             } else {
                                 // Every path that navigates ends at UserStoreCertificateActivity.
                                 // Only 7 and 15 open it with fixed arguments; the rest pass the
                                 // current certification status.
-                                UserStoreCertificateActivity.forward((Context) mContext, myMineBean.getStore_certification());
+                                UserStoreCertificateActivity.forward(mContext, myMineBean.getStore_certification());
                             }
                         } else {
                             ToastUtils.showShort(msg);
@@ -846,7 +846,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                         @Override
                         public void onSuccess() {
                             CommonConstant.HOME_EVENT = 1;
-                            UserStoreCertificateActivity.forward((Context) mContext, "审核不通过");
+                            UserStoreCertificateActivity.forward(mContext, "审核不通过");
                         }
                     });
         } else if (jump_page == 100) {
