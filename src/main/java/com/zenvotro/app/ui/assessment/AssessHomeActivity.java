@@ -287,7 +287,7 @@ public class AssessHomeActivity extends BaseActivity<AssessHomePresenter> implem
             if (areaBean.getC() != null && areaBean.getC().size() > 0) {
                 List<String> city = new ArrayList<>();
                 for (int i1 = 0, size1 = areaBean.getC().size(); i1 < size1; i1++) {
-                    city.add(((AreaCBean) areaBean.getC().get(i1)).getN());
+                    city.add(areaBean.getC().get(i1).getN());
                 }
                 citys.add(city);
             } else {

@@ -56,7 +56,7 @@ public class AssessingAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
                 if(item.getPic()!=null&&item.getPic().size()>0){
                     // Elements of getPic are cast to PicBean, so the list must hold only PicBean
                     // items.
-                    GlideUtils.loadUrlWithDefault(mContext, ((PicBean) item.getPic().get(0)).getUrl(), ivBig);
+                    GlideUtils.loadUrlWithDefault(mContext, item.getPic().get(0).getUrl(), ivBig);
                 } else {
                     ivBig.setImageDrawable(null);
                 }

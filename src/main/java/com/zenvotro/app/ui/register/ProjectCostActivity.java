@@ -140,7 +140,7 @@ public class ProjectCostActivity extends BaseActivity<ProjectCostPresenter> impl
         headerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderRuleBean.HeaderBean item = (OrderRuleBean.HeaderBean) headerAdapter.getItem(position);
+                OrderRuleBean.HeaderBean item = headerAdapter.getItem(position);
                 if (item == null) {
                     return;
                 }
@@ -150,7 +150,7 @@ public class ProjectCostActivity extends BaseActivity<ProjectCostPresenter> impl
                 isClick = false;
                 item.setSelect(!item.isSelect());
 
-                for (OrderRuleBean.HeaderBean headerBean : (List<OrderRuleBean.HeaderBean>) headerAdapter.getData()) {
+                for (OrderRuleBean.HeaderBean headerBean : headerAdapter.getData()) {
                     if (headerBean.isSelect()) {
                         //本次点击为选中状态
                         isClick = true;
@@ -171,7 +171,7 @@ public class ProjectCostActivity extends BaseActivity<ProjectCostPresenter> impl
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<OrderRuleBean.PaymentMethodBean> data = mAdapter.getData();
-                OrderRuleBean.PaymentMethodBean item = (OrderRuleBean.PaymentMethodBean) mAdapter.getItem(position);
+                OrderRuleBean.PaymentMethodBean item = mAdapter.getItem(position);
                 for (OrderRuleBean.PaymentMethodBean bean : data) {
                     bean.setSelect(false);
                 }

@@ -80,7 +80,7 @@ public class SelectStoreTypeActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SelectStoreTypeBean bean = (SelectStoreTypeBean) mAdapter.getItem(position);
+                SelectStoreTypeBean bean = mAdapter.getItem(position);
                 if (bean == null) {
                     return;
                 }

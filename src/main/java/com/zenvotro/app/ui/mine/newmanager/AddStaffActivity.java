@@ -107,7 +107,7 @@ public class AddStaffActivity extends BaseActivity {
         jobNameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                StaffJobNameBean staffJobNameBean = (StaffJobNameBean) jobNameAdapter.getItem(position);
+                StaffJobNameBean staffJobNameBean = jobNameAdapter.getItem(position);
                 if (staffJobNameBean == null) return;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
@@ -127,7 +127,7 @@ public class AddStaffActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PermissionsBean item = (PermissionsBean) mAdapter.getItem(position);
+                PermissionsBean item = mAdapter.getItem(position);
                 if (item != null)
                     item.setDefaultStatus(!item.isDefaultStatus());
                 mAdapter.notifyDataSetChanged();

@@ -60,7 +60,7 @@ public class IncomeBreakdownFragment extends LazyFragment {
         mAdapter.setOnLoadMoreListener(() -> more(state), mRecyclerView);
 
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            IncomeBreakdownBean bean = (IncomeBreakdownBean) mAdapter.getItem(position);
+            IncomeBreakdownBean bean = mAdapter.getItem(position);
             if (bean == null) {
                 return;
             }
