@@ -57,8 +57,7 @@ public class OrderDetailsCompletedPhotosAdapter extends RecyclerView.Adapter<Ord
     public OrderDetailsCompletedPhotosAdapter.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                                             int viewType) {
         View view = mInflater.inflate(R.layout.item_order_reserved_photos, parent, false);
-        OrderDetailsCompletedPhotosAdapter.ViewHolder viewHolder = new OrderDetailsCompletedPhotosAdapter.ViewHolder(view);
-        return viewHolder;
+        return new OrderDetailsCompletedPhotosAdapter.ViewHolder(view);
     }
 
     @Override

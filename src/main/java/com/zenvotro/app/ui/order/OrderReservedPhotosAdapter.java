@@ -51,8 +51,7 @@ public class OrderReservedPhotosAdapter extends RecyclerView.Adapter<OrderReserv
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_order_reserved_photos,
                 parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -105,8 +104,7 @@ public class OrderReservedPhotosAdapter extends RecyclerView.Adapter<OrderReserv
     public int getItemCount() {
         // For example, 3 entries give 4 items with the add slot, and 8 or more give exactly
         // mData.size().
-        int count = mData.size() < MAX_SELECTED_PICTURE ? mData.size() + 1 : mData.size();
-        return count;
+        return mData.size() < MAX_SELECTED_PICTURE ? mData.size() + 1 : mData.size();
     }
 
     @Override

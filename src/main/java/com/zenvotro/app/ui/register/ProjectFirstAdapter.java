@@ -32,8 +32,7 @@ public class ProjectFirstAdapter extends RecyclerView.Adapter<ProjectFirstAdapte
         // Inflated without a parent, so the item root's layout params are not resolved against the
         // RecyclerView.
         View view = View.inflate(parent.getContext(), R.layout.item_project_first, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class SetTimeAdapter extends RecyclerView.Adapter<SetTimeAdapter.ViewHold
     public SetTimeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout_ attributes on the item root are not applied.
         View view = View.inflate(parent.getContext(), R.layout.item_settime_time_gridview, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class SetTimeRowTotalAdapter extends RecyclerView.Adapter<SetTimeRowTotal
     public SetTimeRowTotalAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the item root's layout_ attributes are ignored when inflating.
         View view = View.inflate(parent.getContext(), R.layout.item_settime_row_gridview, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
