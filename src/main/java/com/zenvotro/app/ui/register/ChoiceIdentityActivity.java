@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.R;
 import com.zenvotro.app.base.BaseActivity;
@@ -560,7 +561,7 @@ public class ChoiceIdentityActivity extends BaseActivity<ChoiceIdentityPresenter
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 188 is handled here. Only the first selected item is used, and it is
         // read from its compressed path.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (!selectList.isEmpty()) {

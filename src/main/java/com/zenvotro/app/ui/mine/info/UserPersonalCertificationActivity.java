@@ -23,6 +23,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zenvotro.app.R;
@@ -581,7 +582,7 @@ public class UserPersonalCertificationActivity extends BaseActivity<PersonalCert
         // Request code 188 is handled as a PictureSelector result. Only slot 6 ("个人更多") opens the
         // selector directly; the other slots go through UserStoreShow and come back through the
         // RESULT_OK branch below.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             if (!localMedia.isEmpty()) {

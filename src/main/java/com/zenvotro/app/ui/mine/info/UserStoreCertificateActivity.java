@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zenvotro.app.R;
@@ -784,7 +785,7 @@ public class UserStoreCertificateActivity extends BaseActivity<StoreCertificatie
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 188 is PictureSelector's choose request. Only the first picked item is
         // used. If the bitmap can't be read, the user is told and nothing is uploaded.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (!list.isEmpty()) {
                 String path = list.get(0).getPath();

@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.R;
 import com.zenvotro.app.base.BaseActivity;
@@ -107,7 +108,7 @@ public class UserStoreShow extends BaseActivity<UserStoreShowPresenter> implemen
         String base64;
         switch (requestCode) {
             //图片选择的回调
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> medialist = PictureSelector.obtainMultipleResult(data);
                 if (!medialist.isEmpty()) {
                     // Prefers the compressed file, and falls back to the original path when no

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.R;
 import com.zenvotro.app.adapter.InstallOrderUploadPhotoAdapter;
@@ -351,7 +352,7 @@ public class InstallOrderUploadPhotoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         MyLogUtils.d("图片上传页面--->回调");
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 MyLogUtils.d("图片选择,并自动裁剪回调成功了");
                 // Only the first selected item is uploaded.
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
