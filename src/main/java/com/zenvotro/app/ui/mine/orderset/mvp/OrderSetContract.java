@@ -11,10 +11,10 @@ public interface OrderSetContract {
         void orderSettingParameters();
 
         /**
-         * Only type, distr and i are sent to the server. check and check1 are handed back
-         * unchanged through View.checkOrderType once the call succeeds.
+         * Only startCarSet, startUsedCar and startConsulting are sent to the server. type and
+         * isCheck are handed back unchanged through View.checkOrderType once the call succeeds.
          */
-        void checkOrderType(Context context, int type, int distr, int i, int check, int check1);
+        void checkOrderType(Context context, int startCarSet, int startUsedCar, int startConsulting, int type, int isCheck);
 
         void modifyStoreInfos(String whetherChangePhone, String switchDate);
 
@@ -32,6 +32,6 @@ public interface OrderSetContract {
 
         void orderSettingParametersResult(OrderSettingParametersBean data);
 
-        void checkOrderType(int currentChecked, int i);
+        void checkOrderType(int type, int isCheck);
     }
 }

@@ -49,10 +49,10 @@ public class OrderSetPresenter extends BasePresenter<OrderSetContract.View> impl
     }
 
     @Override
-    public void checkOrderType(Context context, int type, int distr, int i, int check, int check1) {
+    public void checkOrderType(Context context, int startCarSet, int startUsedCar, int startConsulting, int type, int isCheck) {
         mView.showLoading();
         RetrofitManager.create3(ApiService.class)
-                .MyCheckOrderType(type,distr,i)
+                .MyCheckOrderType(startCarSet,startUsedCar,startConsulting)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
@@ -63,7 +63,7 @@ public class OrderSetPresenter extends BasePresenter<OrderSetContract.View> impl
                             mView.showFailed(result.getMsg() + "");
                             return;
                         }
-                        mView.checkOrderType(check,check1);
+                        mView.checkOrderType(type,isCheck);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
