@@ -367,8 +367,7 @@ public class InstallOrderUploadPhotoActivity extends BaseActivity {
                     // The bitmap is decoded without orientation handling, so the stored degree is
                     // applied before encoding.
                     if (degree != 0) {//如果照片被旋转的旧旋转回来
-                        Bitmap bitmap1 = bitmapUtils.rotaingImageView(degree, bitmap);
-                        bitmap = bitmap1;
+                        bitmap = bitmapUtils.rotaingImageView(degree, bitmap);
                     }
                     String base64 = ImageUtils.bitmapToBase64NONseal(bitmap);
                     // The upload sends base64 of the possibly rotated bitmap, not the original
