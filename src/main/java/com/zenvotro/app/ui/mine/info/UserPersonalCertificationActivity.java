@@ -589,11 +589,11 @@ public class UserPersonalCertificationActivity extends BaseActivity<PersonalCert
                 String path = localMedia.get(0).getPath();
                 File file = new File(path);
                 Uri uri = Uri.fromFile(file);
-                String type;
+                String base64;
                 Bitmap bitmap;
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(mContext.getContentResolver(), uri);
-                    type = ImageUtils.bitmapToBase64NONseal(bitmap);
+                    base64 = ImageUtils.bitmapToBase64NONseal(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
                     // If decoding fails, the user is told and nothing is passed to uploadFile.
@@ -604,7 +604,7 @@ public class UserPersonalCertificationActivity extends BaseActivity<PersonalCert
                 // The upload is sent with currTitle. The reply reaches setUploadImgPath, which
                 // picks the slot from currImg, so both must still hold the slot chosen before the
                 // selector opened.
-                mPresenter.uploadFile(currTitle, type);
+                mPresenter.uploadFile(currTitle, base64);
             }
         } else if (requestCode == 100 && resultCode != RESULT_CANCELED) {
             isSelectFault = true;

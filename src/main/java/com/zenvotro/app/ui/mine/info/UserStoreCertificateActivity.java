@@ -774,10 +774,10 @@ public class UserStoreCertificateActivity extends BaseActivity<StoreCertificatie
     /**
      * A dialog is used instead of ToastUtils, so validation messages stay visible longer.
      */
-    private void showToast(String paramString) {
-        StandToastDialog localStandToastDialog = new StandToastDialog(this.mContext);
-        localStandToastDialog.show();
-        localStandToastDialog.setContent(paramString);
+    private void showToast(String content) {
+        StandToastDialog toastDialog = new StandToastDialog(this.mContext);
+        toastDialog.show();
+        toastDialog.setContent(content);
     }
 
     @Override
