@@ -47,8 +47,8 @@ public class OrderReservedAdapter extends BaseQuickAdapter<OrdersReservedBean, B
         // 让他自己去匹配item大小
         manager.setAutoMeasureEnabled(true);
         mRecyclerView.setLayoutManager(manager);
-        OrderReservedPhotosAdapter orderCompletedPhotosAdapter = new OrderReservedPhotosAdapter(mContext, item.getWorking_plan(), item.getOrders_id(), helper.getLayoutPosition(), "OrderReservedAdapter");
-        mRecyclerView.setAdapter(orderCompletedPhotosAdapter);
+        OrderReservedPhotosAdapter orderReservedPhotosAdapter = new OrderReservedPhotosAdapter(mContext, item.getWorking_plan(), item.getOrders_id(), helper.getLayoutPosition(), "OrderReservedAdapter");
+        mRecyclerView.setAdapter(orderReservedPhotosAdapter);
         // equals is called on the item's own values, so a null classify2, or a null order_type
         // when classify2 doesn't match, throws here.
         if (item.getClassify2().equals("车主支付安装费")) {
