@@ -54,8 +54,6 @@ public class AssessingAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
                 // Guards both a null and an empty picture list; in either case no image is loaded
                 // for this row.
                 if(item.getPic()!=null&&item.getPic().size()>0){
-                    // Elements of getPic are cast to PicBean, so the list must hold only PicBean
-                    // items.
                     GlideUtils.loadUrlWithDefault(mContext, item.getPic().get(0).getUrl(), ivBig);
                 } else {
                     ivBig.setImageDrawable(null);

@@ -33,8 +33,8 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View> impl
                         if (bankCardResult.getCode() != 200) {
                             mView.showFailed("" + bankCardResult.getMsg());
                         } else {
-                            // On success the server's msg itself is the result, cast to String
-                            // before it reaches the view.
+                            // On success the server's msg itself is the result and reaches the view
+                            // as it is.
                             mView.bankCardResult(bankCardResult.getMsg());
                         }
                     }

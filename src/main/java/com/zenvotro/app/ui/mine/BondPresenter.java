@@ -59,8 +59,7 @@ public class BondPresenter extends BasePresenter<BondContract.View> implements B
                         if (baseResult.getCode() != 200) {
                             mView.showFailed("" + baseResult.getMsg());
                         } else {
-                            // On success only the server msg is passed on, cast to String; the
-                            // view then closes.
+                            // On success only the server msg is passed on; the view then closes.
                             mView.backCashDepositResult(baseResult.getMsg());
                         }
                     }

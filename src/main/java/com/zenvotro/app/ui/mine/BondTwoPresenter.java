@@ -64,7 +64,7 @@ public class BondTwoPresenter extends BasePresenter<BondTwoContract.View> implem
             if (result.getCode() != 200) {
               mView.showFailed("" + result.getMsg());
             } else {
-              // On success the answer comes back in msg, not in data, so it is cast to String.
+              // On success the answer comes back in msg, not in data, so msg is passed on.
               mView.selectProjectResult(result.getMsg());
             }
           }

@@ -59,7 +59,7 @@ public class NewBondDetailPresenter extends BasePresenter<NewBondDetailContract.
                             mView.showFailed(baseResult.getMsg() + "");
                             return;
                         }
-                        // Unlike the failure branch, the message is cast rather than concatenated.
+                        // Unlike the failure branch, the message is passed on, not concatenated.
                         // A null message therefore reaches the view as null, not "null".
                         mView.backCashDepositResult(baseResult.getMsg());
                     }

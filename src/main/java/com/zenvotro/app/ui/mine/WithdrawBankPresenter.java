@@ -31,8 +31,6 @@ public class WithdrawBankPresenter extends BasePresenter<WithdrawBankContract.Vi
                         if (result.getCode() != 200) {
                             mView.showFailed(result.getMsg() + "");
                         } else {
-                            // The cast expects a String or null message, and any other type throws
-                            // ClassCastException.
                             mView.addMoneyResult(result.getMsg());
                         }
                     }

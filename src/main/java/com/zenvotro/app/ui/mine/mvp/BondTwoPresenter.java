@@ -59,7 +59,6 @@ public class BondTwoPresenter extends BasePresenter<BondTwoContract.View> implem
                             mView.showFailed("" + baseResult.getMsg());
                             return;
                         }
-                        // The message must be a String or null, or this cast throws.
                         mView.selectProjectResult(baseResult.getMsg());
                     }
                 }, new Consumer<Throwable>() {

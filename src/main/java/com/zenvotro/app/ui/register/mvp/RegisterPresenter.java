@@ -64,8 +64,6 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                         Config.wechatAddress = CommonConstant.CHAT_DEV_URL + "/h5_master_chat/#/chatList?t=" + new Date().getTime() +
                                         "&from_user_id=" + CommonConstant.getUserId() + "&from_user_nickname=" + Uri.encode(CommonConstant.getNickName()) +
                                         "&x_token=" + CommonConstant.getToken() + "&from_user_classify=师傅";
-                        // The cast requires msg to be a String or null; any other type throws
-                        // ClassCastException.
                         mView.setRegisterInfo(result.getMsg());
                     }
                 }, new Consumer<Throwable>() {

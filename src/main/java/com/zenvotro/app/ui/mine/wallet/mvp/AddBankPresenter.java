@@ -44,9 +44,6 @@ public class AddBankPresenter extends BasePresenter<AddBankContract.View> implem
                             // The entered name is cached only after the server accepts the card,
                             // so a rejected attempt leaves the stored name unchanged.
                             CommonConstant.setRealName(realName);
-                            // The message is cast to String. If it is another type, RxJava routes
-                            // the thrown exception to the error consumer, which shows the generic
-                            // network text.
                             mView.bankCardResult(bean.getMsg());
                         }
                     }

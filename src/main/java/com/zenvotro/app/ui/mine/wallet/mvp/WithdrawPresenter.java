@@ -36,8 +36,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View> impl
                         if (bean.getCode() != 200) {
                             mView.showFailed(bean.getMsg() + "");
                         } else {
-                            // On success the message is cast to String and passed on. A non-String
-                            // message makes RxJava route the exception to the error consumer.
+                            // On success the message is passed on.
                             mView.addMoneyResult(bean.getMsg());
                         }
                     }
@@ -66,8 +65,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View> impl
                         if (bean.getCode() != 200) {
                             mView.showFailed(bean.getMsg() + "");
                         } else {
-                            // Same String cast as addMoney. The view gets the message, not any
-                            // data.
+                            // As in addMoney, the view gets the message, not any data.
                             mView.getAuthResult(bean.getMsg());
                         }
                     }
