@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.zenvotro.app.R;
 import com.zenvotro.app.base.BaseActivity;
 import com.zenvotro.app.bean.AreaBean;
-import com.zenvotro.app.bean.AreaCBean;
 import com.zenvotro.app.bean.CarBrandBean;
 import com.zenvotro.app.bean.CarBrandSelectBean;
 import com.zenvotro.app.bean.CarCheckPriceBean;

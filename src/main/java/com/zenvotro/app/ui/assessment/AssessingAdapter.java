@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenvotro.app.R;
 import com.zenvotro.app.bean.OrderBean;
-import com.zenvotro.app.bean.PicBean;
 import com.zenvotro.app.utils.GlideUtils;
 
 import java.util.List;

@@ -1,7 +1,6 @@
 package com.zenvotro.app.ui.mine.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
