@@ -363,7 +363,7 @@ public abstract class BaseActivity<P extends BaseContract.BasePresenter>
     /**
      * 设置分页加载成功状态（每页5条）
      */
-    protected void ssss(BaseQuickAdapter mAdapter, List datas, int loadState) {
+    protected void setLoadDataResultFivePerPage(BaseQuickAdapter mAdapter, List datas, int loadState) {
         // Same states as setLoadDataResult but with no refresh layout, and state 2 is not handled;
         // the page size is fixed at 5.
         switch (loadState) {
