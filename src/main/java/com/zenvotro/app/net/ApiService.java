@@ -1929,7 +1929,7 @@ public interface ApiService {
     Observable<BaseResult<MerchantDetailsBean>> getMerchantDetails();
 
     @GET("accessoriesAccount/confirmAccessoriesPassword")
-    Observable<BaseResult<statusBean>> confirmPassword(@Query("password") String ght);
+    Observable<BaseResult<statusBean>> confirmPassword(@Query("password") String password);
 
     @GET("accessoriesAccount/hasAmdPasswordIsEmpty")
     Observable<BaseResult<statusBean>> getPasswordIsEmpty();
