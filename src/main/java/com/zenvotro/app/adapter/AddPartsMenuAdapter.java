@@ -23,7 +23,7 @@ public class AddPartsMenuAdapter extends BaseQuickAdapter<ChooseAccessoriesBean,
     protected void convert(BaseViewHolder helper, ChooseAccessoriesBean item) {
         helper.setText(R.id.tv_name,item.getName());
         TextView textView = (TextView) helper.getView(R.id.tv_name);
-        View viewLine = (View) helper.getView(R.id.viewLine);
+        View viewLine = helper.getView(R.id.viewLine);
         // Both branches set every style property because rows are reused, so one row's selected
         // look cannot carry over to another. Selected: white background, bold black 12sp text,
         // viewLine shown.

@@ -63,7 +63,7 @@ public class ProjectSelectContentAdapter extends BaseExpandableListAdapter {
     public ProjectSingleBean getChild(int groupPosition, int childPosition) {
         // Elements are cast to ProjectSingleBean, so any other element type fails with
         // ClassCastException.
-        return (ProjectSingleBean) mList.get(groupPosition).getChild().get(childPosition);
+        return mList.get(groupPosition).getChild().get(childPosition);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ProjectSelectContentAdapter extends BaseExpandableListAdapter {
         // is used instead, which can collide: a child with id "3" and a failing child at position
         // 3 both get id 3.
         try {
-            return Integer.parseInt(((ProjectSingleBean) mList.get(groupPosition).getChild().get(childPosition)).getSingle_id());
+            return Integer.parseInt(mList.get(groupPosition).getChild().get(childPosition).getSingle_id());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -173,7 +173,7 @@ public class ProjectSelectContentAdapter extends BaseExpandableListAdapter {
         holder.tv_open = convertView.findViewById(R.id.tv_open);
         holder.tv_add = convertView.findViewById(R.id.tv_add);
 
-        final ProjectSingleBean bean = (ProjectSingleBean) mList.get(groupPosition).getChild().get(childPosition);
+        final ProjectSingleBean bean = mList.get(groupPosition).getChild().get(childPosition);
         holder.tv_name.setText(bean.getBrief_name());
 
         holder.tv_price.setText(String.format("平台工时费：¥%s", bean.getService_charge()));

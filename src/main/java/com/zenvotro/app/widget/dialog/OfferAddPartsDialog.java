@@ -95,7 +95,7 @@ public class OfferAddPartsDialog extends AbsDialogFragment {
         contentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                AddPartsContentBean item = (AddPartsContentBean) contentAdapter.getItem(position);
+                AddPartsContentBean item = contentAdapter.getItem(position);
                 if (item == null) return;
                 // only items of type 2 carry a quantity
                 if (item.getItemTYpe() != 2) return;
