@@ -55,17 +55,17 @@ public class DHHttpClient {
     public GetRequest<BaseResult> get(String url, String tag) {
         // Host is TEST_HOST when isDebug, otherwise BASE_HOST; url is appended as is. x-token is
         // empty when getToken() is empty, otherwise it is x_token rather than getToken().
-        return (GetRequest<BaseResult>) mBuilder.get((CommonConstant.isDebug ? CommonConstant.TEST_HOST : CommonConstant.BASE_HOST) + url, tag, BaseResult.class)
+        return mBuilder.get((CommonConstant.isDebug ? CommonConstant.TEST_HOST : CommonConstant.BASE_HOST) + url, tag, BaseResult.class)
                 .headers("x-token", TextUtils.isEmpty(CommonConstant.getToken()) ? "" : CommonConstant.x_token);
     }
 
     public PostRequest<BaseResult> post(String url, String tag) {
-        return (PostRequest<BaseResult>) mBuilder.post((CommonConstant.isDebug ? CommonConstant.TEST_HOST : CommonConstant.BASE_HOST) + url, tag, BaseResult.class)
+        return mBuilder.post((CommonConstant.isDebug ? CommonConstant.TEST_HOST : CommonConstant.BASE_HOST) + url, tag, BaseResult.class)
                 .headers("x-token", TextUtils.isEmpty(CommonConstant.getToken()) ? "" : CommonConstant.x_token);
     }
 
     public PatchRequest<BaseResult> patch(String url, String tag) {
-        return (PatchRequest<BaseResult>) mBuilder.patch((CommonConstant.isDebug ? CommonConstant.TEST_HOST : CommonConstant.BASE_HOST) + url, tag, BaseResult.class)
+        return mBuilder.patch((CommonConstant.isDebug ? CommonConstant.TEST_HOST : CommonConstant.BASE_HOST) + url, tag, BaseResult.class)
                 .headers("x-token", TextUtils.isEmpty(CommonConstant.getToken()) ? "" : CommonConstant.x_token);
     }
 
@@ -73,7 +73,7 @@ public class DHHttpClient {
      * Uploads always go to the upload host (CommonConstant.UPLOAD_HOST), whatever isDebug is.
      */
     public PostRequest<BaseResult> upload(String url, String tag) {
-        return (PostRequest<BaseResult>) mBuilder.post(CommonConstant.UPLOAD_HOST + url, tag, BaseResult.class)
+        return mBuilder.post(CommonConstant.UPLOAD_HOST + url, tag, BaseResult.class)
                 .headers("x-token", TextUtils.isEmpty(CommonConstant.getToken()) ? "" : CommonConstant.x_token);
     }
 
