@@ -37,7 +37,7 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardContract.View
                             // Stored so the next AddBankCardActivity locks the holder field to
                             // this name.
                             CommonConstant.setRealName(username);
-                            mView.bankCardResult((String) baseResult.getMsg());
+                            mView.bankCardResult(baseResult.getMsg());
                         } else {
                             mView.showFailed("" + baseResult.getMsg());
                         }

@@ -28,7 +28,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View> im
                         if (baseResult.getCode() != 200) {
                             mView.showFailed("" + baseResult.getMsg());
                         } else {
-                            mView.setFindPwdSuccess((String) baseResult.getMsg());
+                            mView.setFindPwdSuccess(baseResult.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
