@@ -3,7 +3,6 @@ package com.zenvotro.app.ui.home.fragment;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -477,7 +476,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                                 // leaving the page. The deposit prompt for status 100 is the one
                                 // place that does not.
                                 CommonConstant.HOME_EVENT = 0;
-                                UserStoreCertificateActivity.forward((Context) mContext, "审核不通过");
+                                UserStoreCertificateActivity.forward(mContext, "审核不通过");
                             }
                         });
                     } else if (jump_page == 3) {//申请成功
@@ -627,7 +626,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                             @Override
                             public void onSuccess() {
                                 CommonConstant.HOME_EVENT = 0;
-                                UserStoreCertificateActivity.forward((Context) mContext, "审核不通过");
+                                UserStoreCertificateActivity.forward(mContext, "审核不通过");
                             }
                         });
                     } else {
@@ -764,7 +763,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                 @Override
                 public void onSuccess() {
                     CommonConstant.HOME_EVENT = 0;
-                    UserStoreCertificateActivity.forward((Context) mContext, "审核不通过");
+                    UserStoreCertificateActivity.forward(mContext, "审核不通过");
                 }
             });
         } else if (jump_page == 100) {
@@ -845,7 +844,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                             @Override
                             public void onSuccess() {
                                 CommonConstant.HOME_EVENT = 0;
-                                UserStoreCertificateActivity.forward((Context) mContext, "审核不通过");
+                                UserStoreCertificateActivity.forward(mContext, "审核不通过");
                             }
                         });
                     } else {
@@ -895,7 +894,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                             @Override
                             public void onSuccess() {
                                 CommonConstant.HOME_EVENT = 0;
-                                UserStoreCertificateActivity.forward((Context) mContext, "审核不通过");
+                                UserStoreCertificateActivity.forward(mContext, "审核不通过");
                             }
                         });
                     } else {
@@ -937,9 +936,9 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
             public void onPageClick(View view, int position) {
                 // URLs containing "portal.example" open in WebViewActivity. Other non-empty URLs
                 // open in WebActivity with a blank title, and empty URLs do nothing.
-                if (!TextUtils.isEmpty(mBannerList.get(position).getB_url()) && ((HomeBannerBean) mBannerList.get(position)).getB_url().contains("portal.example")) {
+                if (!TextUtils.isEmpty(mBannerList.get(position).getB_url()) && mBannerList.get(position).getB_url().contains("portal.example")) {
                     WebViewActivity.forward(mContext,
-                            ((HomeBannerBean) mBannerList.get(position)).getB_url());
+                            mBannerList.get(position).getB_url());
                 } else {
                     if (!TextUtils.isEmpty(mBannerList.get(position).getB_url())) {
                         WebActivity.startActivity("    ",
@@ -1241,7 +1240,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                             @Override
                             public void onSuccess() {
                                 CommonConstant.HOME_EVENT = 0;
-                                UserStoreCertificateActivity.forward((Context) mContext, "审核不通过");
+                                UserStoreCertificateActivity.forward(mContext, "审核不通过");
                             }
                         });
                     } else {

@@ -1,7 +1,6 @@
 package com.zenvotro.app.ui.home.mall;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,7 +67,7 @@ public class MallCountdownFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        Glide.with((Context) mContext).load(R.mipmap.icon_mall_tips).into(imageView19);
+        Glide.with(mContext).load(R.mipmap.icon_mall_tips).into(imageView19);
 
         // setTimes reads the result as days, hours, minutes and seconds at indices 0 to 3.
         setTimes(DateUtil.timeSubtraction(time, current_time));
