@@ -37,8 +37,7 @@ public class SetTimeRowTotalAdapter extends RecyclerView.Adapter<SetTimeRowTotal
         // Inflated without a parent, so layout_* attributes on the item's root view are not
         // applied.
         View view = View.inflate(parent.getContext(), R.layout.item_settime_row_gridview, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -86,8 +86,7 @@ public class RetrofitLogInterceptor implements Interceptor {
             e.printStackTrace();
             throw new IOException("数据解析失败");
         }
-        Response newResponse = response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
-        return newResponse;
+        return response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
     }
 
     /**

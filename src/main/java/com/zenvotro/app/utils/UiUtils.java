@@ -315,8 +315,7 @@ public class UiUtils {
                 }
             }
             // Only the path is built here; the file itself is not created.
-            File file=new File(fileFolder + File.separator + fileName);
-            return file;
+            return new File(fileFolder + File.separator + fileName);
         }else {
             return null;
         }
@@ -850,8 +849,7 @@ public class UiUtils {
             String regEx="[^0-9]";
             Pattern p = Pattern.compile(regEx);
             Matcher m = p.matcher(s);
-            String s1 = m.replaceAll("").trim();
-            return s1;
+            return m.replaceAll("").trim();
         }else {
             return null;
         }
