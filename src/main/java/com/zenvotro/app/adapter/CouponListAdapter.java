@@ -62,8 +62,7 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponListBean, BaseView
             if (item.getR_classify().contains("party")) {//黄色券
                 linearContent.setBackgroundResource(R.mipmap.icon_coupon_yellow);
                 linearContentRight.setBackgroundResource(R.mipmap.icon_coupon_white);
-                // -1 is 0xFFFFFFFF, which is opaque white.
-                helper.setTextColor(R.id.tv_use, -1);
+                helper.setTextColor(R.id.tv_use, Color.WHITE);
             } else {//蓝色券
                 linearContent.setBackgroundResource(R.mipmap.icon_coupon_blue);
                 linearContentRight.setBackgroundResource(R.mipmap.icon_coupon_white);

@@ -2,6 +2,7 @@ package com.zenvotro.app.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
 import android.view.WindowManager;
@@ -15,8 +16,8 @@ public class ProgressDialog extends Dialog {
     public ProgressDialog(@NonNull Context context) {
         super(context, R.style.progressDialog);
 
-        // Color 0 is fully transparent, so only the loading layout is drawn.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The background is transparent, so only the loading layout is drawn.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         setContentView(R.layout.layout_loading);
         mTvMsg = (TextView) findViewById(R.id.tv_loading_msg);

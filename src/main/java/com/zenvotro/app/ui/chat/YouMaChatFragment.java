@@ -37,7 +37,7 @@ public class YouMaChatFragment extends BaseFragment {
         KeyBoardListener.assistActivity(getActivity());
         AgentWebConfig.clearDiskCache(mContext);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
