@@ -204,9 +204,8 @@ public class SpecialProjectSelectDialog extends AbsDialogFragment {
                 }
                 // Passes the whole loaded list, not only the ticked items, so the
                 // receiver has to check isSelect(). This holds even while a search is active.
-                List<ServicesBean> list = beans;
                 if (listener != null) {
-                    listener.onSelectProject(list, type);
+                    listener.onSelectProject(beans, type);
                 }
                 dismiss();
             }

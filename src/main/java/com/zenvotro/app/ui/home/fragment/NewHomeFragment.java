@@ -817,8 +817,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
     @OnClick(2131297137)
     public void toCity() {
         // Passes the device-located city, which stays null until the first successful fix.
-        String city = mLocalCity;
-        CitySelectActivity.forward(getActivity(), city);
+        CitySelectActivity.forward(getActivity(), mLocalCity);
     }
 
     @OnClick(2131297284)
