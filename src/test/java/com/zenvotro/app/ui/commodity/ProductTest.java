@@ -24,7 +24,7 @@ public class ProductTest extends InquiryTestBase {
         waitFor(() -> count(lib.findViewById(R.id.rl_header)) == 2);
         click(lib, R.id.tv_add);
         AddNewProductActivity add = open(AddNewProductActivity.class, started());
-        // the features entry stands in its section, shown once a category/brand is chosen (issue 27)
+        // the features entry stands in its section, shown once a category/brand is chosen
         assertFalse(add.findViewById(R.id.tv_attributes).isShown());
         ((EditText) add.findViewById(R.id.et_commodity)).setText("美孚1号");
         ((EditText) add.findViewById(R.id.et_buy_number)).setText("10");

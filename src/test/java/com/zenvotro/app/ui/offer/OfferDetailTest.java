@@ -84,7 +84,7 @@ public class OfferDetailTest extends AppTestBase {
         assertEquals("浙江省杭州市西湖区文二路88号", text(shipment, R.id.to_user_address));
         assertEquals("水箱  原厂件电装", text(row(freight, 0), R.id.po_parts_name));
 
-        // waiting for the parts to go back (待取消): the return section shows, the status section not (issue 27)
+        // waiting for the parts to go back (待取消): the return section shows, the status section not
         assertTrue(a.findViewById(R.id.tv_th).isShown());
         assertFalse(a.findViewById(R.id.tv_status).isShown());
 

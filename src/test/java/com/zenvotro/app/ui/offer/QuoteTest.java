@@ -51,11 +51,11 @@ public class QuoteTest extends AppTestBase {
         WaitOfferDetailActivity a = open(WaitOfferDetailActivity.class, offer());
         waitFor(() -> ((TextView) a.findViewById(R.id.po_model)).getText().toString().equals("大众 朗逸 2019款"));
         assertEquals("LSVAB41Z5K2000001", ((TextView) a.findViewById(R.id.po_frame_num)).getText().toString());
-        // its part stands under the 原厂件 tab, the type name the detail sorts on (issue 34)
+        // its part stands under the 原厂件 tab, the type name the detail sorts on
         assertTrue(a.findViewById(R.id.linear_1).isShown());
         View part = row(a.findViewById(R.id.mRecyclerView), 0);
         assertEquals("原厂件海拉", text(part, R.id.pq_part_type_name));
-        // not quoted yet: its number, the supplier's price at multiple 1, no labour and no profit (issue 37)
+        // not quoted yet: its number, the supplier's price at multiple 1, no labour and no profit
         assertEquals("前大灯  X1", text(part, R.id.po_parts_name));
         assertEquals("￥860.00 ￥860.00 ￥0.00 ￥0", text(part, R.id.pq_quote_price) + " " + text(part, R.id.tv_total_price)
                 + " " + text(part, R.id.profits_price) + " " + text(part, R.id.tv_gs));

@@ -148,12 +148,12 @@ public class InstallOrderTest extends AppTestBase {
         JSONObject order = Store.find(backend.store().table(acc, "install_orders"), "orders_id", "IO1001-" + acc.id());
         waitFor(() -> order.getIntValue("master_rez_state") == 1);
         waitFor(() -> "(已确定)".equals(text(row(rv, 0), R.id.tv_time_tips)));
-        // issue 29: 跟车主确定 and 电话车主 are gone with ll_hide once confirmed
+        // 跟车主确定 and 电话车主 are gone with ll_hide once confirmed
         assertFalse(row(rv, 0).findViewById(R.id.tv_sure).isShown());
         assertFalse(row(rv, 0).findViewById(R.id.tv_appointment).isShown());
     }
 
-    /** Issue 29: a completed order's detail shows its review and none of the reserved order's actions. */
+    /** A completed order's detail shows its review and none of the reserved order's actions. */
     @Test
     public void completedOrderDetailOffersNoReservedActions() {
         Account acc = fresh();
@@ -185,7 +185,7 @@ public class InstallOrderTest extends AppTestBase {
         }
     }
 
-    /** Issue 47: the next batch starts after the orders already loaded, so none is skipped. */
+    /** The next batch starts after the orders already loaded, so none is skipped. */
     @Test
     public void loadingMoreCancelledOrdersSkipsNone() {
         Account acc = fresh();
@@ -205,7 +205,7 @@ public class InstallOrderTest extends AppTestBase {
         });
     }
 
-    /** Issue 47: search results load page after page, each from the rows already shown. */
+    /** Search results load page after page, each from the rows already shown. */
     @Test
     public void searchLoadsEveryPageOfResults() {
         Account acc = fresh();
