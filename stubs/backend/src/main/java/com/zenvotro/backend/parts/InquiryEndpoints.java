@@ -89,7 +89,7 @@ public class InquiryEndpoints implements Endpoints {
                 JSONObject s = Store.find(objects(data.getJSONObject("series").getJSONArray(k)), "amSeriesId", m.get("amSeriesId"));
                 if (s != null) series = s;
             }
-            JSONObject car = ((JSONObject) m.clone()).fluentPut("amBrandName", series.get("brand_name")).fluentPut("amSeriesName", series.get("amSeriesName"));
+            JSONObject car = m.clone().fluentPut("amBrandName", series.get("brand_name")).fluentPut("amSeriesName", series.get("amSeriesName"));
             return Backend.ok(List.of(new JSONObject(true).fluentPut("brand_id", m.get("q_qxb_id")).fluentPut("icon", "")
                     .fluentPut("q_ym_channel", m.get("q_ym_channel")).fluentPut("result", List.of(car))));
         });
@@ -182,7 +182,7 @@ public class InquiryEndpoints implements Endpoints {
             for (int i = 0; i < pics.size(); i++) imgs.add(new JSONObject(true).fluentPut("url", pics.get(i)).fluentPut("oePicNo", group + "-" + i));
             JSONArray content = new JSONArray();
             for (JSONObject p : partsOf(group)) {
-                JSONObject c = (JSONObject) p.clone();
+                JSONObject c = p.clone();
                 c.put("partNum", 1);
                 content.add(c);
             }
@@ -380,7 +380,7 @@ public class InquiryEndpoints implements Endpoints {
             for (String id : r.param("goodsIdArr", "").split("@")) {
                 JSONObject g = Store.find(t(a, "ask_orders"), "goods_id", id);
                 if (g == null) return Backend.fail(404, "下单配件不存在");
-                JSONObject c = (JSONObject) g.clone();
+                JSONObject c = g.clone();
                 c.put("price", invoice ? money(g.getString("price")).multiply(BigDecimal.ONE.add(data.getBigDecimal("invoice_rate"))).setScale(2, RoundingMode.HALF_UP).doubleValue()
                         : money(g.getString("price")).doubleValue());
                 JSONObject shop = Store.find(objects(shops), "nickname", g.get("nickname"));
@@ -524,11 +524,11 @@ public class InquiryEndpoints implements Endpoints {
             if (picked == null) return Backend.fail(400, "属性格式有误");
             JSONArray out = new JSONArray();
             for (JSONObject f : objects(fs)) {
-                JSONObject x = (JSONObject) f.clone();
+                JSONObject x = f.clone();
                 JSONArray opts = new JSONArray();
-                for (JSONObject o : objects(f.getJSONArray("optional"))) opts.add(((JSONObject) o.clone()).fluentPut("current", current(picked, o.get("id"))));
+                for (JSONObject o : objects(f.getJSONArray("optional"))) opts.add(o.clone().fluentPut("current", current(picked, o.get("id"))));
                 for (JSONObject own : t(a, "own_features")) {
-                    if (f.getString("id").equals(own.getString("pid"))) opts.add(((JSONObject) own.clone()).fluentPut("current", current(picked, own.get("id"))));
+                    if (f.getString("id").equals(own.getString("pid"))) opts.add(own.clone().fluentPut("current", current(picked, own.get("id"))));
                 }
                 x.put("optional", opts);
                 out.add(x);
@@ -610,7 +610,7 @@ public class InquiryEndpoints implements Endpoints {
         on(mp + "/copy/" + id, (r, a) -> {
             JSONObject p = product(a, r);
             if (p == null) return Backend.fail(404, "商品不存在");
-            JSONObject c = (JSONObject) p.clone();
+            JSONObject c = p.clone();
             c.put("product_id", (int) b.store().nextId());
             c.put("master_sput", 0);
             c.put("inspector_sput", 0);

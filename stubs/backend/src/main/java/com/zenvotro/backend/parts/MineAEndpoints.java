@@ -136,7 +136,7 @@ public class MineAEndpoints implements Endpoints {
         // the bond bill (ApiService) reads every row, its time in seconds
         b.on("Master/MarginDeductionN/Make_detail", in((req, a) -> {
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject c : store.table(a, "margin_changes")) rows.add(((JSONObject) c.clone()).fluentPut("datetime", c.getString("datetime2")));
+            for (JSONObject c : store.table(a, "margin_changes")) rows.add(c.clone().fluentPut("datetime", c.getString("datetime2")));
             return Backend.ok(page(rows, req.intParam("fromIndex", 0), req.intParam("count", 10)));
         }));
         // the project fee tabs (CZHttpUtil) ask each type its own rows: 0 what went in (and out, a refund), 1 deductions
@@ -297,7 +297,7 @@ public class MineAEndpoints implements Endpoints {
         b.on("appv5/users/protocol", req -> {
             List<JSONObject> list = new ArrayList<>();
             for (Object o : data.getJSONArray("protocols")) {
-                JSONObject p = (JSONObject) ((JSONObject) o).clone();
+                JSONObject p = ((JSONObject) o).clone();
                 p.put("url", b.baseUrl() + p.getString("url"));
                 list.add(p);
             }
@@ -366,7 +366,7 @@ public class MineAEndpoints implements Endpoints {
         synchronized (list) {
             if (list.isEmpty()) {
                 for (Object o : data.getJSONArray("projects")) {
-                    JSONObject p = (JSONObject) ((JSONObject) o).clone();
+                    JSONObject p = ((JSONObject) o).clone();
                     p.put("status", 0);
                     p.put("pay_status", 0);
                     p.put("exist_money", 0);
@@ -390,7 +390,7 @@ public class MineAEndpoints implements Endpoints {
             if (list.isEmpty()) {
                 long now = System.currentTimeMillis() / 1000;
                 for (Object o : data.getJSONArray("coupons")) {
-                    JSONObject c = (JSONObject) ((JSONObject) o).clone();
+                    JSONObject c = ((JSONObject) o).clone();
                     c.put("ru_id", store.nextId());
                     c.put("r_start_time", now + c.getLongValue("start_days") * 86400);
                     c.put("r_end_time", now + c.getLongValue("end_days") * 86400);

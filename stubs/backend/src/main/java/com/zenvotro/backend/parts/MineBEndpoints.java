@@ -104,7 +104,7 @@ public class MineBEndpoints implements Endpoints {
         if (job == null) return out;
         JSONObject chosen = staff.getJSONObject("chosen");
         for (Object o : job.getJSONArray("permissions")) {
-            JSONObject p = (JSONObject) ((JSONObject) o).clone();
+            JSONObject p = ((JSONObject) o).clone();
             if (chosen != null && chosen.containsKey(p.getString("key"))) p.put("defaultStatus", chosen.getBooleanValue(p.getString("key")));
             out.add(p);
         }
@@ -205,7 +205,7 @@ public class MineBEndpoints implements Endpoints {
         b.on("user/getAuthInfo", in((req, a) -> {
             JSONObject c = Store.find(store.table(a, "cards"), "auth_id", req.param("auth_id", ""));
             if (c == null) return Backend.fail(404, "银行卡不存在");
-            JSONObject r = (JSONObject) c.clone();
+            JSONObject r = c.clone();
             r.put("people_adress", c.getString("people_address"));
             JSONArray photos = new JSONArray();
             String[] titles = {"身份证正面", "身份证反面", "银行卡背面"};

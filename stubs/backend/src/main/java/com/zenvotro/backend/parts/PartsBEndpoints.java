@@ -57,7 +57,7 @@ public class PartsBEndpoints implements Endpoints {
         });
         on(Q + "pendingInquiryDetails", (r, a) -> {
             JSONObject g = Store.find(table(a, "pending"), "goods_id", r.param("goodsId"));
-            return g == null ? Backend.fail(404, "记录不存在") : Backend.ok(((JSONObject) g.clone()).fluentPut("po_location", g.get("poLocation")));
+            return g == null ? Backend.fail(404, "记录不存在") : Backend.ok(g.clone().fluentPut("po_location", g.get("poLocation")));
         });
         // inquiries
         on(Q + "createRequireOrder", (r, a) -> {
@@ -109,7 +109,7 @@ public class PartsBEndpoints implements Endpoints {
         on(Q + "inquiryOrderDetails", (r, a) -> {
             JSONObject o = inquiry(a, r.param("poOrderId"));
             if (o == null) return Backend.fail(404, "询价单不存在");
-            JSONObject d = (JSONObject) o.clone();
+            JSONObject d = o.clone();
             d.put("countdown", Math.max(0, o.getLongValue("endTime") - System.currentTimeMillis() / 1000));
             d.put("po_time_quotes", o.getLongValue("endTime"));
             String pq = r.param("pqId");
@@ -309,7 +309,7 @@ public class PartsBEndpoints implements Endpoints {
                 row.put("lc_name", c.get("lc_name"));
                 row.put("lc_initials", c.get("lc_initials"));
                 list.add(row);
-                if (c.getBooleanValue("hot")) hot.add((JSONObject) row.clone());
+                if (c.getBooleanValue("hot")) hot.add(row.clone());
             }
             list.sort((x, y) -> x.getString("lc_initials").compareTo(y.getString("lc_initials")));
             JSONObject extra = new JSONObject();
@@ -389,7 +389,7 @@ public class PartsBEndpoints implements Endpoints {
             }
             JSONArray out = new JSONArray();
             for (int i = 0; i < nodes.size(); i++) {
-                JSONObject row = (JSONObject) nodes.getJSONObject(i).clone();
+                JSONObject row = nodes.getJSONObject(i).clone();
                 row.put("last_id", row.get("q_id"));
                 if (level < 4) row.remove(kids[level]);
                 if (level == 4 && r.param("carYear") != null) row.put("q_car_year", r.param("carYear"));

@@ -421,7 +421,7 @@ public class PartsOrdersEndpoints implements Endpoints {
             if (parts.isEmpty()) return Backend.fail(400, "请添加配件");
             JSONArray added = o.getJSONArray("added") == null ? new JSONArray() : o.getJSONArray("added");
             for (Object p : parts) {
-                added.add(((JSONObject) ((JSONObject) p).clone()).fluentPut("md_related_orders", o.getString("md_related_orders"))
+                added.add(((JSONObject) p).clone().fluentPut("md_related_orders", o.getString("md_related_orders"))
                         .fluentPut("po_order_id", "N" + b.store().nextId()).fluentPut("po_pay_status", "0"));
             }
             o.put("added", added);
@@ -591,7 +591,7 @@ public class PartsOrdersEndpoints implements Endpoints {
 
     /** The goods as the screens read them: its after-sale's status, else its order's. */
     private static JSONObject goodsOut(JSONObject g, JSONObject order) {
-        return ((JSONObject) g.clone()).fluentPut("type", g.getString("qualityReq"))
+        return g.clone().fluentPut("type", g.getString("qualityReq"))
                 .fluentPut("status", g.getString("status") != null ? g.getString("status") : label(order, true))
                 .fluentPut("totalPrice", g.getDoubleValue("price") * g.getIntValue("num")).fluentPut("refund", null);
     }
@@ -608,7 +608,7 @@ public class PartsOrdersEndpoints implements Endpoints {
                         .fluentPut("phone", m.getString("phone")).fluentPut("orderImgs", new JSONArray()))
                 .fluentPut("priceInfo", new JSONObject().fluentPut("originTotalPrice", money(total(o)))
                         .fluentPut("ruPrice", money(o.getDoubleValue("ruPrice"))).fluentPut("totalPrice", money(total(o) - o.getDoubleValue("ruPrice"))))
-                .fluentPut("expressDelivery", ((JSONObject) m.clone()).fluentPut("province", "广东省").fluentPut("city", "广州市").fluentPut("area", "白云区"))
+                .fluentPut("expressDelivery", m.clone().fluentPut("province", "广东省").fluentPut("city", "广州市").fluentPut("area", "白云区"))
                 .fluentPut("deliveryInfo", new JSONObject().fluentPut("name", o.getString("shopName")).fluentPut("logistics", o.getString("logistics"))
                         .fluentPut("shipmentNum", o.getString("shipmentNum")).fluentPut("address", m.getString("address")))
                 .fluentPut("supplier", arr(new JSONObject().fluentPut("userId", o.getString("userId")).fluentPut("shopName", o.getString("shopName"))
@@ -655,7 +655,7 @@ public class PartsOrdersEndpoints implements Endpoints {
         for (String id : ids.split(",")) {
             JSONObject s = Store.find(list(data.getJSONArray(seed)), "id", Integer.parseInt(id.trim()));
             if (s == null) return Backend.fail(400, "项目不存在");
-            o.getJSONArray("services").add(((JSONObject) s.clone()).fluentPut("num", 1).fluentPut("catgory", catgory)
+            o.getJSONArray("services").add(s.clone().fluentPut("num", 1).fluentPut("catgory", catgory)
                     .fluentPut("is_addbymaster", 1).fluentPut("is_paid", 0));
         }
         return Backend.ok(null).with("msg", "添加成功");
