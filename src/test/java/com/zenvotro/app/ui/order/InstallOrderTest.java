@@ -178,7 +178,7 @@ public class InstallOrderTest extends AppTestBase {
         List<JSONObject> orders = backend.store().table(acc, "install_orders");
         JSONObject seed = Store.find(orders, "orders_id", "IO1005-" + acc.id());
         for (int i = 1; i <= n; i++) {
-            JSONObject o = (JSONObject) seed.clone();
+            JSONObject o = seed.clone();
             o.put("orders_id", "IO2" + String.format("%03d", i) + "-" + acc.id());
             o.put("driver_name", owner);
             orders.add(o);
