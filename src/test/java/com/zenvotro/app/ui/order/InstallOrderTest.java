@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
@@ -262,7 +263,7 @@ public class InstallOrderTest extends AppTestBase {
         assertFalse("confirm waits for 3 photos", sure.isEnabled());
         List<JSONObject> photos = backend.store().table(acc, "install_photos");
         for (int i = 1; i <= 3; i++) {
-            u.onActivityResult(188, Activity.RESULT_OK, picked(u));
+            u.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked(u));
             int n = i;
             waitFor(() -> photos.size() == n);
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
@@ -81,7 +82,7 @@ public class ChoiceIdentityTest extends AppTestBase {
         GridView photos = a.findViewById(R.id.master_photos_gridview);
         for (int i = 0; i < 3; i++) {
             photos.performItemClick(null, i, i);
-            a.onActivityResult(188, Activity.RESULT_OK, picked());
+            a.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked());
             int n = i;
             waitFor(() -> ((UploadPhotoViewBean) photos.getAdapter().getItem(n)).getImage() != null);
         }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.R;
 import com.zenvotro.app.bean.GetPartsOrderDetailBean;
@@ -220,7 +221,7 @@ public class OrderFlowTest extends PartsBTestBase {
         clickRow(ret, R.id.rv_reason, 0, 0);
         click(ret, R.id.tv_commit);
         assertTrue(toasted("请上传凭证截图或者照片"));
-        ret.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(photo())));
+        ret.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(photo())));
         click(ret, R.id.tv_commit);
         clickInDialog("确定提交");
         waitFor(() -> finished(ret));
@@ -266,7 +267,7 @@ public class OrderFlowTest extends PartsBTestBase {
         click(ex, R.id.ll_choose_reason);
         waitFor(() -> rows(ex, R.id.rv_reason) == 3);
         clickRow(ex, R.id.rv_reason, 2, 0);
-        ex.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(photo())));
+        ex.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(photo())));
         click(ex, R.id.tv_commit);
         clickInDialog("确定提交");
         waitFor(() -> finished(ex));
