@@ -28,7 +28,6 @@ import java.util.List;
 
 public class PurchaseTest extends AppTestBase {
 
-    /** Places an order for two of product 101 as the order form does, and returns its number. */
     public static RecyclerView list(android.app.Activity a, int id, int count) {
         RecyclerView rv = a.findViewById(id);
         waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == count);
@@ -42,6 +41,7 @@ public class PurchaseTest extends AppTestBase {
         idle();
     }
 
+    /** Places an order for two of product 101 as the order form does, and returns its number. */
     static String order(Account a) {
         for (String t : new String[]{"purchase_orders", "stock", "after_sales"}) backend.store().table(a, t).clear();
         List<JSONObject> orders = backend.store().table(a, "purchase_orders");
