@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         String password = "";
         String myname = phoneEt.getText().toString().trim();
         String mycode = vcodeEt.getText().toString().trim();
-        String userPhone = "";
+        String vcode = "";
         String mPhone;
         if (TextUtils.isEmpty(phoneEt.getText().toString())) {
             ToastUtils.showShort("请输入账号");
@@ -230,12 +230,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 return;
             }
             mPhone = myname;
-            userPhone = mycode;
+            vcode = mycode;
         }
 
         String base64Account = Base64.encodeToString(mPhone.getBytes(), Base64.DEFAULT);
-        String base64Password = Md5Util.md5(password);
-        mPresenter.onLogin(this, base64Account, base64Password, userPhone, mCodeId);
+        String md5Password = Md5Util.md5(password);
+        mPresenter.onLogin(this, base64Account, md5Password, vcode, mCodeId);
     }
 
     @OnClick(R.id.login_type)
