@@ -17,20 +17,19 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Bottom sheet with year, month and day wheels; the field names are kept from the hours picker. On
- * Sure it hands back one string, such as "2023年5月17日".
+ * Bottom sheet with year, month and day wheels. On Sure it hands back one string, such as "2023年5月17日".
  */
 public class SelectYearMonthDayDialog extends AbsDialogFragment {
 
     private TextView tvCancel;
     private TextView tvSure;
-    private WheelView houor;
-    private WheelView minute;
-    private WheelView endHour;
+    private WheelView yearWheel;
+    private WheelView monthWheel;
+    private WheelView dayWheel;
 
-    private List<String> hours;
-    private List<String> hoursStr;
-    private List<String> minutes;
+    private List<String> years;
+    private List<String> days;
+    private List<String> months;
 
     private OnSelectBankListener onSelectBankListener;
 
@@ -69,54 +68,54 @@ public class SelectYearMonthDayDialog extends AbsDialogFragment {
         initView();
 
         Calendar calendar = Calendar.getInstance();
-        hours = new ArrayList<>();
+        years = new ArrayList<>();
         // Years run from 2021 to 2029; the upper bound is exclusive. Index 0 is 2021.
         for (int i = 2021; i < 2030; i++) {
-            hours.add(String.valueOf(i));
+            years.add(String.valueOf(i));
         }
-        Adapter houoradapter = new Adapter(mContext, hours);
-        houor.setViewAdapter(houoradapter);
-        houor.setVisibleItems(7);
+        Adapter yearAdapter = new Adapter(mContext, years);
+        yearWheel.setViewAdapter(yearAdapter);
+        yearWheel.setVisibleItems(7);
 
         int year = calendar.get(Calendar.YEAR);
-        for (int i = 0; i < hours.size(); i++) {
-            if (hours.get(i).equals(String.valueOf(year))) {
-                houor.setCurrentItem(i);
+        for (int i = 0; i < years.size(); i++) {
+            if (years.get(i).equals(String.valueOf(year))) {
+                yearWheel.setCurrentItem(i);
             }
         }
 
-        minutes = new ArrayList<>();
+        months = new ArrayList<>();
         // Month labels are not padded: "1" to "12".
         for (int i = 1; i <= 12; i++) {
-            minutes.add(String.valueOf(i));
+            months.add(String.valueOf(i));
         }
-        Adapter minuteadapter = new Adapter(mContext, minutes);
-        minute.setViewAdapter(minuteadapter);
-        minute.setVisibleItems(7);
+        Adapter monthAdapter = new Adapter(mContext, months);
+        monthWheel.setViewAdapter(monthAdapter);
+        monthWheel.setVisibleItems(7);
 
         // Calendar.MONTH counts from zero, so 1 is added to match the labels. For example, MONTH 4
         // matches "5" at index 4.
         int month = calendar.get(Calendar.MONTH);
-        for (int i = 0; i < minutes.size(); i++) {
-            if (minutes.get(i).equals(String.valueOf(month+1))) {
-                minute.setCurrentItem(i);
+        for (int i = 0; i < months.size(); i++) {
+            if (months.get(i).equals(String.valueOf(month+1))) {
+                monthWheel.setCurrentItem(i);
             }
         }
 
-        hoursStr = new ArrayList<>();
+        days = new ArrayList<>();
         // The day list always has 31 entries, whatever month is chosen.
         for (int i = 1; i <= 31; i++) {
-            hoursStr.add(String.valueOf(i));
+            days.add(String.valueOf(i));
         }
-        Adapter hourAdapter = new Adapter(mContext, hoursStr);
-        endHour.setViewAdapter(hourAdapter);
-        endHour.setVisibleItems(7);
+        Adapter dayAdapter = new Adapter(mContext, days);
+        dayWheel.setViewAdapter(dayAdapter);
+        dayWheel.setVisibleItems(7);
 
         // DAY_OF_MONTH counts from one, so it matches the day labels directly.
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        for (int i = 0; i < hoursStr.size(); i++) {
-            if (hoursStr.get(i).equals(String.valueOf(day))) {
-                endHour.setCurrentItem(i);
+        for (int i = 0; i < days.size(); i++) {
+            if (days.get(i).equals(String.valueOf(day))) {
+                dayWheel.setCurrentItem(i);
             }
         }
 
@@ -130,21 +129,21 @@ public class SelectYearMonthDayDialog extends AbsDialogFragment {
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int currenthoour = houor.getCurrentItem();
-                int currentminute = minute.getCurrentItem();
-                int currentminute2 = endHour.getCurrentItem();
+                int currentYear = yearWheel.getCurrentItem();
+                int currentMonth = monthWheel.getCurrentItem();
+                int currentDay = dayWheel.getCurrentItem();
 
                 Calendar selected = Calendar.getInstance();
                 selected.clear();
-                selected.set(Calendar.YEAR, Integer.parseInt(hours.get(currenthoour)));
-                selected.set(Calendar.MONTH, currentminute);
+                selected.set(Calendar.YEAR, Integer.parseInt(years.get(currentYear)));
+                selected.set(Calendar.MONTH, currentMonth);
                 int maxDay = selected.getActualMaximum(Calendar.DAY_OF_MONTH);
-                currentminute2 = Math.min(currentminute2, maxDay - 1);
+                currentDay = Math.min(currentDay, maxDay - 1);
 
                 // Built from the adapter texts, which are unpadded. For example, year "2023",
                 // month "5" and day "7" give "2023年5月7日".
-                String finalDate = houoradapter.getItemText(currenthoour) + "年" + minuteadapter.getItemText(currentminute) +
-                        "月" + hourAdapter.getItemText(currentminute2) + "日";
+                String finalDate = yearAdapter.getItemText(currentYear) + "年" + monthAdapter.getItemText(currentMonth) +
+                        "月" + dayAdapter.getItemText(currentDay) + "日";
 
                 if (onSelectBankListener != null) {
                     onSelectBankListener.onSelectBank(finalDate);
@@ -158,9 +157,9 @@ public class SelectYearMonthDayDialog extends AbsDialogFragment {
     private void initView() {
         tvCancel = findViewById(R.id.tv_cancel);
         tvSure = findViewById(R.id.tv_sure);
-        houor = findViewById(R.id.hour);
-        minute = findViewById(R.id.minute);
-        endHour = findViewById(R.id.endHour);
+        yearWheel = findViewById(R.id.hour);
+        monthWheel = findViewById(R.id.minute);
+        dayWheel = findViewById(R.id.endHour);
     }
 
     public interface OnSelectBankListener {
