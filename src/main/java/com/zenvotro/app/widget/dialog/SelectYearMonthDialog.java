@@ -22,12 +22,12 @@ import java.util.List;
 public class SelectYearMonthDialog extends AbsDialogFragment {
 
     private TextView tvCancel, tvSure;
-    private WheelView houor;
-    private List<String> hours;
-    private WheelView minute;
-    private List<String> minutes;
+    private WheelView yearWheel;
+    private List<String> years;
+    private WheelView monthWheel;
+    private List<String> months;
     private OnSelectBankListener onSelectBankListener;
-    private List<String> hoursStr;
+    private List<String> days;
 
     public void setOnSelectBankListener(OnSelectBankListener onSelectBankListener) {
         this.onSelectBankListener = onSelectBankListener;
@@ -66,40 +66,40 @@ public class SelectYearMonthDialog extends AbsDialogFragment {
         //当前日期
         Calendar c = Calendar.getInstance();
         //年份
-        hours = new ArrayList<>();
+        years = new ArrayList<>();
         // The year list is fixed by this loop and does not move with the clock. When the current
         // year is outside it, setCurrentItem is never called.
         for (int i = 2020; i < 2035; i++) {
-            hours.add(String.valueOf(i));
+            years.add(String.valueOf(i));
         }
-        final SelectYearMonthDialog.Adapter hourAdapter = new SelectYearMonthDialog.Adapter(mContext, hours);
-        houor.setViewAdapter(hourAdapter);
-        houor.setVisibleItems(7);
-        for (int i = 0; i < hours.size(); i++) {
-            if (hours.get(i).equals(String.valueOf(c.get(Calendar.YEAR)))) {
-                houor.setCurrentItem(i);
+        final SelectYearMonthDialog.Adapter yearAdapter = new SelectYearMonthDialog.Adapter(mContext, years);
+        yearWheel.setViewAdapter(yearAdapter);
+        yearWheel.setVisibleItems(7);
+        for (int i = 0; i < years.size(); i++) {
+            if (years.get(i).equals(String.valueOf(c.get(Calendar.YEAR)))) {
+                yearWheel.setCurrentItem(i);
             }
         }
         //月份
-        minutes = new ArrayList<>();
+        months = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
-            minutes.add(String.valueOf(i));
+            months.add(String.valueOf(i));
         }
-        final SelectYearMonthDialog.Adapter minuteAdapter = new SelectYearMonthDialog.Adapter(mContext, minutes);
-        minute.setViewAdapter(minuteAdapter);
-        minute.setVisibleItems(7);
-        for (int i = 0; i < minutes.size(); i++) {
+        final SelectYearMonthDialog.Adapter monthAdapter = new SelectYearMonthDialog.Adapter(mContext, months);
+        monthWheel.setViewAdapter(monthAdapter);
+        monthWheel.setVisibleItems(7);
+        for (int i = 0; i < months.size(); i++) {
             // Calendar.MONTH counts from 0, so 1 is added to match the labels "1" to "12".
-            if (minutes.get(i).equals(String.valueOf(c.get(Calendar.MONTH)+1))) {
-                minute.setCurrentItem(i);
+            if (months.get(i).equals(String.valueOf(c.get(Calendar.MONTH)+1))) {
+                monthWheel.setCurrentItem(i);
             }
         }
 
 
         // Holds day labels 1 to 31.
-        hoursStr = new ArrayList<>();
+        days = new ArrayList<>();
         for (int i = 1; i <= 31; i++) {
-            hoursStr.add(String.valueOf(i));
+            days.add(String.valueOf(i));
         }
 
 
@@ -112,12 +112,12 @@ public class SelectYearMonthDialog extends AbsDialogFragment {
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int houorPos = houor.getCurrentItem();
-                int minutePos = minute.getCurrentItem();
+                int yearPos = yearWheel.getCurrentItem();
+                int monthPos = monthWheel.getCurrentItem();
                 String ss;
                 // The month is not zero-padded, so the third month gives "…-3" and not "…-03".
-                ss = hourAdapter.getItemText(houorPos) + "-"
-                        + minuteAdapter.getItemText(minutePos);
+                ss = yearAdapter.getItemText(yearPos) + "-"
+                        + monthAdapter.getItemText(monthPos);
 
                 // The listener is optional. Without one, confirming just closes the dialog.
                 if (onSelectBankListener != null) {
@@ -131,8 +131,8 @@ public class SelectYearMonthDialog extends AbsDialogFragment {
     private void initView() {
         tvCancel = (TextView) findViewById(R.id.tv_cancel);
         tvSure = (TextView) findViewById(R.id.tv_sure);
-        houor = (WheelView) findViewById(R.id.hour);
-        minute = (WheelView) findViewById(R.id.minute);
+        yearWheel = (WheelView) findViewById(R.id.hour);
+        monthWheel = (WheelView) findViewById(R.id.minute);
     }
 
     public interface OnSelectBankListener {
