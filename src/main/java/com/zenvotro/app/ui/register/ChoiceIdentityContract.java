@@ -15,7 +15,7 @@ public interface ChoiceIdentityContract {
 
     interface Presenter extends BaseContract.BasePresenter<ChoiceIdentityContract.View> {
 
-        void uploadFile(String name, String code);
+        void uploadFile(String title, String img);
 
         void masterBasicsGet();
 
@@ -23,6 +23,6 @@ public interface ChoiceIdentityContract {
          * All arguments except dorshop are Strings and are forwarded in this order, so swapping
          * two of them still compiles but sends the wrong fields.
          */
-        void masterCompleteInfo(String classify, String province, String city, String area, String address, String workes, String name, String img, int dorshop, String contact_tel);
+        void masterCompleteInfo(String classify, String province, String city, String district, String address, String company, String name, String remark, int dorshop, String contact_tel);
     }
 }

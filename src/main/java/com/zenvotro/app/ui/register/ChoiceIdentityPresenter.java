@@ -18,12 +18,12 @@ import io.reactivex.functions.Consumer;
 public class ChoiceIdentityPresenter extends BasePresenter<ChoiceIdentityContract.View> implements ChoiceIdentityContract.Presenter {
 
     @Override
-    public void uploadFile(String name, String code) {
+    public void uploadFile(String title, String img) {
 
         mView.showLoading();
 
         RetrofitManager.create(ApiService.class)
-                .uploadFile(name, code)
+                .uploadFile(title, img)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<UploadImageUrlBean>>() {
@@ -82,13 +82,13 @@ public class ChoiceIdentityPresenter extends BasePresenter<ChoiceIdentityContrac
     }
 
     @Override
-    public void masterCompleteInfo(String classify, String province, String city, String area,
-                                   String address, String workes, String name, String img, int dorshop, String contact_tel) {
+    public void masterCompleteInfo(String classify, String province, String city, String district,
+                                   String address, String company, String name, String remark, int dorshop, String contact_tel) {
 
         mView.showLoading();
 
         RetrofitManager.create(ApiService.class)
-                .masterCompleteInfo(classify, province, city, area, address, workes, name, img, dorshop, contact_tel, "", "", "", "", "", "", "", 0, 0, 0)
+                .masterCompleteInfo(classify, province, city, district, address, company, name, remark, dorshop, contact_tel, "", "", "", "", "", "", "", 0, 0, 0)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {

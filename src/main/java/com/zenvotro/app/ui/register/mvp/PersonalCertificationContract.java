@@ -9,7 +9,7 @@ public interface PersonalCertificationContract {
         /**
          * Receives the returned image, then the returned photo id, from uploadFile.
          */
-        void setUploadImgPath(String content, String type);
+        void setUploadImgPath(String path, String photo_id);
         void getIndividualCertificationMsgResult(GetIndividualCertificationMsgBean bean);
         void individualCertificationResult();
         /**
@@ -19,9 +19,9 @@ public interface PersonalCertificationContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void uploadFile( String file, String type);
+        void uploadFile( String title, String img);
         void getIndividualCertificationMsg();
-        void individualCertification(String name, String card_number, String phone_number, String address, String zheng_photo_id, String fan_photo_id, String zong_photo_id, String photo_id);
+        void individualCertification(String name, String province, String city, String district, String street, String address, String latitude, String longitude);
         void deletePhoto(String photoId);
     }
 }

@@ -14,10 +14,10 @@ import io.reactivex.functions.Consumer;
 public class PersonalCertificationPresenter extends BasePresenter<PersonalCertificationContract.View> implements PersonalCertificationContract.Presenter {
 
     @Override
-    public void uploadFile(String file, String type) {
+    public void uploadFile(String title, String img) {
         // Uploads through create while the other three calls here use create3.
         mView.showLoading();
-        RetrofitManager.create(ApiService.class).uploadFile(file, type)
+        RetrofitManager.create(ApiService.class).uploadFile(title, img)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<UploadImageUrlBean>>() {
@@ -30,8 +30,8 @@ public class PersonalCertificationPresenter extends BasePresenter<PersonalCertif
                             mView.showFailed("" + result.getMsg());
                             return;
                         }
-                        // The second argument is the returned photo_id, not the type passed in; a
-                        // null data body throws, which RxJava routes to the error consumer.
+                        // The second argument is the returned photo_id; a null data body throws,
+                        // which RxJava routes to the error consumer.
                         mView.setUploadImgPath(result.getData().getImg(), result.getData().getPhoto_id());
                     }
                 }, new Consumer<Throwable>() {
@@ -76,10 +76,10 @@ public class PersonalCertificationPresenter extends BasePresenter<PersonalCertif
     }
 
     @Override
-    public void individualCertification(String name, String card_number, String phone_number, String address, String zheng_photo_id, String fan_photo_id, String zong_photo_id, String photo_id) {
+    public void individualCertification(String name, String province, String city, String district, String street, String address, String latitude, String longitude) {
         mView.showLoading();
         // Arguments are passed on unchanged and in the order received.
-        RetrofitManager.create3(ApiService.class).individualCertification(name, card_number, phone_number, address, zheng_photo_id, fan_photo_id, zong_photo_id, photo_id)
+        RetrofitManager.create3(ApiService.class).individualCertification(name, province, city, district, street, address, latitude, longitude)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {

@@ -13,9 +13,9 @@ public interface StoreCertificateContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void uploadFile(String type, String filePath);
+        void uploadFile(String title, String img);
         void getStoreCertificationInformation();
-        void storeCertification(String shop_brand_photo, String logo_photo, String shop_high_photo, String shop_width_photo, String shop_photo, String shop_layer, String shop_name, String shop_address, String shop_area, String shop_all_time, String shop_longitude, String shop_latitude, String shop_last_stroke, String head_photo_id, String head, String payment_code, String idcard_photo_z, String idcard_photo_f, String idcard_photo_h, String idcard_photo_code, String idcard_name, String idcard_number, String owner_address, String owner_qq, String is_shop_manager, String is_contact, String is_shop, String is_cert, String is_car_blance, String roadway, String area, String remark, String idcard_photo_q, String extra_field1, String extra_field2, String extra_field3, String extra_field4, String extra_field5, int status);
+        void storeCertification(String company, String province, String city, String district, String street, String address, String latitude, String longitude, String alternatePhone, String busLicenseName, String mdBusinessLicenseCode, String businessLicenseAddress, String mdDetailedHouseNum, String storeHours, String mdLocationNum, String remark, String busProvince, String busProvinceId, String busCity, String busCityId, String busDistrict, String busDistrictId, String busStreet, String busStreetId, String busLicenseOldPic, String busLicenseNewPic, String companyOldPic, String companyNewPic, String frontDeskOldPic, String frontDeskNewPic, String restAreaOldPic, String restAreaNewPic, String constrWorkOldPic, String constrWorkNewPic, String masterConstrOldPic, String masterConstrNewPic, String moreOldPic, String moreNewPic, int whether_dust_workshop);
         void deletePhoto(String photoId);
     }
 }

@@ -18,10 +18,10 @@ import io.reactivex.functions.Consumer;
  */
 public class StoreCertificatiePresenter extends BasePresenter<StoreCertificateContract.View> implements StoreCertificateContract.Presenter {
     @Override
-    public void uploadFile(String type, String filePath) {
+    public void uploadFile(String title, String img) {
         mView.showLoading();
         RetrofitManager.create(ApiService.class)
-                .uploadFile(type, filePath)
+                .uploadFile(title, img)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<UploadImageUrlBean>>() {
@@ -79,16 +79,16 @@ public class StoreCertificatiePresenter extends BasePresenter<StoreCertificateCo
     }
 
     /**
-     * The 38 strings and status are forwarded by position. Their order must match
+     * The 38 strings and whether_dust_workshop are forwarded by position. Their order must match
      * ApiService.storeCertification exactly, because swapping two same-typed strings still
      * compiles but sends wrong values. Flags and coordinates are strings too, so any formatting is
      * up to the caller.
      */
     @Override
-    public void storeCertification(String shop_brand_photo, String logo_photo, String shop_high_photo, String shop_width_photo, String shop_photo, String shop_layer, String shop_name, String shop_address, String shop_area, String shop_all_time, String shop_longitude, String shop_latitude, String shop_last_stroke, String head_photo_id, String head, String payment_code, String idcard_photo_z, String idcard_photo_f, String idcard_photo_h, String idcard_photo_code, String idcard_name, String idcard_number, String owner_address, String owner_qq, String is_shop_manager, String is_contact, String is_shop, String is_cert, String is_car_blance, String roadway, String area, String remark, String idcard_photo_q, String extra_field1, String extra_field2, String extra_field3, String extra_field4, String extra_field5, int status) {
+    public void storeCertification(String company, String province, String city, String district, String street, String address, String latitude, String longitude, String alternatePhone, String busLicenseName, String mdBusinessLicenseCode, String businessLicenseAddress, String mdDetailedHouseNum, String storeHours, String mdLocationNum, String remark, String busProvince, String busProvinceId, String busCity, String busCityId, String busDistrict, String busDistrictId, String busStreet, String busStreetId, String busLicenseOldPic, String busLicenseNewPic, String companyOldPic, String companyNewPic, String frontDeskOldPic, String frontDeskNewPic, String restAreaOldPic, String restAreaNewPic, String constrWorkOldPic, String constrWorkNewPic, String masterConstrOldPic, String masterConstrNewPic, String moreOldPic, String moreNewPic, int whether_dust_workshop) {
         mView.showLoading();
         RetrofitManager.create3(ApiService.class)
-                .storeCertification(shop_brand_photo, logo_photo, shop_high_photo, shop_width_photo, shop_photo, shop_layer, shop_name, shop_address, shop_area, shop_all_time, shop_longitude, shop_latitude, shop_last_stroke, head_photo_id, head, payment_code, idcard_photo_z, idcard_photo_f, idcard_photo_h, idcard_photo_code, idcard_name, idcard_number, owner_address, owner_qq, is_shop_manager , is_contact , is_shop ,is_cert ,is_car_blance, roadway, area, remark, idcard_photo_q, extra_field1, extra_field2, extra_field3, extra_field4, extra_field5, status)
+                .storeCertification(company, province, city, district, street, address, latitude, longitude, alternatePhone, busLicenseName, mdBusinessLicenseCode, businessLicenseAddress, mdDetailedHouseNum, storeHours, mdLocationNum, remark, busProvince, busProvinceId, busCity, busCityId, busDistrict, busDistrictId, busStreet, busStreetId, busLicenseOldPic , busLicenseNewPic , companyOldPic ,companyNewPic ,frontDeskOldPic, frontDeskNewPic, restAreaOldPic, restAreaNewPic, constrWorkOldPic, constrWorkNewPic, masterConstrOldPic, masterConstrNewPic, moreOldPic, moreNewPic, whether_dust_workshop)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
