@@ -23,9 +23,9 @@ public interface ProjectSecondContract {
 
 
         /**
-         * @param brief_words
+         * @param classify
          */
-        void getProtocol(String brief_words);
+        void getProtocol(String classify);
 
         /**
          * @param single_ids

@@ -16,7 +16,7 @@ public interface SetOrderTimeContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void masterTake(String mot_take_date, String overtime_method);
+        void masterTake(String mot_take_date, String remark);
 
         void getMasterTake();
     }

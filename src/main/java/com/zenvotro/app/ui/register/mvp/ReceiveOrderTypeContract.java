@@ -12,7 +12,7 @@ import com.zenvotro.app.bean.GetCheckOrderTypeBean;
 public interface ReceiveOrderTypeContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void checkOrderType(Context ctx, int orderType, int isDriving, int isInsurance);
+        void checkOrderType(Context ctx, int carSet, int usedCarInspection, int consultingAnswers);
 
         void getCheckOrderType();
     }
@@ -22,7 +22,7 @@ public interface ReceiveOrderTypeContract {
         /**
          * Called only on code 200, and it receives the server's message text, not a data payload.
          */
-        void checkOrderType(String from);
+        void checkOrderType(String msg);
 
         void getCheckOrderTypeResult(GetCheckOrderTypeBean getCheckOrderTypeBean);
     }

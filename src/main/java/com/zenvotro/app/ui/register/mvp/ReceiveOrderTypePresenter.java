@@ -18,10 +18,10 @@ import io.reactivex.functions.Consumer;
  */
 public class ReceiveOrderTypePresenter extends BasePresenter<ReceiveOrderTypeContract.View> implements ReceiveOrderTypeContract.Presenter {
     @Override
-    public void checkOrderType(Context ctx, int orderType, int isDriving, int isInsurance) {
+    public void checkOrderType(Context ctx, int carSet, int usedCarInspection, int consultingAnswers) {
         mView.showLoading();
         RetrofitManager.create3(ApiService.class)
-                .checkOrderType(orderType, isDriving, isInsurance)
+                .checkOrderType(carSet, usedCarInspection, consultingAnswers)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {

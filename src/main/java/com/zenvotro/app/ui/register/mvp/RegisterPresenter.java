@@ -28,8 +28,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
      * read them once setRegisterInfo arrives.
      */
     @Override
-    public void onRegister(Context ctx, String user_name, String password, String name, String address,
-                           String recommender_mobile, String mobile_code) {
+    public void onRegister(Context ctx, String user_name, String password, String code, String code_id,
+                           String recommender_mobile, String ckv_id) {
         mView.showLoading();
         // App version and push registration id are read at call time and sent with the request.
         String app_version = AppUtils.getAppVersionName();
@@ -37,8 +37,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
         // Arguments are positional and must match ApiService.register. The platform is always sent
         // as "Android", and one field is always empty.
         RetrofitManager.create3(ApiService.class)
-                .register(user_name, password, name,
-                        address, recommender_mobile, registration_id, app_version, "Android", "", mobile_code)
+                .register(user_name, password, code,
+                        code_id, recommender_mobile, registration_id, app_version, "Android", "", ckv_id)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<RegisterBean>>() {
