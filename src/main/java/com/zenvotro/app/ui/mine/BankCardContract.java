@@ -17,7 +17,7 @@ public interface BankCardContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void bankCard(String front_id_card_path, String back_id_card_path, String cardholder, String cardnumber, String bank, String account_bank, String account_area, String id_card);
+        void bankCard(String name, String cardNumber, String cardCompany, String cardCompany2, String province, String city, String district, String peopleId);
 
         void loadCardList();
     }

@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class BankCardPresenter extends BasePresenter<BankCardContract.View> implements BankCardContract.Presenter {
     @Override
-    public void bankCard(String front_id_card_path, String back_id_card_path, String cardholder, String cardnumber, String bank, String account_bank, String account_area, String id_card) {
+    public void bankCard(String name, String cardNumber, String cardCompany, String cardCompany2, String province, String city, String district, String peopleId) {
         mView.showLoading();
         RetrofitManager.create(ApiService.class)
-                .bankCard(front_id_card_path, back_id_card_path, cardholder, cardnumber, bank, account_bank, account_area, id_card)
+                .bankCard(name, cardNumber, cardCompany, cardCompany2, province, city, district, peopleId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {

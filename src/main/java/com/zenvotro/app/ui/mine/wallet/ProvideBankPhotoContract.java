@@ -26,7 +26,7 @@ public interface ProvideBankPhotoContract {
         /**
          * ProvideBankPhotoActivity passes image URLs in the last three photo positions.
          */
-        void saveBankCardPic(String authId, String sTime, String eTiem, String sfzOnId, String sfzBackId, String bankBackId, String bankAdress);
+        void saveBankCardPic(String authId, String sTime, String eTiem, String sfzOnUrl, String sfzBackUrl, String bankBackUrl, String bankAdress);
 
         void getAuthInfo(String authId);
     }

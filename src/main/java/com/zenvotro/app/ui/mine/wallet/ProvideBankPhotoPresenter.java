@@ -52,12 +52,12 @@ public class ProvideBankPhotoPresenter extends BasePresenter<ProvideBankPhotoCon
     }
 
     @Override
-    public void saveBankCardPic(String front_img_path, String back_img_path, String province_code,
-                                String city_code, String area_code, String open_bank_location_detail, String bank_card_no) {
+    public void saveBankCardPic(String authId, String sTime, String eTiem,
+                                String sfzOnUrl, String sfzBackUrl, String bankBackUrl, String bankAdress) {
         mView.showLoading();
         // The arguments are forwarded in this exact order, so swapping two parameters here
         // silently sends the wrong fields.
-        RetrofitManager.create5(ApiService.class).saveBankCardPic(front_img_path, back_img_path, province_code, city_code, area_code, open_bank_location_detail, bank_card_no)
+        RetrofitManager.create5(ApiService.class).saveBankCardPic(authId, sTime, eTiem, sfzOnUrl, sfzBackUrl, bankBackUrl, bankAdress)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {

@@ -33,12 +33,12 @@ public interface AddBankContract {
      * Every request shows loading and hides it before any callback runs.
      */
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void addBankCard(String realName, String bankCode, String subbranch, String cardType, String provincId, String cityId, String bankId, String mobile, String certNo, String bkAcctType, String remark);
+        void addBankCard(String realName, String cardNumber, String cardCompany, String cardCompany2, String province, String city, String district, String peopleId, String cardPhone, String yplCnapsId, String authId);
 
         void loadCardList();
 
-        void getCnapsYpl(String subbranch, String provincId, String cityId);
+        void getCnapsYpl(String bankName, String provinceName, String cityName);
 
-        void getBankCardInfo(String bankCode);
+        void getBankCardInfo(String authId);
     }
 }

@@ -23,12 +23,12 @@ public class AddBankPresenter extends BasePresenter<AddBankContract.View> implem
 
 
     @Override
-    public void addBankCard(String realName, String bankCode, String subbranch, String cardType, String provincId, String cityId, String bankId, String mobile, String certNo,
-                            String bkAcctType, String remark) {
+    public void addBankCard(String realName, String cardNumber, String cardCompany, String cardCompany2, String province, String city, String district, String peopleId, String cardPhone,
+                            String yplCnapsId, String authId) {
         mView.showLoading();
         RetrofitManager.create5(ApiService.class)
-                .newAddBankCard(realName, bankCode, subbranch, cardType, provincId, cityId, bankId, mobile, certNo, bkAcctType,
-                        remark)
+                .newAddBankCard(realName, cardNumber, cardCompany, cardCompany2, province, city, district, peopleId, cardPhone, yplCnapsId,
+                        authId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
@@ -91,10 +91,10 @@ public class AddBankPresenter extends BasePresenter<AddBankContract.View> implem
     }
 
     @Override
-    public void getCnapsYpl(String subbranch, String provincId, String cityId) {
+    public void getCnapsYpl(String bankName, String provinceName, String cityName) {
         mView.showLoading();
         RetrofitManager.create5(ApiService.class)
-                .getCnapsYpl(subbranch, provincId, cityId)
+                .getCnapsYpl(bankName, provinceName, cityName)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<List<CnapsYplBean>>>() {
@@ -121,10 +121,10 @@ public class AddBankPresenter extends BasePresenter<AddBankContract.View> implem
     }
 
     @Override
-    public void getBankCardInfo(String bankCode) {
+    public void getBankCardInfo(String authId) {
         mView.showLoading();
         RetrofitManager.create5(ApiService.class)
-                .getBankCardInfo(bankCode)
+                .getBankCardInfo(authId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<List<BankCardYPLBean>>>() {

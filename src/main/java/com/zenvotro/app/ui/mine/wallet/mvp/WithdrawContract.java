@@ -32,7 +32,7 @@ public interface WithdrawContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void addMoney(String walShow);
+        void addMoney(String bankAccountId);
 
         void getAuth();
 
@@ -42,7 +42,7 @@ public interface WithdrawContract {
 
         void deleteBankAccount(String authId);
 
-        void isReplenishYplData(String amount);
+        void isReplenishYplData(String authId);
 
         void loadDefaultBankCard();
     }

@@ -22,10 +22,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View> impl
 
 
     @Override
-    public void addMoney(String walShow) {
+    public void addMoney(String bankAccountId) {
         mView.showLoading();
         RetrofitManager.create(ApiService.class)
-                .addMoney("提现", walShow)
+                .addMoney("提现", bankAccountId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
@@ -168,10 +168,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View> impl
     }
 
     @Override
-    public void isReplenishYplData(String amount) {
+    public void isReplenishYplData(String authId) {
         mView.showLoading();
         RetrofitManager.create5(ApiService.class)
-                .isReplenishYplData(amount)
+                .isReplenishYplData(authId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
