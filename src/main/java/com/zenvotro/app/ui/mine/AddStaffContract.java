@@ -3,7 +3,7 @@ package com.zenvotro.app.ui.mine;
 import com.zenvotro.app.base.BaseContract;
 
 /**
- * Contract for adding a staff member by store code, phone and mima.
+ * Contract for adding a staff member by store code, user name and mima.
  */
 public interface AddStaffContract {
 
@@ -12,6 +12,6 @@ public interface AddStaffContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void addStaff(String storeCode, String phone, String mima);
+        void addStaff(String storeCode, String nameUser, String mima);
     }
 }

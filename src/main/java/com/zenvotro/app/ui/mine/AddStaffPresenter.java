@@ -17,10 +17,10 @@ public class AddStaffPresenter extends BasePresenter<AddStaffContract.View>
      * it.
      */
     @Override
-    public void addStaff(String storeCode, String phone, String mima) {
+    public void addStaff(String storeCode, String nameUser, String mima) {
         mView.showLoading();
         ApiService apiService = RetrofitManager.create(ApiService.class);
-        apiService.addStaff(storeCode,phone,mima)
+        apiService.addStaff(storeCode,nameUser,mima)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {

@@ -13,6 +13,6 @@ public interface AddressContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void operateAddress(String identity, String phone, String province, String city, String district, String address, String remark);
+        void operateAddress(String name, String phone, String province, String city, String district, String address, String remark);
     }
 }

@@ -16,10 +16,10 @@ public class AddressPresenter extends BasePresenter<AddressContract.View>
      * Arguments go to the server in the order received. Loading is hidden on every outcome.
      */
     @Override
-    public void operateAddress(String identity, String phone, String province, String city, String district, String address, String remark) {
+    public void operateAddress(String name, String phone, String province, String city, String district, String address, String remark) {
         mView.showLoading();
         ApiService apiService = RetrofitManager.create(ApiService.class);
-        apiService.operateAddress(identity,phone,province,city,district,address,remark)
+        apiService.operateAddress(name,phone,province,city,district,address,remark)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {

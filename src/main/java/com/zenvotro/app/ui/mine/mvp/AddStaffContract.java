@@ -15,7 +15,7 @@ public interface AddStaffContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void addStaff(String name, String mobile, String role);
+        void addStaff(String storeCode, String nameUser, String password);
 
     }
 

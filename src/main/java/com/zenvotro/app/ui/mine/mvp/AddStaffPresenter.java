@@ -12,11 +12,11 @@ import io.reactivex.functions.Consumer;
 public class AddStaffPresenter extends BasePresenter<AddStaffContract.View> implements AddStaffContract.Presenter {
 
     @Override
-    public void addStaff(String name, String mobile, String role) {
+    public void addStaff(String storeCode, String nameUser, String password) {
         // Loading is hidden at the start of both callbacks, so every outcome ends it.
         mView.showLoading();
         RetrofitManager.create(ApiService.class)
-                .addStaff(name, mobile, role)
+                .addStaff(storeCode, nameUser, password)
                 .compose(RxSchedulers.<BaseResult>applySchedulers())
                 .compose(mView.<BaseResult>bindToLife())
                 .subscribe(new Consumer<BaseResult>() {

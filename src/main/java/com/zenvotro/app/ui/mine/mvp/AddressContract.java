@@ -15,7 +15,7 @@ public interface AddressContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void operateAddress(String id, String contact, String mobile, String provinceId, String cityId, String address, String type);
+        void operateAddress(String name, String phone, String province, String city, String district, String address, String remark);
 
     }
 

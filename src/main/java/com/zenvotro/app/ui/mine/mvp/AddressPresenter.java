@@ -12,10 +12,10 @@ import io.reactivex.functions.Consumer;
 public class AddressPresenter extends BasePresenter<AddressContract.View> implements AddressContract.Presenter {
 
     @Override
-    public void operateAddress(String id, String contact, String mobile, String provinceId, String cityId, String address, String type) {
+    public void operateAddress(String name, String phone, String province, String city, String district, String address, String remark) {
         mView.showLoading();
         RetrofitManager.create(ApiService.class)
-                .operateAddress(id, contact, mobile, provinceId, cityId, address, type)
+                .operateAddress(name, phone, province, city, district, address, remark)
                 .compose(RxSchedulers.<BaseResult>applySchedulers())
                 .compose(mView.<BaseResult>bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
@@ -28,8 +28,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
                             mView.showFailed("" + baseResult.getMsg());
                             return;
                         }
-                        // The result reported here is the message, not the data field. The
-                        // operation is identified by the type argument.
+                        // The result reported here is the message, not the data field.
                         mView.operateAddressResult(baseResult.getMsg());
                     }
                 }, new Consumer<Throwable>() {

@@ -8,6 +8,6 @@ public interface UpdateManagerContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void addStaff(String staffname, String phone, String passwd, int job, int permissions);
+        void addStaff(String storeCode, String nameUser, String passwd, int txPw, int xgjdPw);
     }
 }

@@ -11,10 +11,10 @@ import io.reactivex.functions.Consumer;
 
 public class UpdateManagerPresenter extends BasePresenter<UpdateManagerContract.View> implements UpdateManagerContract.Presenter {
     @Override
-    public void addStaff(String staffname, String phone, String passwd, int job, int permissions) {
+    public void addStaff(String storeCode, String nameUser, String passwd, int txPw, int xgjdPw) {
         mView.showLoading();
         RetrofitManager.create(ApiService.class)
-                .addStaff(staffname, phone, passwd, job, permissions)
+                .addStaff(storeCode, nameUser, passwd, txPw, xgjdPw)
                 .compose(RxSchedulers.<BaseResult>applySchedulers())
                 .compose(mView.<BaseResult>bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
