@@ -219,7 +219,7 @@ public class SuggestActivity extends BaseActivity<SuggestPresenter> implements S
     }
 
     @Override
-    public void feedbackResult(String orderId) {
+    public void feedbackResult(String msg) {
         TimerDialog timerDialog = new TimerDialog(this, "提交成功,谢谢您宝贵的建议", "秒后返回个人中心");
         timerDialog.show();
     }

@@ -12,7 +12,7 @@ public interface SuggestContract {
 
     interface View extends BaseContract.BaseView {
 
-        void feedbackResult(String orderId);
+        void feedbackResult(String msg);
 
         void upload_imageResult(String imgUrl);
 

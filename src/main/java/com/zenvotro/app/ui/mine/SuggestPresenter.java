@@ -20,7 +20,7 @@ public class SuggestPresenter extends BasePresenter<SuggestContract.View> implem
     @Override
     public void feedback(String content, String type,  String img) {
         mView.showLoading();
-        // Code 200 means success. On success, getMsg is handed on as orderId.
+        // Code 200 means success. On success, getMsg is handed on.
         // On other codes "" is appended so a null message is still turned into a string.
         RetrofitManager.create(ApiService.class).feedback( content, type,  img).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<BaseResult>() {
             @Override

@@ -16,19 +16,19 @@ public interface OrderSetContract {
          */
         void checkOrderType(Context context, int startCarSet, int startUsedCar, int startConsulting, int type, int isCheck);
 
-        void modifyStoreInfos(String whetherChangePhone, String switchDate);
+        void modifyStoreInfos(String storeHours, String storeStatus);
 
-        void setOrderDate(String modifyStoreDay, String modifyStoreMaxTime);
+        void setOrderDate(String motTakeDate, String motRemark);
     }
 
     interface View extends BaseContract.BaseView {
         void getOrderDateResult(String msg);
 
         /**
-         * The presenter calls this only on success, so code is always 200, and switchDate carries
-         * the server's message text rather than a date.
+         * The presenter calls this only on success, so code is always 200, and msg carries the
+         * server's message text.
          */
-        void getModifyStoreInfosResult(int code, String switchDate);
+        void getModifyStoreInfosResult(int code, String msg);
 
         void orderSettingParametersResult(OrderSettingParametersBean data);
 

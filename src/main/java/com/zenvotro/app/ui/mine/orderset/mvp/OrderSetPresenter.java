@@ -76,10 +76,10 @@ public class OrderSetPresenter extends BasePresenter<OrderSetContract.View> impl
     }
 
     @Override
-    public void modifyStoreInfos(String whetherChangePhone, String switchDate) {
+    public void modifyStoreInfos(String storeHours, String storeStatus) {
         mView.showLoading();
         RetrofitManager.create2(ApiService.class)
-                .modifyStoreInfos(whetherChangePhone,switchDate)
+                .modifyStoreInfos(storeHours,storeStatus)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
@@ -91,8 +91,7 @@ public class OrderSetPresenter extends BasePresenter<OrderSetContract.View> impl
                             return;
                         }
                         // A non-200 code has already returned above, so the code passed here is
-                        // always 200. The second argument is the server message, not the
-                        // switchDate parameter.
+                        // always 200. The second argument is the server message.
                         mView.getModifyStoreInfosResult(result.getCode(),result.getMsg()+"");
                     }
                 }, new Consumer<Throwable>() {
@@ -107,10 +106,10 @@ public class OrderSetPresenter extends BasePresenter<OrderSetContract.View> impl
     }
 
     @Override
-    public void setOrderDate(String modifyStoreDay, String modifyStoreMaxTime) {
+    public void setOrderDate(String motTakeDate, String motRemark) {
         mView.showLoading();
         RetrofitManager.create2(ApiService.class)
-                .setOrderDate(modifyStoreDay,modifyStoreMaxTime)
+                .setOrderDate(motTakeDate,motRemark)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
