@@ -36,7 +36,7 @@ public interface OrderReservedContract {
         void uploadWorkPhoto(String orderId, String photo, String title);
 
         //修改单照片
-        void updatePhoto(String orderId, String title, String photo);
+        void updatePhoto(String photoId, String title, String photo);
 
         //保证金选择方式
         void marginMethod();

@@ -121,10 +121,10 @@ public class OrderReservedPresenter extends BasePresenter<OrderReservedContract.
     }
 
     @Override
-    public void updatePhoto(String orderId, String title, String photo) {
+    public void updatePhoto(String photoId, String title, String photo) {
         mView.showLoading();
         RetrofitManager.create(ApiService.class)
-                .updatePhoto(orderId,title,photo)
+                .updatePhoto(photoId,title,photo)
                 .compose(RxSchedulers.<BaseResult<UploadImageUrlBean>>applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<UploadImageUrlBean>>() {
