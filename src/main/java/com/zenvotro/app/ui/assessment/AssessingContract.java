@@ -28,6 +28,6 @@ public interface AssessingContract {
         /**
          * The result arrives in getEditResult.
          */
-        void getEditList(String order_id);
+        void getEditList(String type);
     }
 }

@@ -19,9 +19,9 @@ import java.util.List;
 public class AssessingPresenter extends BasePresenter<AssessingContract.View> implements AssessingContract.Presenter {
 
     @Override
-    public void getEditList(String order_id) {
+    public void getEditList(String type) {
         mView.showLoading();
-        RetrofitManager.create2(ApiService.class).getOrder(order_id).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<BaseResult<List<OrderBean>>>() {
+        RetrofitManager.create2(ApiService.class).getOrder(type).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<BaseResult<List<OrderBean>>>() {
             @Override
             public void accept(BaseResult<List<OrderBean>> baseResult) {
                 mView.hideLoading();

@@ -264,7 +264,7 @@ public class ImageVideoActivity extends BaseActivity<ImageVideoPresenter> implem
             public void back(Object position, Object data) {
                 if (data instanceof EditOrderBean) {
                     // Data that is an EditOrderBean means capture a photo for that row. Otherwise
-                    // data is a sample URL to look up.
+                    // data is the id of a sample to look up.
                     int pos = (Integer) position;
                     EditOrderBean bean = photoList.get(pos);
                     uploadTitle = bean.getName();
@@ -273,8 +273,8 @@ public class ImageVideoActivity extends BaseActivity<ImageVideoPresenter> implem
                     photoPath = photoParentPath + File.separator + uploadTitle + ".jpg";
                     uiUtils.takePhoto(photoPath);
                 } else {
-                    String url = (String) data;
-                    mPresenter.getSampleImageVideo(url);
+                    String id = (String) data;
+                    mPresenter.getSampleImageVideo(id);
                 }
             }
         });

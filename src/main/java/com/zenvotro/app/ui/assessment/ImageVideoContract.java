@@ -18,12 +18,12 @@ public interface ImageVideoContract {
 
         void uploadPhoto(String orderId, String img, String title);
 
-        void getSampleImageVideo(String url);
+        void getSampleImageVideo(String id);
 
         /**
          * The activity passes "e" as fileType and its app key and secret.
          */
-        void uploadVideo(String appkey, String appscret, String fileType, MultipartBody.Part img);
+        void uploadVideo(String appkey, String appscret, String fileType, MultipartBody.Part file);
     }
 
     interface View extends BaseContract.BaseView {
@@ -33,7 +33,7 @@ public interface ImageVideoContract {
 
         void commitResult(String result);
 
-        void getSampleResult(ImageVideoBean videoUrl);
+        void getSampleResult(ImageVideoBean bean);
 
         void uploadVideoResult(String videoUrl);
     }

@@ -54,11 +54,11 @@ public class ImageVideoPresenter extends BasePresenter<ImageVideoContract.View> 
     }
 
     @Override
-    public void uploadPhoto(String items_id, String img_url, String car_imgs_id) {
+    public void uploadPhoto(String orderId, String img, String title) {
         mView.showLoading();
         RetrofitManager
                 .create2(ApiService.class)
-                .uploadAssessPhoto(items_id, img_url, car_imgs_id)
+                .uploadAssessPhoto(orderId, img, title)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
@@ -82,13 +82,13 @@ public class ImageVideoPresenter extends BasePresenter<ImageVideoContract.View> 
     }
 
     @Override
-    public void uploadVideo(String items_id, String car_imgs_id, String is_offline, MultipartBody.Part file) {
+    public void uploadVideo(String appkey, String appscret, String fileType, MultipartBody.Part file) {
         mView.showLoading();
         // The multipart video upload goes through create2_2, while every other call here uses
         // create2.
         RetrofitManager
                 .create2_2(ApiService.class)
-                .uploadVideo(items_id, car_imgs_id, is_offline, file)
+                .uploadVideo(appkey, appscret, fileType, file)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult>() {
@@ -112,11 +112,11 @@ public class ImageVideoPresenter extends BasePresenter<ImageVideoContract.View> 
     }
 
     @Override
-    public void commit(String orders_id, String items_id) {
+    public void commit(String orders_id, String video) {
         mView.showLoading();
         RetrofitManager
                 .create2(ApiService.class)
-                .commitAssessOrder(orders_id, items_id)
+                .commitAssessOrder(orders_id, video)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<UploadAssessPhotoBean>>() {
@@ -141,11 +141,11 @@ public class ImageVideoPresenter extends BasePresenter<ImageVideoContract.View> 
     }
 
     @Override
-    public void getSampleImageVideo(String itype) {
+    public void getSampleImageVideo(String id) {
         mView.showLoading();
         RetrofitManager
                 .create2(ApiService.class)
-                .getSampleImageVideo(itype)
+                .getSampleImageVideo(id)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<BaseResult<ImageVideoBean>>() {

@@ -17,11 +17,11 @@ import java.util.List;
 public class OrderPresenter extends BasePresenter<OrderContract.View> implements OrderContract.Presenter {
 
     @Override
-    public void getOrderList(String order_id) {
+    public void getOrderList(String order_type) {
         mView.showLoading();
         // Results reach the view only through getOrderResult or showFailed, never both.
         RetrofitManager.create2(ApiService.class)
-                .getOrder(order_id)
+                .getOrder(order_type)
                 .compose(RxSchedulers.<BaseResult<List<OrderBean>>>applySchedulers())
                 .compose(mView.<BaseResult<List<OrderBean>>>bindToLife())
                 .subscribe(new Consumer<BaseResult<List<OrderBean>>>() {

@@ -19,14 +19,14 @@ public interface TravelContract {
          * All fields are passed as strings. Parsing or validation is left to the implementation or
          * server.
          */
-        void saveDrivingLicense(String disno,String dis_name,String threeban_dno,
-                                String three_ban_type,String certify_time,
-                                String valid_time,String id_card_url);
+        void saveDrivingLicense(String orderId,String l_number_plate,String l_everyone,
+                                String l_model_number,String l_vehicle_ide_code,
+                                String l_engine_number,String l_reg_date);
 
         /**
-         * The card type selects which stored licence to return through
+         * The order id selects which stored licence to return through
          * getDriverLicense(DriverInfoBean).
          */
-        void getDriverLicense(String cardType);
+        void getDriverLicense(String orderId);
     }
 }
