@@ -942,21 +942,18 @@ public interface ApiService {
 
     /**
      * changeShopCartGoodsCount posts the same two keys to this path. In this one id is sent as
-     * goodsId and skuIds as numberStr.
+     * goodsId.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/purchaseQuantity")
     Observable<BaseResult> updateCart(@Field("goodsId") String id,
-                                      @Field("numberStr") String skuIds);
+                                      @Field("numberStr") String numberStr);
 
-    /**
-     * isEdit→saId, skuIds→goodsIdData.
-     */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/addMyOrder")
     Observable<BaseResult<CreateOrderBean>> addMyOrder(
-            @Field("saId") String isEdit,
-            @Field("goodsIdData") String skuIds);
+            @Field("saId") String saId,
+            @Field("goodsIdData") String goodsIdData);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/orderNow")
@@ -1052,14 +1049,11 @@ public interface ApiService {
     Observable<BaseResult> delPartsHistorySearch(
             @Field("id") String isEdit);
 
-    /**
-     * isEdit→poOrderId, skuIds→pqId.
-     */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/addCartNew")
     Observable<BaseResult<AddPartsShopCartBean>> addPartsShopCart(
-            @Field("poOrderId") String isEdit,
-            @Field("pqId") String skuIds);
+            @Field("poOrderId") String poOrderId,
+            @Field("pqId") String pqId);
 
     /**
      * This and getPartsShopCartCount post the same type field. Here the data is read as a list,
@@ -1069,43 +1063,43 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/getCartNew")
     Observable<BaseResult<List<GetPartsShopCartBean>>> getPartsShopCart(
-            @Field("type") String isEdit);
+            @Field("type") String type);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/getCartNew")
     Observable<BaseResult<GetPartsShopCartCountBean>> getPartsShopCartCount(
-            @Field("type") String isEdit);
+            @Field("type") String type);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/shopCartDetails")
     Observable<BaseResult<GetPartsShopCartDetailBean>> getPartsShopCartDetail(
-            @Field("goodsId") String isEdit);
+            @Field("goodsId") String goodsId);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/delCartNew")
     Observable<BaseResult> delPartsShopCart(
-            @Field("goodsId") String isEdit);
+            @Field("goodsId") String goodsId);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/listConfirmedOrderAccessories")
     Observable<BaseResult<List<GetConfirmOrderAccessoriesBean>>> getConfirmOrderAccessories(
-            @Field("goodsIdArr") String isEdit,
-            @Field("invoicing") String skuIds);
+            @Field("goodsIdArr") String goodsIdArr,
+            @Field("invoicing") String invoicing);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/confirmOrderProductInformation")
     Observable<BaseResult<List<GetConfirmOrderProductBean>>> getConfirmOrderProduct(
-            @Field("goodsIdArr") String isEdit);
+            @Field("goodsIdArr") String goodsIdArr);
 
     /**
      * This overload posts to submitOrders. The four-argument confirmOrder posts to a different
-     * path, confirmOrder, and Java tells them apart by arity only. isEdit→goodsIdArr, skuIds→saId.
+     * path, confirmOrder, and Java tells them apart by arity only.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/submitOrders")
     Observable<BaseResult<ConfirmOrderBean>> confirmOrder(
-            @Field("goodsIdArr") String isEdit,
-            @Field("saId") String skuIds,
+            @Field("goodsIdArr") String goodsIdArr,
+            @Field("saId") String saId,
             @Field("userLogistics") String userLogistics);
 
     @POST("Master/Users/getOrderRule")
@@ -1121,16 +1115,15 @@ public interface ApiService {
     Observable<BaseResult<OrderSettingParametersBean>> orderSettingParameters();
 
     /**
-     * This overload goes to a different path from the three-argument version. isEdit→requestData,
-     * skuIds→saId, requestId→ru_id, requestPrice→ru_price.
+     * This overload goes to a different path from the three-argument version.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/confirmOrder")
     Observable<BaseResult<ConfirmOrderBean>> confirmOrder(
-            @Field("requestData") String isEdit,
-            @Field("saId") String skuIds,
-            @Field("ru_id") String requestId,
-            @Field("ru_price") String requestPrice);
+            @Field("requestData") String requestData,
+            @Field("saId") String saId,
+            @Field("ru_id") String ruId,
+            @Field("ru_price") String ruPrice);
 
     /**
      * confirmReceipt sends the identical request.
