@@ -961,14 +961,13 @@ public interface ApiService {
             @Field("poOrderIdPqIdStr") String poOrderIdPqIdStr);
 
     /**
-     * isEdit is sent as vin and skuIds as keyword. epcId is an int and access_time a long, both
-     * sent as decimal text.
+     * epcId is an int and access_time a long, both sent as decimal text.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/searchByNameOrOENumber")
     Observable<BaseResult<FindPartsBean>> findParts(
-            @Field("vin") String isEdit,
-            @Field("keyword") String skuIds,
+            @Field("vin") String vin,
+            @Field("keyword") String keyword,
             @Field("epcId") int epcId,
             @Field("token") String token,
             @Field("param") String param,
@@ -982,64 +981,62 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/searchByNameOrOENumber")
     Observable<BaseResult<List<SearchByNameOrOENumberBean>>> searcByNameOrOENumber(
-            @Field("vin") String isEdit,
-            @Field("keyword") String skuIds,
+            @Field("vin") String vin,
+            @Field("keyword") String keyword,
             @Field("epcId") int epcId,
             @Field("token") String token,
             @Field("param") String param,
             @Field("access_time") long access_time);
 
     /**
-     * isEdit→brandId, skuIds→epcId, both Strings here.
+     * brandId and epcId are both Strings here.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/getAllCata")
     Observable<BaseResult<ClassificationBean>> getAllCata(
-            @Field("brandId") String isEdit,
-            @Field("epcId") String skuIds);
+            @Field("brandId") String brandId,
+            @Field("epcId") String epcId);
 
     /**
-     * isEdit→brandId, skuIds→epcId, head→vin, access_token→token. The time key here is camel-case
-     * accessTime and takes a String, unlike the snake-case access_time on the search calls.
+     * The time key here is camel-case accessTime and takes a String, unlike the snake-case
+     * access_time on the search calls.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/getCustomDetail")
     Observable<BaseResult<PartsSelectBean>> getCustomDetail(
-            @Field("brandId") String isEdit,
-            @Field("epcId") String skuIds,
+            @Field("brandId") String brandId,
+            @Field("epcId") String epcId,
             @Field("customId") String customId,
-            @Field("vin") String head,
-            @Field("token") String access_token,
+            @Field("vin") String vin,
+            @Field("token") String token,
             @Field("param") String param,
             @Field("accessTime") String accessTime);
 
 
     /**
-     * isEdit→projectName, skuIds→price, vin→projectNumber, OME, mediaUrl→icon. icon comes last
-     * here but third in addWaitAskPrice.
+     * icon comes last here but third in addWaitAskPrice.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/addCart")
     Observable<BaseResult> addCart(
-            @Field("projectName") String isEdit,
-            @Field("price") String skuIds,
-            @Field("projectNumber") String vin,
+            @Field("projectName") String projectName,
+            @Field("price") String price,
+            @Field("projectNumber") String projectNumber,
             @Field("OME") String OME,
-            @Field("icon") String mediaUrl);
+            @Field("icon") String icon);
 
     /**
-     * isEdit→vin, int skuIds→epcId, access_token→token, param→param, long accessTime→access_time,
-     * OME→partnum.
+     * epcId is an int and accessTime a long, sent as access_time.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/findApplicableModelsFindInModelGetParts")
     Observable<BaseResult<GetPartsChildPicBean>> getPartsChildPic(
-            @Field("vin") String isEdit,
-            @Field("epcId") int skuIds,
-            @Field("token") String access_token,
+            @Field("vin") String vin,
+            @Field("epcId") int epcId,
+            @Field("token") String token,
             @Field("param") String param,
             @Field("access_time") long accessTime,
-            @Field("partnum") String OME);
+            @Field("partnum") String partnum);
 
     @POST("Master/QixiubaoApi/historySearch")
     Observable<BaseResult<List<PartsHistorySearchBean>>> getPartsHistorySearch();
@@ -1047,7 +1044,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/deleteHistorySearch")
     Observable<BaseResult> delPartsHistorySearch(
-            @Field("id") String isEdit);
+            @Field("id") String id);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/addCartNew")
@@ -1465,37 +1462,35 @@ public interface ApiService {
     Observable<ResponseBody> vinGroup2New();
 
     /**
-     * The vinGroup methods share one path. poRelatedOrders is sent as brandId and oidNumber as
-     * epcId. This overload and vinGroup2 send the same fields and differ only in the bean the
-     * response is read into.
+     * The vinGroup methods share one path. This overload and vinGroup2 send the same fields and
+     * differ only in the bean the response is read into.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/vinGroup")
     Observable<BaseResult<VinGroupBean>> vinGroup(
             @Field("vin") String vin,
-            @Field("brandId") String poRelatedOrders,
-            @Field("epcId") String oidNumber);
+            @Field("brandId") String brandId,
+            @Field("epcId") String epcId);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/vinGroup")
     Observable<BaseResult<VinGroupBean2>> vinGroup2(
             @Field("vin") String vin,
-            @Field("brandId") String poRelatedOrders,
-            @Field("epcId") String oidNumber);
+            @Field("brandId") String brandId,
+            @Field("epcId") String epcId);
 
 
 
     /**
-     * vin→vin, oidNumber→epc_id, poRelatedOrders→token, token→param, then access_time and keyword.
-     * access_time is a String here, while findParts sends a long.
+     * epcId is sent as epc_id. access_time is a String here, while findParts sends a long.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/viewAccessories")
     Observable<BaseResult<List<ViewAccessoriesBean>>> viewAccessories(
             @Field("vin") String vin,
-            @Field("epc_id") String oidNumber,
-            @Field("token") String poRelatedOrders,
-            @Field("param") String token,
+            @Field("epc_id") String epcId,
+            @Field("token") String token,
+            @Field("param") String param,
             @Field("access_time") String access_time,
             @Field("keyword") String keyword);
 
