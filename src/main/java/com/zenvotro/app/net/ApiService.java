@@ -1196,15 +1196,14 @@ public interface ApiService {
     Observable<BaseResult> delShippAddress(@Field("saId") int saId);
 
     /**
-     * Offset key is snake-case from_index here, unlike fromIndex elsewhere. count is sent as
-     * from_index and skuIds as count.
+     * Offset key is snake-case from_index here, unlike fromIndex elsewhere.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/inquiryOrderList")
     Observable<BaseResult<List<GetAskPriceOrderListBean>>> getAskPriceOrderList(
-            @Field("type") String isEdit,
-            @Field("from_index") int count,
-            @Field("count") int skuIds);
+            @Field("type") String type,
+            @Field("from_index") int fromIndex,
+            @Field("count") int count);
 
     @POST("Master/QixiubaoApi/inquiryRedDot")
     Observable<BaseResult<GetAskPriceOrderListCountBean>> getAskPriceOrderListCount();
@@ -1212,23 +1211,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/inquiryOrderDetails")
     Observable<BaseResult<GetAskPriceOrderDetailBean>> getAskPriceOrderDetail(
-            @Field("poOrderId") String isEdit);
+            @Field("poOrderId") String poOrderId);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/inquiryOrderDetails")
     Observable<BaseResult<GetAskPriceOrderDetailBean2>> getAskPriceOrderDetail2(
-            @Field("poOrderId") String isEdit,
-            @Field("pqId") String skuIds);
+            @Field("poOrderId") String poOrderId,
+            @Field("pqId") String pqId);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/delQuoteFailed")
     Observable<BaseResult> delAskPriceFailOrder(
-            @Field("poOrderId") String isEdit);
+            @Field("poOrderId") String poOrderId);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/quotationAgency")
     Observable<BaseResult<GetQuotationAgencyBean>> getQuotationAgency(
-            @Field("poOrderId") String isEdit);
+            @Field("poOrderId") String poOrderId);
 
     /**
      * Same endpoint and field as getWaitAskPriceList. The data is parsed as one count object here
@@ -1237,33 +1236,32 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/getPendingInquiry")
     Observable<BaseResult<GetWaitAskPriceCountBean>> getWaitAskPriceCount(
-            @Field("type") String isEdit);
+            @Field("type") String type);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/getPendingInquiry")
     Observable<BaseResult<List<GetWaitAskPriceListBean>>> getWaitAskPriceList(
-            @Field("type") String isEdit);
+            @Field("type") String type);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/pendingInquiryDetails")
     Observable<BaseResult<GetWaitAskPriceDetailBean>> getWaitAskPriceDetail(
-            @Field("goodsId") String isEdit);
+            @Field("goodsId") String goodsId);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/delPendingInquiry")
     Observable<BaseResult> delWaitAskPrice(
-            @Field("goodsId") String isEdit);
+            @Field("goodsId") String goodsId);
 
     /**
-     * Positional: isEdit→projectName, skuIds→price, mediaUrl→icon, then OME. The keys CityName and
-     * BrandId start with capitals and must stay that way.
+     * The keys CityName and BrandId start with capitals and must stay that way.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/AddPendingInquiry")
     Observable<BaseResult<AddWaitAskPriceBean>> addWaitAskPrice(
-            @Field("projectName") String isEdit,
-            @Field("price") String skuIds,
-            @Field("icon") String mediaUrl,
+            @Field("projectName") String projectName,
+            @Field("price") String price,
+            @Field("icon") String icon,
             @Field("OME") String OME,
             @Field("vinCode") String vinCode,
             @Field("carModelName") String carModelName,
@@ -1274,38 +1272,32 @@ public interface ApiService {
             @Field("carModel") String carModel,
             @Field("BrandId") String BrandId);
 
-    /**
-     * isEdit is the offset sent as fromIndex, and skuIds is sent as count.
-     */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/getListInquiryData")
     Observable<BaseResult<List<GetListInquiryDataBean>>> getListInquiryData(
-            @Field("fromIndex") int isEdit,
-            @Field("count") int skuIds);
+            @Field("fromIndex") int fromIndex,
+            @Field("count") int count);
 
     /**
-     * isEdit→poRelatedOrders. The int skuIds is sent as invoicingPrice.
+     * invoicingPrice is an int.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/InquiryDataDetails")
     Observable<BaseResult<GetListInquiryDataDetailBean>> getListInquiryDataDetail(
-            @Field("poRelatedOrders") String isEdit,
-            @Field("invoicingPrice") int skuIds);
+            @Field("poRelatedOrders") String poRelatedOrders,
+            @Field("invoicingPrice") int invoicingPrice);
 
-    /**
-     * isEdit→fromIndex, skuIds→count.
-     */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/GetMyOrder")
     Observable<BaseResult<List<PriceOrderBean>>> getMyOrder(
-            @Field("fromIndex") int isEdit,
-            @Field("count") int skuIds,
+            @Field("fromIndex") int fromIndex,
+            @Field("count") int count,
             @Field("status") String status);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/InquiryAddOrder")
     Observable<BaseResult<PurchaseBean>> inquiryAddOrder(
-            @Field("orderId") String skuIds);
+            @Field("orderId") String orderId);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/AccessoriesPurchase")
@@ -1494,17 +1486,14 @@ public interface ApiService {
             @Field("access_time") String access_time,
             @Field("keyword") String keyword);
 
-    /**
-     * head→invoiceType, keys→partType, vin→goodsId, OE→purchaseDesc, video→attachPicture.
-     */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/createRequireOrder")
     Observable<BaseResult> commitAskPrice(
-            @Field("invoiceType") String head,
-            @Field("partType") String keys,
-            @Field("goodsId") String vin,
-            @Field("purchaseDesc") String OE,
-            @Field("attachPicture") String video);
+            @Field("invoiceType") String invoiceType,
+            @Field("partType") String partType,
+            @Field("goodsId") String goodsId,
+            @Field("purchaseDesc") String purchaseDesc,
+            @Field("attachPicture") String attachPicture);
 
     /**
      * GET, so a null type is left out of the query string.
@@ -1515,7 +1504,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/confirmOrderGetProduct")
     Observable<BaseResult<List<ShoppingCartBean>>> confirmOrderGetProduct(
-            @Field("goodsId") String head);
+            @Field("goodsId") String goodsId);
 
     @FormUrlEncoded
     @POST("Master/ThirdPartyVideo/UploadVideoLink")
