@@ -1335,68 +1335,54 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/orderDetails")
     Observable<BaseResult<GetPartsOrderDetailBean>> getPartsOrderDetail(
-            @Field("poRelatedOrders") String status);
+            @Field("poRelatedOrders") String poRelatedOrders);
 
     /**
-     * Arguments are placed by position, not by name: status→poOrderId, fromIndex→afterType,
-     * count→afterRea, skuIds→returnDes, receiverName→refundMoney, receiverPhone→numberApp, then
-     * photoData.
+     * Arguments are placed by position, not by name.
      */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/applyAfterSales")
     Observable<BaseResult> applyAfterSales(
-            @Field("poOrderId") String status,
-            @Field("afterType") String fromIndex,
-            @Field("afterRea") String count,
-            @Field("returnDes") String skuIds,
-            @Field("refundMoney") String receiverName,
-            @Field("numberApp") String receiverPhone,
+            @Field("poOrderId") String poOrderId,
+            @Field("afterType") String afterType,
+            @Field("afterRea") String afterRea,
+            @Field("returnDes") String returnDes,
+            @Field("refundMoney") String refundMoney,
+            @Field("numberApp") String numberApp,
             @Field("photoData") String photoData);
 
-    /**
-     * status→poOrderId, fromIndex→platformRea, count→photoData.
-     */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/ApplicationPlatformIntervention")
     Observable<BaseResult> getAfterSaleHelp(
-            @Field("poOrderId") String status,
-            @Field("platformRea") String fromIndex,
-            @Field("photoData") String count);
+            @Field("poOrderId") String poOrderId,
+            @Field("platformRea") String platformRea,
+            @Field("photoData") String photoData);
 
-    /**
-     * status→poOrderId, fromIndex→returnCom, count→returnNum.
-     */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/fillExpressInfo")
     Observable<BaseResult> changePostInfo(
-            @Field("poOrderId") String status,
-            @Field("returnCom") String fromIndex,
-            @Field("returnNum") String count);
+            @Field("poOrderId") String poOrderId,
+            @Field("returnCom") String returnCom,
+            @Field("returnNum") String returnNum);
 
     @POST("Master/LogisticsCompany/listCompanies")
     Observable<BaseResult<List<GetPostCompanyListBean>>> getPostCompanyList();
 
 
-    /**
-     * status is the order id, sent as poOrderId.
-     */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/cancelOrder")
     Observable<BaseResult> delPartsOrder(
-            @Field("poOrderId") String status);
+            @Field("poOrderId") String poOrderId);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/AfterSaleCompleted")
     Observable<BaseResult> confirmOrderAfterSaleService(
-            @Field("poOrderId") String status);
+            @Field("poOrderId") String poOrderId);
 
-    /**
-     * keywords is sent as type.
-     */
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/refundAfterSalesReasons")
     Observable<BaseResult<List<GetAfterSaleReasonBean>>> getAfterSaleReason(
-            @Field("type") String keywords);
+            @Field("type") String type);
 
     @FormUrlEncoded
     @POST("Master/QixiubaoApi/purchaseQuantity")
