@@ -1540,27 +1540,25 @@ public interface ApiService {
             @Field("body") String money);
 
     /**
-     * tradeNo is sent as carType and money as carNumber. The last two go under their own names.
      * This is the camel-case carNumber, unlike createOrder's carnumber.
      */
     @FormUrlEncoded
     @POST("Master/CheXingYi/query")
     Observable<BaseResult<IllegalRecordBean>> check(
-            @Field("carType") String tradeNo,
-            @Field("carNumber") String money,
+            @Field("carType") String carType,
+            @Field("carNumber") String carNumber,
             @Field("carCode") String carCode,
             @Field("carDriveNumber") String carDriveNumber);
 
     /**
-     * Positional mapping: tradeNo→carnumber (lower case n), money→carCode, carCode→phone, then
-     * filePhone, cardNo, userPhotoId, carDrive and vioData under their own names.
+     * carNumber is sent as carnumber, with a lower-case n.
      */
     @FormUrlEncoded
     @POST("Master/CheXingYi/create")
     Observable<BaseResult<CreateOrderBean>> createOrder(
-            @Field("carnumber") String tradeNo,
-            @Field("carCode") String money,
-            @Field("phone") String carCode,
+            @Field("carnumber") String carNumber,
+            @Field("carCode") String carCode,
+            @Field("phone") String phone,
             @Field("filePhone") String filePhone,
             @Field("cardNo") String cardNo,
             @Field("userPhotoId") String userPhotoId,
@@ -1607,7 +1605,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("Master/CheXingYi/getUserQxyOrder")
-    Observable<BaseResult<List<IllegalOrderBean>>> getIllegalOrderList(@Field("type") String singleId);
+    Observable<BaseResult<List<IllegalOrderBean>>> getIllegalOrderList(@Field("type") String type);
 
     /**
      * path is sent as ocrPhoto.
