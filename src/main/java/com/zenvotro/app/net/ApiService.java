@@ -454,13 +454,10 @@ public interface ApiService {
             @Field("count") int count
     );
 
-    /**
-     * The argument named fromIndex is sent as hostId.
-     */
     @FormUrlEncoded
     @POST("Master/Notes/get_project_notes")
     Observable<BaseResult<List<PrecautionsBean>>> getProjectNotes(
-            @Field("hostId") String fromIndex
+            @Field("hostId") String hostId
     );
 
     @FormUrlEncoded
@@ -507,12 +504,9 @@ public interface ApiService {
     @POST("Master/Users/del_bank_card")
     Observable<BaseResult<Object>> deleBankCard(@Field("authId") String authId);
 
-    /**
-     * The wechat argument is sent under the key body.
-     */
     @FormUrlEncoded
     @POST("Master/Users/get_bank_card")
-    Observable<BaseResult<List<BankCardBean>>> getBankCard(@Field("body") String wechat);
+    Observable<BaseResult<List<BankCardBean>>> getBankCard(@Field("body") String body);
 
     /**
      * Keys mix styles: yplCnapsId is sent as yplcnapsid and auth_id keeps its underscore. The path
@@ -536,11 +530,11 @@ public interface ApiService {
     Observable<BaseResult<List<BankCardTypeBean>>> newLoadCardList();
 
     /**
-     * Same shape as getBankCard, but under user/. The wechat argument is again sent as body.
+     * Same shape as getBankCard, but under user/.
      */
     @FormUrlEncoded
     @POST("user/get_bank_card")
-    Observable<BaseResult<List<BankCardBean>>> newGetBankCard(@Field("body") String wechat);
+    Observable<BaseResult<List<BankCardBean>>> newGetBankCard(@Field("body") String body);
 
     @FormUrlEncoded
     @POST("user/getBankCardInfo")
@@ -573,12 +567,9 @@ public interface ApiService {
                                            @Field("picList_5") String picList5,
                                            @Field("people_address") String peopleAddress);
 
-    /**
-     * The first argument, named wechat, is the paging offset sent as fromIndex.
-     */
     @FormUrlEncoded
     @POST("Master/Users/load_money_change")
-    Observable<BaseResult<List<WalletWaterBean>>> loadMoneyChange(@Field("fromIndex") int wechat, @Field("count") int count);
+    Observable<BaseResult<List<WalletWaterBean>>> loadMoneyChange(@Field("fromIndex") int fromIndex, @Field("count") int count);
 
     /**
      * load_card_msg is declared twice with the same field. This reads AlipayBean, and loadCardMsg
@@ -692,15 +683,12 @@ public interface ApiService {
 
     );
 
-    /**
-     * Positional: first→startCarSet, two→startUsedCar, three→startConsulting.
-     */
     @FormUrlEncoded
     @POST("Master/OrderSetting/tickOrderSetting")
     Observable<BaseResult<String>> MyCheckOrderType(
-            @Field("startCarSet") int first,
-            @Field("startUsedCar") int two,
-            @Field("startConsulting") int three
+            @Field("startCarSet") int startCarSet,
+            @Field("startUsedCar") int startUsedCar,
+            @Field("startConsulting") int startConsulting
     );
 
     /**
@@ -1698,19 +1686,13 @@ public interface ApiService {
                                               @Field("engineNumber") String engineNumber,
                                               @Field("regDate") String regDate);
 
-    /**
-     * The ordersId argument carries the list sent as qIdData.
-     */
     @FormUrlEncoded
     @POST("Master/Users/checkGoodAtBrands")
-    Observable<BaseResult> checkGoodAtBrands(@Field("qIdData") String ordersId);
+    Observable<BaseResult> checkGoodAtBrands(@Field("qIdData") String qIdData);
 
-    /**
-     * The ordersId argument is sent as ayIdData.
-     */
     @FormUrlEncoded
     @POST("Master/Classify/checkGoodAtFaultTypes")
-    Observable<BaseResult> checkGoodAtFaultTypes(@Field("ayIdData") String ordersId);
+    Observable<BaseResult> checkGoodAtFaultTypes(@Field("ayIdData") String ayIdData);
 
     /**
      * path is sent as img.
@@ -1721,11 +1703,11 @@ public interface ApiService {
                                              @Field("img") String path);
 
     /**
-     * masterId is sent as serialid here. getSerial sends its masterId as masterid.
+     * serialId is sent as serialid here. getSerial sends its masterId as masterid.
      */
     @FormUrlEncoded
     @POST("Master/CheeguApi/getModel")
-    Observable<BaseResult<List<CarBrandBean>>> getModel(@Field("serialid") String masterId,
+    Observable<BaseResult<List<CarBrandBean>>> getModel(@Field("serialid") String serialId,
                                                         @Field("keyword") String keyword);
 
     @FormUrlEncoded
@@ -1785,23 +1767,17 @@ public interface ApiService {
     Observable<BaseResult<List<ImageVideoBean>>> getImageVideoList(@Field("orderId") String ordersId,
                                                                    @Field("type") String type);
 
-    /**
-     * The ordersId argument is sent as photoId.
-     */
     @FormUrlEncoded
     @POST("Master/Tool/DelWorkPhoto")
-    Observable<BaseResult> delPhoto(@Field("photoId") String ordersId);
+    Observable<BaseResult> delPhoto(@Field("photoId") String photoId);
 
     @FormUrlEncoded
     @POST("Master/Users/Image_instance")
     Observable<BaseResult<ImageInstance>> getImageInstance(@Field("title") String title);
 
-    /**
-     * fileName is sent as title.
-     */
     @FormUrlEncoded
     @POST("Master/Users/upload_info_photo")
-    Observable<BaseResult<UploadImageUrlBean>> uploadFile(@Field("title") String fileName,
+    Observable<BaseResult<UploadImageUrlBean>> uploadFile(@Field("title") String title,
                                                           @Field("img") String img);
 
     @FormUrlEncoded
@@ -1851,13 +1827,10 @@ public interface ApiService {
     @POST("Master/CheeguApi/areaDB")
     Observable<BaseResult<List<AreaBean>>> getLocalCity();
 
-    /**
-     * img is sent as videoUrl.
-     */
     @FormUrlEncoded
     @POST("Master/CheeguApi/createCegOrderPostPhoto")
     Observable<BaseResult<UploadAssessPhotoBean>> commitAssessOrder(@Field("ordersId") String ordersId,
-                                                                    @Field("videoUrl") String img);
+                                                                    @Field("videoUrl") String videoUrl);
 
     /**
      * Two overloads share this endpoint and differ only in the static type of type. int 2 and "2"
