@@ -35,10 +35,10 @@ public class CZHttpUtil {
      * @param taekOrders
      * @param callback
      */
-    public static void stopTakeOrder(int taekOrders, HttpCallback callback, String url) {
+    public static void stopTakeOrder(int taekOrders, HttpCallback callback, String tag) {
         // take_orders is sent as given, and nothing here limits its range.
         // alterMasterTakeOrderStatus uses a different endpoint with its own status codes.
-        DHHttpClient.getInstance().post("appv3/Master/OrderSetting/setTakeOrders", url)
+        DHHttpClient.getInstance().post("appv3/Master/OrderSetting/setTakeOrders", tag)
                 .params("take_orders", taekOrders)
                 .execute(callback);
     }
@@ -47,10 +47,10 @@ public class CZHttpUtil {
      * 首页 红点
      *
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void indexRed(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv4/Master/users/index", url)
+    public static void indexRed(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv4/Master/users/index", tag)
                 .execute(callback);
     }
 
@@ -59,11 +59,11 @@ public class CZHttpUtil {
      *
      * @param outTradeNo 支付宝-商户订单号，充值流水
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void paymentReturn(String outTradeNo, HttpCallback callback, String url) {
+    public static void paymentReturn(String outTradeNo, HttpCallback callback, String tag) {
         // outTradeNo, the recharge serial, is passed back exactly as the caller got it.
-        DHHttpClient.getInstance().post("appv4/Recharge/paymentReturn", url)
+        DHHttpClient.getInstance().post("appv4/Recharge/paymentReturn", tag)
                 .params("outTradeNo", outTradeNo)
                 .execute(callback);
     }
@@ -72,13 +72,13 @@ public class CZHttpUtil {
      * 充值列表
      *
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void paymentList(HttpCallback callback, String url) {
+    public static void paymentList(HttpCallback callback, String tag) {
         // Reads in this class mix GET and POST, so keep each verb as it is. With OkGo, a GET
         // carries its params in the query string and a POST carries them in the body, so changing
         // the verb moves the fields.
-        DHHttpClient.getInstance().post("appv4/Recharge/paymentList", url)
+        DHHttpClient.getInstance().post("appv4/Recharge/paymentList", tag)
                 .execute(callback);
     }
 
@@ -86,10 +86,10 @@ public class CZHttpUtil {
      * 充值配置
      *
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void paymentCommon(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv4/Recharge/paymentCommon", url)
+    public static void paymentCommon(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv4/Recharge/paymentCommon", tag)
                 .execute(callback);
     }
 
@@ -153,8 +153,8 @@ public class CZHttpUtil {
     /**
      * 检查此订单是否有未读的报价单状态
      */
-    public static void hasQuotationReadStatusByOrderId(String id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/accessoriesOrder/hasQuotationReadStatusByOrderId", url)
+    public static void hasQuotationReadStatusByOrderId(String id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/accessoriesOrder/hasQuotationReadStatusByOrderId", tag)
                 .params("po_related_orders", id)
                 .execute(callback);
     }
@@ -164,8 +164,8 @@ public class CZHttpUtil {
      * 配件调用新接口
      */
     //通过vin拿所有的组信息
-    public static void newVinGroup(String vin, String brandId, String parentId, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/EepcApi/vinGroup", url)
+    public static void newVinGroup(String vin, String brandId, String parentId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/vinGroup", tag)
                 .params("vin", vin)
                 .params("brandId", brandId)
                 .params("epcId", parentId)
@@ -173,31 +173,31 @@ public class CZHttpUtil {
     }
 
     //拿到有那些品牌
-    public static void newCanBrand(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/EepcApi/brandList", url)
+    public static void newCanBrand(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/brandList", tag)
                 .execute(callback);
     }
 
     //通过分组找到具体的配件
-    public static void newAccessoriesSearch(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/EepcApi/accessoriesSearchNew", url)
+    public static void newAccessoriesSearch(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/accessoriesSearchNew", tag)
                 .execute(callback);
     }
 
     //通过分组找到具体的配件
-    public static void newAccessoriesSearch(String projectName, String carId, HttpCallback callback, String url) {
+    public static void newAccessoriesSearch(String projectName, String carId, HttpCallback callback, String tag) {
         // This shares its name with the overload above but calls partsList, not
         // accessoriesSearchNew.
-        DHHttpClient.getInstance().post("appv9/Master/EepcApi/partsList", url)
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/partsList", tag)
                 .params("keyword", projectName)
                 .params("amVehicleId", carId)
                 .execute(callback);
     }
 
     //添加询价记录
-    public static void newAddPendingInquiry(Map<String, String> params, HttpCallback callback, String url) {
+    public static void newAddPendingInquiry(Map<String, String> params, HttpCallback callback, String tag) {
         // Every map entry becomes one form field; an empty map sends the request with no fields.
-        DHHttpClient.getInstance().post("appv9/Master/EepcApi/AddPendingInquiry", url)
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/AddPendingInquiry", tag)
                 .params(params)
                 .execute(callback);
     }
@@ -205,38 +205,38 @@ public class CZHttpUtil {
     /**
      * 获取配件的历史搜索
      */
-    public static void getPartsHistorySearch(HttpCallback callback, String url) {
+    public static void getPartsHistorySearch(HttpCallback callback, String tag) {
         // Parts history is read from appv2 QixiubaoApi, while the two delete calls and
         // chinaHistorySearch below use appv9 ProcessApi, so the paths are not parallel.
-        DHHttpClient.getInstance().post("appv2/Master/QixiubaoApi/historySearch", url).execute(callback);
+        DHHttpClient.getInstance().post("appv2/Master/QixiubaoApi/historySearch", tag).execute(callback);
     }
     /**
      * 删除查件的历史搜索
      */
-    public static void delPartsHistorySearch(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/ProcessApi/deleteHistorySearch", url).execute(callback);
+    public static void delPartsHistorySearch(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/ProcessApi/deleteHistorySearch", tag).execute(callback);
     }
     /**
      * 删除自定义的历史搜索
      */
-    public static void delHistorySearch(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/ProcessApi/deleteOutsideHistorySearch", url).execute(callback);
+    public static void delHistorySearch(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/ProcessApi/deleteOutsideHistorySearch", tag).execute(callback);
 
     }
     /**
      * 获取综合的历史搜索
      */
-    public static void chinaHistorySearch(HttpCallback callback,String url) {
-        DHHttpClient.getInstance().post("appv9/Master/ProcessApi/historySearch", url).execute(callback);
+    public static void chinaHistorySearch(HttpCallback callback,String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/ProcessApi/historySearch", tag).execute(callback);
     }
 
     /**
      * 个性化照片上传
      */
-    public static void updateChinaPhoto(updateChinaPhotoBean upBean, HttpCallback callback, String url) {
+    public static void updateChinaPhoto(updateChinaPhotoBean upBean, HttpCallback callback, String tag) {
         // fastjson turns the bean into JSON, so the body keys follow the bean's property names;
         // renaming a getter renames a field on the wire.
-        DHHttpClient.getInstance().post("appv6/accessoriesOrder/uploadCustomizeCarImg",url).upJson(JSON.toJSONString(upBean)).execute(callback);
+        DHHttpClient.getInstance().post("appv6/accessoriesOrder/uploadCustomizeCarImg",tag).upJson(JSON.toJSONString(upBean)).execute(callback);
     }
 
     /**
@@ -274,8 +274,8 @@ public class CZHttpUtil {
     /**
      * 停用账号
      */
-    public static void deactivateStaffAccount(String id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv6/staffMember/deactivateStaffAccount",url)
+    public static void deactivateStaffAccount(String id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv6/staffMember/deactivateStaffAccount",tag)
                 .params("userId",id)
                 .execute(callback);
     }
@@ -283,8 +283,8 @@ public class CZHttpUtil {
     /**
      * 获取职员权限
      */
-    public static void getStaffPermissions(String id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/staffMember/getStaffPermissions",url)
+    public static void getStaffPermissions(String id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/staffMember/getStaffPermissions",tag)
                 .params("userId",id)
                 .execute(callback);
     }
@@ -292,18 +292,18 @@ public class CZHttpUtil {
     /**
      * 获取默认权限
      */
-    public static void getDefaultPermissions(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/staffMember/getDefaultPermissions",url)
+    public static void getDefaultPermissions(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/staffMember/getDefaultPermissions",tag)
                 .execute(callback);
     }
 
     /**
      * 添加职员
      */
-    public static void addStaff(String s, HttpCallback callback, String url) {
+    public static void addStaff(String s, HttpCallback callback, String tag) {
         // s is sent as the raw JSON body and is not parsed or checked here, so it must already be
         // JSON text. modifyStaffPermissions works the same way.
-        DHHttpClient.getInstance().post("appv6/staffMember/addStaff",url)
+        DHHttpClient.getInstance().post("appv6/staffMember/addStaff",tag)
                 .upJson(s)
                 .execute(callback);
     }
@@ -311,8 +311,8 @@ public class CZHttpUtil {
     /**
      * 修改权限
      */
-    public static void modifyStaffPermissions(String s, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv6/staffMember/modifyStaffPermissions",url)
+    public static void modifyStaffPermissions(String s, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv6/staffMember/modifyStaffPermissions",tag)
                 .upJson(s)
                 .execute(callback);
     }
@@ -320,8 +320,8 @@ public class CZHttpUtil {
     /**
      * 获取职员详情
      */
-    public static void getStaffDetail(String userId, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/staffMember/getStaffDetail",url)
+    public static void getStaffDetail(String userId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/staffMember/getStaffDetail",tag)
                 .params("userId",userId)
                 .execute(callback);
     }
@@ -329,8 +329,8 @@ public class CZHttpUtil {
     /**
      * 获取资金变动记录
      */
-    public static void getStaffFundingRecords(String userId, String date, String type, int formIndex,int count,  HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/staffMember/getStaffFundingRecords",url)
+    public static void getStaffFundingRecords(String userId, String date, String type, int formIndex,int count,  HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/staffMember/getStaffFundingRecords",tag)
                 .params("userId",userId)
                 .params("date",date)
                 .params("type",type)
@@ -342,19 +342,19 @@ public class CZHttpUtil {
     /**
      * 获取职员
      */
-    public static void getStaff(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/staffAmountManage/getStaff",url)
+    public static void getStaff(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/staffAmountManage/getStaff",tag)
                 .execute(callback);
     }
 
     /**
      * 资金调动
      */
-    public static void transferFundsStaffToMain(String userId, float amount, HttpCallback callback, String url) {
+    public static void transferFundsStaffToMain(String userId, float amount, HttpCallback callback, String tag) {
 
         // Both transfer methods send the same two fields; only the path sets the direction, staff
         // to main here and main to staff below.
-        DHHttpClient.getInstance().post("appv6/staffAmountManage/transferFundsStaffToMain",url)
+        DHHttpClient.getInstance().post("appv6/staffAmountManage/transferFundsStaffToMain",tag)
                 .params("userId",userId)
                 .params("amount",amount)
                 .execute(callback);
@@ -363,17 +363,17 @@ public class CZHttpUtil {
     /**
      * 资金调动
      */
-    public static void transferFundsMainToStaff(String userId, float amount, HttpCallback callback, String url) {
+    public static void transferFundsMainToStaff(String userId, float amount, HttpCallback callback, String tag) {
 
-        DHHttpClient.getInstance().post("appv6/staffAmountManage/transferFundsMainToStaff",url)
+        DHHttpClient.getInstance().post("appv6/staffAmountManage/transferFundsMainToStaff",tag)
                 .params("userId",userId)
                 .params("amount",amount)
                 .execute(callback);
     }
 
     //点击具体的组进去拿参数
-    public static void getEpcDetail(String brandId, String epcId, String oeId, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/EepcApi/getEpcDetail", url)
+    public static void getEpcDetail(String brandId, String epcId, String oeId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/getEpcDetail", tag)
                 .params("amVehicleId", brandId)
                 .params("oeId", epcId)
                 .params("partGroupId", oeId)
@@ -381,8 +381,8 @@ public class CZHttpUtil {
     }
 
     //品牌下的车系和车款
-    public static void brandModelList(String carCode, String brandId, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/EepcApi/brandModelList", url)
+    public static void brandModelList(String carCode, String brandId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/brandModelList", tag)
                 .params("keyword", carCode)
                 .params("amSeriesId", brandId)
                 .execute(callback);
@@ -390,8 +390,8 @@ public class CZHttpUtil {
 
     //添加配件查询历史
     public static void addEpcHistory(int id, String title, String projectName, String carId, String carCode, String model,
-                                     HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/EepcApi/addEpcHistory", url)
+                                     HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/addEpcHistory", tag)
                 .params("q_qxb_id", id)
                 .params("q_icon", title)
                 .params("amVehicleId", projectName)
@@ -402,10 +402,10 @@ public class CZHttpUtil {
     }
 
     //配件搜索
-    public static void partsSearch(String one, String two, String three, String four, HttpCallback callback, String url) {
+    public static void partsSearch(String one, String two, String three, String four, HttpCallback callback, String tag) {
         // The four positional strings map in order to project_name, amVehicleId, vin and
         // partGroupId.
-        DHHttpClient.getInstance().post("appv9/Master/EepcApi/partsSearch", url)
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/partsSearch", tag)
                 .params("project_name", one)
                 .params("amVehicleId", two)
                 .params("vin", three)
@@ -427,9 +427,9 @@ public class CZHttpUtil {
      * @param citytName
      * @param callback
      */
-    public static void autoPartsCityName(String citytName, HttpCallback callback,String url) {
+    public static void autoPartsCityName(String citytName, HttpCallback callback,String tag) {
         // The value sent as cityId comes from the parameter named citytName.
-        DHHttpClient.getInstance().get("appv6/autoPartsCity/autoPartsCityName",url)
+        DHHttpClient.getInstance().get("appv6/autoPartsCity/autoPartsCityName",tag)
                 .params("cityId",citytName)
                 .execute(callback);
     }
@@ -490,10 +490,10 @@ public class CZHttpUtil {
      * 关注商家
      * @param merchantId
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void favorite(String merchantId, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv6/autoPartsCity/favorite",url)
+    public static void favorite(String merchantId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv6/autoPartsCity/favorite",tag)
                 .params("merchantId",merchantId)
                 .execute(callback);
     }
@@ -502,10 +502,10 @@ public class CZHttpUtil {
      * 取消关注商家
      * @param merchantId
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void cancelFavorite(String merchantId, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv6/autoPartsCity/cancelFavorite",url)
+    public static void cancelFavorite(String merchantId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv6/autoPartsCity/cancelFavorite",tag)
                 .params("merchantId",merchantId)
                 .execute(callback);
     }
@@ -514,18 +514,18 @@ public class CZHttpUtil {
      * 商家详情
      * @param merchantId
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void autoPartsCityDetail(String merchantId, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/autoPartsCity/autoPartsCityDetail",url)
+    public static void autoPartsCityDetail(String merchantId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/autoPartsCity/autoPartsCityDetail",tag)
                 .params("merchantId",merchantId)
                 .execute(callback);
     }
 
     //配件的图片
-    public static void partsImg(String one, String two, String three,String partsName, HttpCallback callback, String url) {
+    public static void partsImg(String one, String two, String three,String partsName, HttpCallback callback, String tag) {
 
-            DHHttpClient.getInstance().post("appv9/Master/EepcApi/partsimgs", url)
+            DHHttpClient.getInstance().post("appv9/Master/EepcApi/partsimgs", tag)
                     .params("amVehicleId", one)
                     .params("partGroupId", two)
                     .params("oePicNo", three)
@@ -533,14 +533,14 @@ public class CZHttpUtil {
                     .execute(callback);
     }
 
-    public static void verifyBusinessLicense(String number, HttpCallback callback,String url) {
-        DHHttpClient.getInstance().post("appv3/Master/Users/verifyBusinessLicense",url)
+    public static void verifyBusinessLicense(String number, HttpCallback callback,String tag) {
+        DHHttpClient.getInstance().post("appv3/Master/Users/verifyBusinessLicense",tag)
                 .params("md_business_license_code",number)
                 .execute(callback);
     }
 
-    public static void orderSubscribeSendOwner(String ordersId, String name, String phoneNumber, HttpCallback callback,String url) {
-        DHHttpClient.getInstance().post("appv5/Master/OrderC/orderSubscribeSendOwner",url)
+    public static void orderSubscribeSendOwner(String ordersId, String name, String phoneNumber, HttpCallback callback,String tag) {
+        DHHttpClient.getInstance().post("appv5/Master/OrderC/orderSubscribeSendOwner",tag)
                 .params("ordersId",ordersId)
                 .params("type",name)
                 .params("phone",phoneNumber)
@@ -550,10 +550,10 @@ public class CZHttpUtil {
     /**
      * 获取所有职员
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getAllEmployees(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/staffMember/getAllEmployees",url)
+    public static void getAllEmployees(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/staffMember/getAllEmployees",tag)
                 .execute(callback);
     }
 
@@ -562,10 +562,10 @@ public class CZHttpUtil {
      * @param ordersNo
      * @param type
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void payOnBehalfOf(String ordersNo, String type, HttpCallback callback,String url) {
-        DHHttpClient.getInstance().post("appv6/accessoriesOrder/payOnBehalfOf",url)
+    public static void payOnBehalfOf(String ordersNo, String type, HttpCallback callback,String tag) {
+        DHHttpClient.getInstance().post("appv6/accessoriesOrder/payOnBehalfOf",tag)
                 .params("orderId",ordersNo)
                 .params("paymentType",type)
                 .execute(callback);
@@ -575,10 +575,10 @@ public class CZHttpUtil {
      * 获取订单支付金额
      * @param detailedId
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getOrderPaymentAmount(String detailedId, HttpCallback callback,String url) {
-        DHHttpClient.getInstance().post("appv6/accessoriesOrder/getOrderPaymentAmount",url)
+    public static void getOrderPaymentAmount(String detailedId, HttpCallback callback,String tag) {
+        DHHttpClient.getInstance().post("appv6/accessoriesOrder/getOrderPaymentAmount",tag)
         .params("orderId",detailedId)
                 .execute(callback);
     }
@@ -586,39 +586,39 @@ public class CZHttpUtil {
     /**
      * 获取职员信息
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getJurisdiction(HttpCallback callback,String url) {
-        DHHttpClient.getInstance().get("appv6/staffMember/jurisdiction",url)
+    public static void getJurisdiction(HttpCallback callback,String tag) {
+        DHHttpClient.getInstance().get("appv6/staffMember/jurisdiction",tag)
                 .execute(callback);
     }
 
     /**
      * 获取已移除职员
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getRemoveStaff(HttpCallback callback,String url) {
-        DHHttpClient.getInstance().get("appv6/staffMember/getRemoveStaff",url)
+    public static void getRemoveStaff(HttpCallback callback,String tag) {
+        DHHttpClient.getInstance().get("appv6/staffMember/getRemoveStaff",tag)
                 .execute(callback);
     }
 
     /**
      * 获取接单开关状态
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getOrderTime(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv3/Master/OrderSetting/queryMasterTakeOrderStatus",url)
+    public static void getOrderTime(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv3/Master/OrderSetting/queryMasterTakeOrderStatus",tag)
                 .execute(callback);
     }
     /**
      * 接单开启日志
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void queryMasterTakeOrderLog(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv3/Master/OrderSetting/queryMasterTakeOrderLog",url)
+    public static void queryMasterTakeOrderLog(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv3/Master/OrderSetting/queryMasterTakeOrderLog",tag)
                 .execute(callback);
     }
 
@@ -629,10 +629,10 @@ public class CZHttpUtil {
      * @param todayContext
      * @param todayFalg
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void alterMasterTakeOrderStatus(int openTort, String todayHours, String todayContext, String todayFalg, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv3/Master/OrderSetting/alterMasterTakeOrderStatus",url)
+    public static void alterMasterTakeOrderStatus(int openTort, String todayHours, String todayContext, String todayFalg, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv3/Master/OrderSetting/alterMasterTakeOrderStatus",tag)
                 .params("start_take_order",openTort)//0接单 1不接单 2休息
                 .params("store_hours",todayHours)//几点到几点，手动输入，注意格式
                 .params("store_restday_note",todayContext)//休息描述
@@ -643,30 +643,30 @@ public class CZHttpUtil {
     /**
      * 获取商家详情
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getMerchantDetails(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/accessoriesAccount/accessoriesAmount",url)
+    public static void getMerchantDetails(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/accessoriesAccount/accessoriesAmount",tag)
                 .execute(callback);
     }
 
     /**
      * 获取首页轮播图
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getHomeBannerList(String bId,HttpCallback callback, String url) {
+    public static void getHomeBannerList(String bId,HttpCallback callback, String tag) {
         // bId is sent as the banner "type" filter.
-        DHHttpClient.getInstance().get("appv1/Master/Banner/get_lists",url)
+        DHHttpClient.getInstance().get("appv1/Master/Banner/get_lists",tag)
                 .params("type",bId)
                 .execute(callback);
     }
     /**
      * 配件商余额账户明细
      */
-    public static void businessLoadMoneyChange(int mPage,HttpCallback callback, String url) {
+    public static void businessLoadMoneyChange(int mPage,HttpCallback callback, String tag) {
         // The page size is fixed at 10 here as well, though it is written as the string "10".
-        DHHttpClient.getInstance().get("appv6/accessoriesAccount/accessoriesAmountDetail",url)
+        DHHttpClient.getInstance().get("appv6/accessoriesAccount/accessoriesAmountDetail",tag)
                 .params("fromIndex",mPage)
                 .params("count", "10")
                 .execute(callback);
@@ -675,36 +675,36 @@ public class CZHttpUtil {
     /**
      * 获取关注数
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getFollowNumber(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/autoPartsCity/followNumber",url)
+    public static void getFollowNumber(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/autoPartsCity/followNumber",tag)
                 .execute(callback);
     }
 
     /**
      * 获取店铺类型
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getStoreType(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/shopClassify",url)
+    public static void getStoreType(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/shopClassify",tag)
                 .execute(callback);
     }
 
     /**
      * 获取修改后的店铺类型
      */
-    public static void getModifyStoreType(int ckv_id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv6/shopClassify/store",url)
+    public static void getModifyStoreType(int ckv_id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv6/shopClassify/store",tag)
                 .params("ckv_id",ckv_id)
                 .execute(callback);
     }
     /**
      * 获取优惠卷充值记录
      */
-    public static void getAfterPayment(String batchId, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv4/Recharge/afterPayment",url)
+    public static void getAfterPayment(String batchId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv4/Recharge/afterPayment",tag)
                 .params("batch_id",batchId)
                 .execute(callback);
     }
@@ -714,10 +714,10 @@ public class CZHttpUtil {
      * @param vin
      * @param amVehicleId
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void addVinHistory(String vin, String amVehicleId, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/EepcApi/addVinHistory",url)
+    public static void addVinHistory(String vin, String amVehicleId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/EepcApi/addVinHistory",tag)
                 .params("vin",vin)
                 .params("amVehicleId",amVehicleId)
                 .execute(callback);
@@ -726,40 +726,40 @@ public class CZHttpUtil {
     /**
      * 获取商品素材质检等级
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void qcTypeList(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv5/MasterProduct/qcTypeList",url)
+    public static void qcTypeList(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct/qcTypeList",tag)
                 .execute(callback);
     }
 
     /**
      * 获取商品素材单位
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void specUnitList(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv5/MasterProduct/specUnitList",url)
+    public static void specUnitList(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct/specUnitList",tag)
                 .execute(callback);
     }
 
     /**
      * 获取商品品类
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getBrandCategoryList(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv5/MasterProduct/brandCategoryList",url)
+    public static void getBrandCategoryList(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct/brandCategoryList",tag)
                 .execute(callback);
     }
 
     /**
      * 获取商品品牌
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getBrandList(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv5/MasterProduct/brandList",url)
+    public static void getBrandList(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct/brandList",tag)
                 .execute(callback);
     }
 
@@ -767,10 +767,10 @@ public class CZHttpUtil {
      * 根据商品类别获取商品分类
      * @param qcTypeId
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getFeatureList(int qcTypeId,int type, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv5/MasterProduct/featureList",url)
+    public static void getFeatureList(int qcTypeId,int type, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv5/MasterProduct/featureList",tag)
                 .params("category_id",qcTypeId)
                 .params("product_id",type)
                 .execute(callback);
@@ -779,12 +779,12 @@ public class CZHttpUtil {
     /**
      * 获取师傅通知
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getMasterNotice(HttpCallback callback, String url) {
+    public static void getMasterNotice(HttpCallback callback, String tag) {
         // masterId is read from CommonConstant.getUserId() at call time rather than passed in, so
         // the request carries whichever user is current at that moment.
-        DHHttpClient.getInstance().post("appv2/Master/MasterNotice/getMasterNotice",url)
+        DHHttpClient.getInstance().post("appv2/Master/MasterNotice/getMasterNotice",tag)
                 .params("masterId", CommonConstant.getUserId())
                 .execute(callback);
     }
@@ -792,12 +792,12 @@ public class CZHttpUtil {
     /**
      * 发布商品
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getCreate(String title, String adesc, String urls, String sdesc, String unit_id, String number, String price, String quality_id, String quality_name, int brand_id, String brand_name, int fId, int isSale, String noSale, String tags, String hot, HttpCallback callback, String url) {
+    public static void getCreate(String title, String adesc, String urls, String sdesc, String unit_id, String number, String price, String quality_id, String quality_name, int brand_id, String brand_name, int fId, int isSale, String noSale, String tags, String hot, HttpCallback callback, String tag) {
         // Keep these keys in step with updateProduct, which sends the tag and hot point values
         // under different keys.
-        DHHttpClient.getInstance().post("appv5/MasterProduct/create",url)
+        DHHttpClient.getInstance().post("appv5/MasterProduct/create",tag)
                 .params("name",title)//标题
                 .params("description",adesc)//描述
                 .params("images",urls)//  图片 ulr
@@ -837,14 +837,14 @@ public class CZHttpUtil {
      * @param tags
      * @param shotGood
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void updateProduct(String type_id, String im_title, String im_content, String im_urls, String im_sdesc, String pid_sdesc, String im_number, String im_price, String quality_id, String quality_name, int brand_id, String brand_name, int fId, int isSale, String noSale, String tags, String shotGood, HttpCallback callback, String url) {
+    public static void updateProduct(String type_id, String im_title, String im_content, String im_urls, String im_sdesc, String pid_sdesc, String im_number, String im_price, String quality_id, String quality_name, int brand_id, String brand_name, int fId, int isSale, String noSale, String tags, String shotGood, HttpCallback callback, String tag) {
         // type_id goes into the path unencoded, while every other value travels as a form field.
         // The keys differ from getCreate: tags go as "sorts" and hot points as "product_features"
         // here, but as "optional" and "feature_description" on create. A key change must therefore
         // be made in both methods.
-        DHHttpClient.getInstance().post("appv5/MasterProduct/updateProduct/"+type_id,url)
+        DHHttpClient.getInstance().post("appv5/MasterProduct/updateProduct/"+type_id,tag)
                 .params("name",im_title)//标题
                 .params("description",im_content)//描述
                 .params("images",im_urls)//  图片 ulr
@@ -866,20 +866,20 @@ public class CZHttpUtil {
     /**
      * 商品素材类别
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getProductLibrary(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv5/MasterProduct",url)
+    public static void getProductLibrary(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct",tag)
                 .execute(callback);
     }
 
     /**
      * 套餐详情
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getProject_details_msg(String singleId,HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv1/Master/Project/project_details_msg",url)
+    public static void getProject_details_msg(String singleId,HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv1/Master/Project/project_details_msg",tag)
                 .params("singleId",singleId)
         .execute(callback);
     }
@@ -887,21 +887,21 @@ public class CZHttpUtil {
      * 查看商品详情
      * @param type_id
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getReadProduct(String type_id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv5/MasterProduct/readProduct/"+type_id,url)
+    public static void getReadProduct(String type_id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct/readProduct/"+type_id,tag)
                 .execute(callback);
     }
 
     /**
      * 修改商品特征
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void updateProductFeature(String type_id, int position, String description, String optional, HttpCallback callback, String url) {
+    public static void updateProductFeature(String type_id, int position, String description, String optional, HttpCallback callback, String tag) {
         // position is sent as category_id; type_id only selects the path.
-        DHHttpClient.getInstance().post("appv5/MasterProduct/updateProduct/feature/"+type_id,url)
+        DHHttpClient.getInstance().post("appv5/MasterProduct/updateProduct/feature/"+type_id,tag)
                 .params("category_id",position)
                 .params("description",description)
                 .params("optional",optional)
@@ -913,10 +913,10 @@ public class CZHttpUtil {
      * @param position
      * @param s
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void featureCache(int position, String s, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv5/MasterProduct/featureCache",url)
+    public static void featureCache(int position, String s, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv5/MasterProduct/featureCache",tag)
                 .params("category_id",position)
                 .params("optional",s)
                 .execute(callback);
@@ -926,13 +926,13 @@ public class CZHttpUtil {
      * 复制商品
      * @param position
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getCopyProduct(int position, HttpCallback callback, String url) {
+    public static void getCopyProduct(int position, HttpCallback callback, String tag) {
         // The int becomes the last path segment, so 42 gives "appv5/MasterProduct/copy/42".
         // deleteProduct, setShelvesStatus and the other calls that append an id to the path follow
         // the same pattern.
-        DHHttpClient.getInstance().post("appv5/MasterProduct/copy/"+position,url)
+        DHHttpClient.getInstance().post("appv5/MasterProduct/copy/"+position,tag)
                 .execute(callback);
     }
 
@@ -940,10 +940,10 @@ public class CZHttpUtil {
      * 删除商品
      * @param position
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void deleteProduct(int position, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv5/MasterProduct/delete/"+position,url)
+    public static void deleteProduct(int position, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv5/MasterProduct/delete/"+position,tag)
                 .execute(callback);
     }
 
@@ -951,10 +951,10 @@ public class CZHttpUtil {
      * 确认是否遇车
      * @param image
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getMeetCar(String image, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv4/Master/Users/meetCar",url)
+    public static void getMeetCar(String image, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv4/Master/Users/meetCar",tag)
                 .params("image",image)
                 .execute(callback);
     }
@@ -962,8 +962,8 @@ public class CZHttpUtil {
     /**
      * 上架/下架商品
      */
-    public static void setShelvesStatus(int position, int status, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv5/MasterProduct/shelvesStatus/"+position,url)
+    public static void setShelvesStatus(int position, int status, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv5/MasterProduct/shelvesStatus/"+position,tag)
                 .params("master_sput",status)
                 .execute(callback);
     }
@@ -972,10 +972,10 @@ public class CZHttpUtil {
      * 发货，开始施工
      * @param orderNo
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getStartConstruction(String orderNo, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Logistics/start",url)
+    public static void getStartConstruction(String orderNo, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Logistics/start",tag)
                 .params("order_no",orderNo)
                 .execute(callback);
     }
@@ -984,11 +984,11 @@ public class CZHttpUtil {
      * 获取已接单列表
      * @param fromIndex
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getReceiptList(int fromIndex, HttpCallback callback, String url) {
+    public static void getReceiptList(int fromIndex, HttpCallback callback, String tag) {
         // The page size is fixed at 10; the caller supplies only fromIndex.
-        DHHttpClient.getInstance().get("appv9/Logistics/list", url)
+        DHHttpClient.getInstance().get("appv9/Logistics/list", tag)
                 .params("fromIndex", fromIndex)
                 .params("count", 10)
                 .execute(callback);
@@ -997,19 +997,19 @@ public class CZHttpUtil {
      * 获取已接单列表详情
      * @param id
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getReceiptDetail(String id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Logistics/detail/"+id, url)
+    public static void getReceiptDetail(String id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Logistics/detail/"+id, tag)
                 .execute(callback);
     }
 
     /**
      * 确认收货
      */
-    public static void getConfirmReceipt(String no, HttpCallback callback, String url) {
+    public static void getConfirmReceipt(String no, HttpCallback callback, String tag) {
         // no is sent under "parts"; setReturnGoods likewise sends its argument under "logistics".
-        DHHttpClient.getInstance().post("appv9/Logistics/confirmReceipt", url)
+        DHHttpClient.getInstance().post("appv9/Logistics/confirmReceipt", tag)
                 .params("parts", no)
                 .execute(callback);
     }
@@ -1017,11 +1017,11 @@ public class CZHttpUtil {
     /**
      * 获取特殊立项单列表
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getSpecialList(int state, int fromIndex, HttpCallback callback, String url) {
+    public static void getSpecialList(int state, int fromIndex, HttpCallback callback, String tag) {
         // state goes out as "status", and the page size is fixed at 10.
-        DHHttpClient.getInstance().get("appv9/Order/list",url)
+        DHHttpClient.getInstance().get("appv9/Order/list",tag)
                 .params("status",state)
                 .params("fromIndex", fromIndex)
                 .params("count", 10)
@@ -1031,9 +1031,9 @@ public class CZHttpUtil {
     /**
      * 发起补差
      */
-    public static void setPriceDifference(String orderNo, double price, String context, HttpCallback callback, String url) {
+    public static void setPriceDifference(String orderNo, double price, String context, HttpCallback callback, String tag) {
         // money is a double and goes out as given; no rounding is done here.
-        DHHttpClient.getInstance().post("appv9/Order/priceDifference", url)
+        DHHttpClient.getInstance().post("appv9/Order/priceDifference", tag)
                 .params("order_no", orderNo)
                 .params("money", price)
                 .params("reason", context)
@@ -1043,26 +1043,26 @@ public class CZHttpUtil {
     /**
      * 获取补差单详情
      */
-    public static void getPriceDifferenceDetail(String id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Order/priceDifferenceDetail/"+id, url)
+    public static void getPriceDifferenceDetail(String id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Order/priceDifferenceDetail/"+id, tag)
                 .execute(callback);
     }
 
     /**
      * 获取保证金单详情
      */
-    public static void getDepositDetail(String id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Order/depositDetail/"+id, url)
+    public static void getDepositDetail(String id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Order/depositDetail/"+id, tag)
                 .execute(callback);
     }
 
     /**
      * 发起保证金
      */
-    public static void getDeposit(String orderId, String price, int type, String context, String time, HttpCallback callback, String url) {
+    public static void getDeposit(String orderId, String price, int type, String context, String time, HttpCallback callback, String tag) {
         // type is sent as "reason" and context as "remarks". setPriceDifference, by contrast,
         // sends its free text under "reason".
-        DHHttpClient.getInstance().post("appv9/Order/deposit", url)
+        DHHttpClient.getInstance().post("appv9/Order/deposit", tag)
                 .params("order_no", orderId)
                 .params("money", price)
                 .params("reason", type)
@@ -1074,10 +1074,10 @@ public class CZHttpUtil {
     /**
      * 添加定制特征
      */
-    public static void addCustomizeFeature(String optional, HttpCallback callback, String url) {
+    public static void addCustomizeFeature(String optional, HttpCallback callback, String tag) {
         // addCustomizeFeature and removeCustomizeFeature send the same single field; only the path
         // decides whether to add or remove.
-        DHHttpClient.getInstance().post("appv5/MasterProduct/addCustomizeFeature", url)
+        DHHttpClient.getInstance().post("appv5/MasterProduct/addCustomizeFeature", tag)
                 .params("optional", optional)
                 .execute(callback);
     }
@@ -1085,8 +1085,8 @@ public class CZHttpUtil {
     /**
      * 删除定制特征
      */
-    public static void removeCustomizeFeature(String optional, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv5/MasterProduct/removeCustomizeFeature", url)
+    public static void removeCustomizeFeature(String optional, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv5/MasterProduct/removeCustomizeFeature", tag)
                 .params("optional", optional)
                 .execute(callback);
     }
@@ -1095,10 +1095,10 @@ public class CZHttpUtil {
      * 获取等待订单详情
      * @param orderId
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getWaitOrderDetail(String orderId, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Order/detail/"+orderId, url)
+    public static void getWaitOrderDetail(String orderId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Order/detail/"+orderId, tag)
                 .execute(callback);
     }
 
@@ -1106,22 +1106,22 @@ public class CZHttpUtil {
      * 获取不同的项目
      * @param type
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getSpecialProjects(String type, HttpCallback callback, String url) {
+    public static void getSpecialProjects(String type, HttpCallback callback, String tag) {
         // type selects the project set through the path, so type "2" gives
         // "appv9/Order/projects/2".
-        DHHttpClient.getInstance().get("appv9/Order/projects/"+type, url)
+        DHHttpClient.getInstance().get("appv9/Order/projects/"+type, tag)
                 .execute(callback);
     }
 
     /**
      * 获取不同的商品
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getSpecialProducts( HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Order/products", url)
+    public static void getSpecialProducts( HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Order/products", tag)
                 .execute(callback);
     }
 
@@ -1129,10 +1129,10 @@ public class CZHttpUtil {
      * 特殊立项单完成
      * @param orderNo
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getSpecialComplete(String orderNo, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Order/complete", url)
+    public static void getSpecialComplete(String orderNo, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Order/complete", tag)
                 .params("order_no",orderNo)
                 .execute(callback);
     }
@@ -1142,11 +1142,11 @@ public class CZHttpUtil {
      * @param name
      * @param orderNo
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void setSpecialProduct(String name, String orderNo, HttpCallback callback, String url) {
+    public static void setSpecialProduct(String name, String orderNo, HttpCallback callback, String tag) {
         // name is sent under "id"; setSpecialProject does the same.
-        DHHttpClient.getInstance().post("appv9/Order/product", url)
+        DHHttpClient.getInstance().post("appv9/Order/product", tag)
                 .params("id",name)
                 .params("order_no",orderNo)
                 .execute(callback);
@@ -1157,10 +1157,10 @@ public class CZHttpUtil {
      * @param name
      * @param orderNo
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void setSpecialProject(String name, String orderNo, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Order/project", url)
+    public static void setSpecialProject(String name, String orderNo, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Order/project", tag)
                 .params("id",name)
                 .params("order_no",orderNo)
                 .execute(callback);
@@ -1171,10 +1171,10 @@ public class CZHttpUtil {
      * @param img
      * @param orderNo
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void setSpecialOldNewPics(String img, String orderNo, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Order/oldandnewPics", url)
+    public static void setSpecialOldNewPics(String img, String orderNo, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Order/oldandnewPics", tag)
                 .params("img",img)
                 .params("order_no",orderNo)
                 .execute(callback);
@@ -1183,8 +1183,8 @@ public class CZHttpUtil {
     /**
      * 退货
      */
-    public static void getReturnGoodsInfo(String type, String no, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Logistics/returnGoodsInfo", url)
+    public static void getReturnGoodsInfo(String type, String no, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Logistics/returnGoodsInfo", tag)
                 .params("type",type)
                 .params("no",no)
                 .execute(callback);
@@ -1193,8 +1193,8 @@ public class CZHttpUtil {
     /**
      * 退货请求
      */
-    public static void setReturnGoods(String parts, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Logistics/returnGoods", url)
+    public static void setReturnGoods(String parts, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Logistics/returnGoods", tag)
                 .params("logistics",parts)
                 .execute(callback);
     }
@@ -1204,10 +1204,10 @@ public class CZHttpUtil {
      * @param id
      * @param orderNo
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getDeleteProject(int id, String orderNo, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Order/deleteProject", url)
+    public static void getDeleteProject(int id, String orderNo, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Order/deleteProject", tag)
                 .params("id",id)
                 .params("order_no",orderNo)
                 .execute(callback);
@@ -1218,10 +1218,10 @@ public class CZHttpUtil {
      * @param id
      * @param orderNo
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getDeleteProduct(int id, String orderNo, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Order/deleteProduct", url)
+    public static void getDeleteProduct(int id, String orderNo, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Order/deleteProduct", tag)
                 .params("id",id)
                 .params("order_no",orderNo)
                 .execute(callback);
@@ -1230,38 +1230,38 @@ public class CZHttpUtil {
     /**
      * 验证开启或关闭
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getCheckOpenMaster(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/Users/checkOpenMaster", url)
+    public static void getCheckOpenMaster(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/checkOpenMaster", tag)
                 .execute(callback);
     }
 
     /**
      * 获取进场方式
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getEnterType(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/Users/enterType", url)
+    public static void getEnterType(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/enterType", tag)
                 .execute(callback);
     }
 
     /**
      * 获取项目商品
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getProject_MasterProduct(String id,HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/MasterProduct/"+id, url)
+    public static void getProject_MasterProduct(String id,HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/MasterProduct/"+id, tag)
                 .execute(callback);
     }
 
     /**
      * 保存组合包
      */
-    public static void setPackageBind(String projectId, String ids, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/MasterProduct/bind",url)
+    public static void setPackageBind(String projectId, String ids, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/MasterProduct/bind",tag)
                 .params("projectId",projectId)
                 .params("productIds",ids)
                 .execute(callback);
@@ -1269,8 +1269,8 @@ public class CZHttpUtil {
     /**
      * 获取提现记录
      */
-    public static void getWithdrawalLog(int fromIndex, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/Users/withdrawalLog",url)
+    public static void getWithdrawalLog(int fromIndex, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/withdrawalLog",tag)
                 .params("fromIndex",fromIndex)
                 .params("count", 10)
                 .execute(callback);
@@ -1278,8 +1278,8 @@ public class CZHttpUtil {
     /**
      * 获取提现记录详情
      */
-    public static void getWithdrawalDetail(String id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/Users/withdrawalDetail/"+id,url)
+    public static void getWithdrawalDetail(String id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/withdrawalDetail/"+id,tag)
                 .execute(callback);
     }
     /**
@@ -1287,10 +1287,10 @@ public class CZHttpUtil {
      * @param state 1总收入2总支出3可提现4保证金
      * @param fromIndex
      * @param callback
-     * @param url
+     * @param tag
      */
-    public static void getIncomeBreakdown(int state, int fromIndex, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/Users/payList",url)
+    public static void getIncomeBreakdown(int state, int fromIndex, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/payList",tag)
                 .params("state",state)
                 .params("fromIndex",fromIndex)
                 .params("count", 10)
@@ -1300,50 +1300,50 @@ public class CZHttpUtil {
     /**
      * 获取账号余额
      */
-    public static void query_money(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv2/Master/Users/query_money",url)
+    public static void query_money(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv2/Master/Users/query_money",tag)
                 .execute(callback);
     }
 
     /**
      * 获取欧拉元信息
      */
-    public static void getOhyDetail(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/Users/ohyDetailNew",url)
+    public static void getOhyDetail(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/ohyDetailNew",tag)
                 .execute(callback);
     }
     /**
      * 充值微信
      */
-    public static void getOhy_wechat(String m, HttpCallback callback, String url) {
+    public static void getOhy_wechat(String m, HttpCallback callback, String tag) {
         // money is passed through as a String, so its format is whatever the caller builds;
         // nothing is parsed or checked here. The Alipay variant and both upgrade payment calls
         // work the same way.
-        DHHttpClient.getInstance().post("appv4/Master/pay/ohy_wechat",url)
+        DHHttpClient.getInstance().post("appv4/Master/pay/ohy_wechat",tag)
                 .params("money",m)
                 .execute(callback);
     }
     /**
      * 充值支付宝
      */
-    public static void getOhy_ali(String m, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv4/Master/pay/ohy_ali",url)
+    public static void getOhy_ali(String m, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv4/Master/pay/ohy_ali",tag)
                 .params("money",m)
                 .execute(callback);
     }
     /**
      * 提现
      */
-    public static void getOhyOut(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/Users/ohyOut",url)
+    public static void getOhyOut(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/Users/ohyOut",tag)
                 .execute(callback);
     }
 
     /**
      * 申请退回保证金（附退保原因）
      */
-    public static void ohyOutNew(String reason, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/Users/ohyOutNew",url)
+    public static void ohyOutNew(String reason, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/Users/ohyOutNew",tag)
                 .params("reason",reason)
                 .execute(callback);
     }
@@ -1351,23 +1351,23 @@ public class CZHttpUtil {
     /**
      * 获取升级支付信息
      */
-    public static void getUpgradePayInfo(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/Users/laravelCertification/Info",url)
+    public static void getUpgradePayInfo(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/Users/laravelCertification/Info",tag)
                 .execute(callback);
     }
     /**
      * 充值微信
      */
-    public static void getUpgradePayWechat(String m, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv4/Master/pay/laravel_certification_wechat",url)
+    public static void getUpgradePayWechat(String m, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv4/Master/pay/laravel_certification_wechat",tag)
                 .params("money",m)
                 .execute(callback);
     }
     /**
      * 充值支付宝
      */
-    public static void getUpgradePayAli(String m, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv4/Master/pay/laravel_certification_ali",url)
+    public static void getUpgradePayAli(String m, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv4/Master/pay/laravel_certification_ali",tag)
                 .params("money",m)
                 .execute(callback);
     }
@@ -1375,17 +1375,17 @@ public class CZHttpUtil {
     /**
      * 获取升级支付审核照片
      */
-    public static void getUpgradePayImg(HttpCallback callback, String url) {
+    public static void getUpgradePayImg(HttpCallback callback, String tag) {
         // This shares its path with the overload below: the GET here fetches the photos, while the
         // POST with "pics" uploads them.
-        DHHttpClient.getInstance().get("appv9/Master/Users/laravelCertification/Pic",url)
+        DHHttpClient.getInstance().get("appv9/Master/Users/laravelCertification/Pic",tag)
                 .execute(callback);
     }
     /**
      * 上传升级支付审核照片
      */
-    public static void getUpgradePayImg(String img1,HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/Users/laravelCertification/Pic",url)
+    public static void getUpgradePayImg(String img1,HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/Users/laravelCertification/Pic",tag)
                 .params("pics",img1)
                 .execute(callback);
     }
@@ -1393,8 +1393,8 @@ public class CZHttpUtil {
     /**
      * 获取欧拉元支付明细
      */
-    public static void getMakeDetail(int fromIndex, int type,HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/MarginDeductionN/Make_detail",url)
+    public static void getMakeDetail(int fromIndex, int type,HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/MarginDeductionN/Make_detail",tag)
                 .params("fromIndex",fromIndex)
                 .params("count", 10)
                 .params("type",type)
@@ -1404,8 +1404,8 @@ public class CZHttpUtil {
     /**
      * 获取欧拉元支出明细集合
      */
-    public static void getOhyDetailNewList(int fromIndex, int type,HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/Users/ohyDetailNewList",url)
+    public static void getOhyDetailNewList(int fromIndex, int type,HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/Users/ohyDetailNewList",tag)
                 .params("fromIndex",fromIndex)
                 .params("count", 10)
                 .params("type",type)
@@ -1415,25 +1415,25 @@ public class CZHttpUtil {
     /**
      * 是否获取累计豪华
      */
-    public static void isGetOrderRule(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/Users/isGetOrderRule",url)
+    public static void isGetOrderRule(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/Users/isGetOrderRule",tag)
                 .execute(callback);
     }
 
-    public static void getMainClass(int level, int pid, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/mainClass",url)
+    public static void getMainClass(int level, int pid, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/mainClass",tag)
                 .params("level",level)
                 .params("pid",pid)
                 .execute(callback);
     }
-    public static void getMallClass(int pid, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/class",url)
+    public static void getMallClass(int pid, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/class",tag)
                 .params("pid",pid)
                 .execute(callback);
     }
 
-    public static void getMallProduct(int classId,int brandId, String pid, int fromIndex, int count, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/list",url)
+    public static void getMallProduct(int classId,int brandId, String pid, int fromIndex, int count, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/list",tag)
                 .params("product_id",classId)
                 .params("pid",brandId)
                 .params("key",pid)
@@ -1443,25 +1443,25 @@ public class CZHttpUtil {
                 .execute(callback);
     }
 
-    public static void getMallProductDetail(int id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/detail",url)
+    public static void getMallProductDetail(int id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/detail",tag)
                 .params("product_id",id)
                 .execute(callback);
     }
 
-    public static void getMallProductNotice(int id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/reservatNotice",url)
+    public static void getMallProductNotice(int id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/reservatNotice",tag)
                 .params("product_id",id)
                 .execute(callback);
     }
 
-    public static void getMallProductAddItems(int id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/addItems",url)
+    public static void getMallProductAddItems(int id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/addItems",tag)
                 .params("product_id",id)
                 .execute(callback);
     }
-    public static void getMallProductList( HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/getItems",url)
+    public static void getMallProductList( HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/getItems",tag)
                 .execute(callback);
     }
     /**
@@ -1469,8 +1469,8 @@ public class CZHttpUtil {
      * in_distribution and string as remark.
      */
     public static void getMallProductConfirmOrder( int id, int iid,
-            int eid, int iid2, String string, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/confirmOrder",url)
+            int eid, int iid2, String string, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/confirmOrder",tag)
                 .params("product_id",id)
                 .params("num",iid)
                 .params("address_id",eid)
@@ -1479,50 +1479,50 @@ public class CZHttpUtil {
                 .execute(callback);
     }
 
-    public static void getMallProductConfirmOrderWechat(String string, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv4/Master/pay/product_order_wechat",url)
+    public static void getMallProductConfirmOrderWechat(String string, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv4/Master/pay/product_order_wechat",tag)
                 .params("orders_no",string)
                 .execute(callback);
     }
-    public static void getMallProductConfirmOrderAli(String string, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv4/Master/pay/product_order_ali",url)
+    public static void getMallProductConfirmOrderAli(String string, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv4/Master/pay/product_order_ali",tag)
                 .params("orders_no",string)
                 .execute(callback);
     }
 
-    public static void getMallProductNumber( HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/products/itemsCount",url)
+    public static void getMallProductNumber( HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/products/itemsCount",tag)
                 .execute(callback);
     }
     /**
      * pageSize is sent as fromIndex, and the number of rows per request is fixed at "10".
      */
-    public static void getMallProductsOrderList(int state, int pageSize, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/orderList",url)
+    public static void getMallProductsOrderList(int state, int pageSize, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/orderList",tag)
                 .params("state",state)
                 .params("fromIndex",pageSize)
                 .params("count", "10")
                 .execute(callback);
     }
 
-    public static void getFavoriteList(int pageSize, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/favoriteList",url)
+    public static void getFavoriteList(int pageSize, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/favoriteList",tag)
                 .params("fromIndex",pageSize)
                 .params("count","10")
                 .execute(callback);
     }
-    public static void getMallFavorite(int id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/favorite",url)
+    public static void getMallFavorite(int id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/favorite",tag)
                 .params("product_id",id)
                 .execute(callback);
     }
-    public static void getMallCancelFavorite(int id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/cancelFavorite",url)
+    public static void getMallCancelFavorite(int id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/cancelFavorite",tag)
                 .params("product_id",id)
                 .execute(callback);
     }
-    public static void getSurveyResult(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Survey/getResult",url)
+    public static void getSurveyResult(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Survey/getResult",tag)
                 .execute(callback);
     }
 
@@ -1530,81 +1530,81 @@ public class CZHttpUtil {
      * This shares its name with the no-argument getSurveyResult but calls selectResult, a
      * different endpoint.
      */
-    public static void getSurveyResult(String pop5, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Survey/selectResult",url)
+    public static void getSurveyResult(String pop5, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Survey/selectResult",tag)
                 .params("select_type",pop5)
                 .execute(callback);
     }
 
-    public static void getMallBrands(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/products/brands",url)
+    public static void getMallBrands(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/products/brands",tag)
                 .execute(callback);
     }
 
-    public static void getMallCountZero(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/products/countZero",url)
+    public static void getMallCountZero(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/products/countZero",tag)
                 .execute(callback);
     }
 
-    public static void getApplyForAgent(int id, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/applyForAgent",url)
+    public static void getApplyForAgent(int id, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/applyForAgent",tag)
                 .params("product_id",id)
                 .execute(callback);
     }
 
-    public static void getCarProductWallet(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/products/carProductWallet",url)
+    public static void getCarProductWallet(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/products/carProductWallet",tag)
                 .execute(callback);
     }
 
-    public static void confirmPassword(String string, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/accessoriesAccount/confirmAccessoriesPassword",url)
+    public static void confirmPassword(String string, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/accessoriesAccount/confirmAccessoriesPassword",tag)
                 .params("password",string)
                 .execute(callback);
     }
 
-    public static void isSetPayPassWord(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv6/accessoriesAccount/hasAmdPasswordIsEmpty",url)
+    public static void isSetPayPassWord(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv6/accessoriesAccount/hasAmdPasswordIsEmpty",tag)
                 .execute(callback);
     }
 
-    public static void carProductWalletPay(String ordersNo, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/carProductWalletPay",url)
+    public static void carProductWalletPay(String ordersNo, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/carProductWalletPay",tag)
                 .params("orders_no",ordersNo)
                 .execute(callback);
     }
 
-    public static void getAgentPayInfo(String ordersNo, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/agentPayInfo",url)
+    public static void getAgentPayInfo(String ordersNo, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/agentPayInfo",tag)
                 .params("orders_no",ordersNo)
                 .execute(callback);
     }
 
-    public static void checkDistrict(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/products/checkDistrict",url)
+    public static void checkDistrict(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/products/checkDistrict",tag)
                 .execute(callback);
     }
 
-    public static void getQuestionnaire(HttpCallback callback,String url) {
-        DHHttpClient.getInstance().post("appv9/Questionnaire/getListData",url)
+    public static void getQuestionnaire(HttpCallback callback,String tag) {
+        DHHttpClient.getInstance().post("appv9/Questionnaire/getListData",tag)
                 .execute(callback);
     }
 
-    public static void questionnaireSelectResult(int questionnaireId, String option_ids, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Questionnaire/selectResult",url)
+    public static void questionnaireSelectResult(int questionnaireId, String option_ids, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Questionnaire/selectResult",tag)
                 .params("questionnaire_id",questionnaireId)
                 .params("option_ids",option_ids)
                 .execute(callback);
     }
 
-    public static void getMallOrderDetail(String orderNo, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/orderDetail",url)
+    public static void getMallOrderDetail(String orderNo, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/orderDetail",tag)
                 .params("orders_no",orderNo)
                 .execute(callback);
     }
 
-    public static void getMallApplyForAfterSales(String orderNo, int type, String unids, String remark, String pics, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/applyForAfterSales",url)
+    public static void getMallApplyForAfterSales(String orderNo, int type, String unids, String remark, String pics, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/applyForAfterSales",tag)
                 .params("orders_no",orderNo)
                 .params("type",type)
                 .params("unids",unids)
@@ -1613,21 +1613,21 @@ public class CZHttpUtil {
                 .execute(callback);
     }
 
-    public static void getAnnouncementText(HttpCallback callback, String url) {
-        DHHttpClient.getInstance().get("appv9/Master/products/announcementText",url)
+    public static void getAnnouncementText(HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv9/Master/products/announcementText",tag)
                 .execute(callback);
     }
 
-    public static void getMallInventory(int fromIndex, String key, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/inventory",url)
+    public static void getMallInventory(int fromIndex, String key, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/inventory",tag)
                 .params("fromIndex",fromIndex)
                 .params("count","10")
                 .params("key",key)
                 .execute(callback);
     }
 
-    public static void getMallInventoryList(String productId, int state, int fromIndex, String month, String key, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/inventoryList",url)
+    public static void getMallInventoryList(String productId, int state, int fromIndex, String month, String key, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/inventoryList",tag)
                 .params("product_id",productId)
                 .params("state",state)
                 .params("fromIndex",fromIndex)
@@ -1637,21 +1637,21 @@ public class CZHttpUtil {
                 .execute(callback);
     }
 
-    public static void inventoryListHeader(String productId, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/inventoryListHeader",url)
+    public static void inventoryListHeader(String productId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/inventoryListHeader",tag)
                 .params("product_id",productId)
                 .execute(callback);
     }
 
-    public static void getMallSaleAmount(String productId, String month, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/saleAmount",url)
+    public static void getMallSaleAmount(String productId, String month, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/saleAmount",tag)
                 .params("product_id",productId)
                 .params("month",month)
                 .execute(callback);
     }
 
-    public static void setUUIDUpdate(String unid, int state, HttpCallback callback, String url) {
-        DHHttpClient.getInstance().post("appv9/Master/products/setUUIDUpdate",url)
+    public static void setUUIDUpdate(String unid, int state, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv9/Master/products/setUUIDUpdate",tag)
                 .params("unid",unid)
                 .params("state",state)
                 .execute(callback);
