@@ -164,11 +164,11 @@ public class CZHttpUtil {
      * 配件调用新接口
      */
     //通过vin拿所有的组信息
-    public static void newVinGroup(String vin, String brandId, String parentId, HttpCallback callback, String tag) {
+    public static void newVinGroup(String vin, String brandId, String epcId, HttpCallback callback, String tag) {
         DHHttpClient.getInstance().post("appv9/Master/EepcApi/vinGroup", tag)
                 .params("vin", vin)
                 .params("brandId", brandId)
-                .params("epcId", parentId)
+                .params("epcId", epcId)
                 .execute(callback);
     }
 
@@ -372,44 +372,42 @@ public class CZHttpUtil {
     }
 
     //点击具体的组进去拿参数
-    public static void getEpcDetail(String brandId, String epcId, String oeId, HttpCallback callback, String tag) {
+    public static void getEpcDetail(String amVehicleId, String oeId, String partGroupId, HttpCallback callback, String tag) {
         DHHttpClient.getInstance().post("appv9/Master/EepcApi/getEpcDetail", tag)
-                .params("amVehicleId", brandId)
-                .params("oeId", epcId)
-                .params("partGroupId", oeId)
+                .params("amVehicleId", amVehicleId)
+                .params("oeId", oeId)
+                .params("partGroupId", partGroupId)
                 .execute(callback);
     }
 
     //品牌下的车系和车款
-    public static void brandModelList(String carCode, String brandId, HttpCallback callback, String tag) {
+    public static void brandModelList(String keyword, String amSeriesId, HttpCallback callback, String tag) {
         DHHttpClient.getInstance().post("appv9/Master/EepcApi/brandModelList", tag)
-                .params("keyword", carCode)
-                .params("amSeriesId", brandId)
+                .params("keyword", keyword)
+                .params("amSeriesId", amSeriesId)
                 .execute(callback);
     }
 
     //添加配件查询历史
-    public static void addEpcHistory(int id, String title, String projectName, String carId, String carCode, String model,
+    public static void addEpcHistory(int id, String icon, String amVehicleId, String amVehicleName, String amBrandName, String carNpic,
                                      HttpCallback callback, String tag) {
         DHHttpClient.getInstance().post("appv9/Master/EepcApi/addEpcHistory", tag)
                 .params("q_qxb_id", id)
-                .params("q_icon", title)
-                .params("amVehicleId", projectName)
-                .params("amVehicleName", carId)
-                .params("amBrandName", carCode)
-                .params("carNpic", model)
+                .params("q_icon", icon)
+                .params("amVehicleId", amVehicleId)
+                .params("amVehicleName", amVehicleName)
+                .params("amBrandName", amBrandName)
+                .params("carNpic", carNpic)
                 .execute(callback);
     }
 
     //配件搜索
-    public static void partsSearch(String one, String two, String three, String four, HttpCallback callback, String tag) {
-        // The four positional strings map in order to project_name, amVehicleId, vin and
-        // partGroupId.
+    public static void partsSearch(String projectName, String amVehicleId, String vin, String partGroupId, HttpCallback callback, String tag) {
         DHHttpClient.getInstance().post("appv9/Master/EepcApi/partsSearch", tag)
-                .params("project_name", one)
-                .params("amVehicleId", two)
-                .params("vin", three)
-                .params("partGroupId", four)//级别
+                .params("project_name", projectName)
+                .params("amVehicleId", amVehicleId)
+                .params("vin", vin)
+                .params("partGroupId", partGroupId)//级别
                 .execute(callback);
     }
 
@@ -523,13 +521,13 @@ public class CZHttpUtil {
     }
 
     //配件的图片
-    public static void partsImg(String one, String two, String three,String partsName, HttpCallback callback, String tag) {
+    public static void partsImg(String amVehicleId, String partGroupId, String oePicNo,String vin, HttpCallback callback, String tag) {
 
             DHHttpClient.getInstance().post("appv9/Master/EepcApi/partsimgs", tag)
-                    .params("amVehicleId", one)
-                    .params("partGroupId", two)
-                    .params("oePicNo", three)
-                    .params("vin", partsName)
+                    .params("amVehicleId", amVehicleId)
+                    .params("partGroupId", partGroupId)
+                    .params("oePicNo", oePicNo)
+                    .params("vin", vin)
                     .execute(callback);
     }
 
