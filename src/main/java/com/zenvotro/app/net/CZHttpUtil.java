@@ -422,65 +422,62 @@ public class CZHttpUtil {
 
     /**
      * 当前所在城市
-     * @param citytName
+     * @param cityId
      * @param callback
      */
-    public static void autoPartsCityName(String citytName, HttpCallback callback,String tag) {
-        // The value sent as cityId comes from the parameter named citytName.
+    public static void autoPartsCityName(String cityId, HttpCallback callback,String tag) {
         DHHttpClient.getInstance().get("appv6/autoPartsCity/autoPartsCityName",tag)
-                .params("cityId",citytName)
+                .params("cityId",cityId)
                 .execute(callback);
     }
 
     /**
      * 汽配城商家列表
-     * @param cityBeanIndex
-     * @param citytName
-     * @param brandName
-     * @param key
+     * @param page
+     * @param cityId
+     * @param brandId
+     * @param favorite
      * @param callback
      * @param string
      */
-    public static void autoPartsCity(int cityBeanIndex, String citytName, String brandName, String brandId, boolean key, String carType, HttpCallback callback, String string) {
-        // The keys differ from the parameter names: citytName is sent as cityId, brandName as
-        // brandId, brandId as autoPartsCityId, key as favorite and carType as key. The page size
-        // is fixed at 10, and the index goes as "page", unlike the fromIndex/count pair used by
-        // the other list calls.
+    public static void autoPartsCity(int page, String cityId, String brandId, String autoPartsCityId, boolean favorite, String key, HttpCallback callback, String string) {
+        // The page size is fixed at 10, and the index goes as "page", unlike the fromIndex/count
+        // pair used by the other list calls.
         DHHttpClient.getInstance().get("appv6/autoPartsCity/autoPartsCity",string)
-                .params("page",cityBeanIndex)
+                .params("page",page)
                 .params("limit",10)
-                .params("cityId",citytName)
-                .params("brandId",brandName)
-                .params("autoPartsCityId",brandId)
-                .params("favorite",key)
-                .params("key",carType)
+                .params("cityId",cityId)
+                .params("brandId",brandId)
+                .params("autoPartsCityId",autoPartsCityId)
+                .params("favorite",favorite)
+                .params("key",key)
                 .execute(callback);
     }
 
     /**
      * 关注商家列表
-     * @param cityBeanIndex
-     * @param citytName
-     * @param brandName
+     * @param page
+     * @param cityId
      * @param brandId
+     * @param autoPartsCityId
+     * @param favorite
      * @param key
-     * @param carType
-     * @param b
+     * @param followers
      * @param callback
      * @param string
      */
-    public static void autoPartsCity(int cityBeanIndex, String citytName, String brandName, String brandId, boolean key, String carType, boolean b, HttpCallback callback, String string) {
-        // This is the same request as the overload above plus "followers", with the same key
-        // mapping, so a change to one should be mirrored in the other.
+    public static void autoPartsCity(int page, String cityId, String brandId, String autoPartsCityId, boolean favorite, String key, boolean followers, HttpCallback callback, String string) {
+        // This is the same request as the overload above plus "followers", with the same keys, so
+        // a change to one should be mirrored in the other.
         DHHttpClient.getInstance().get("appv6/autoPartsCity/autoPartsCity",string)
-                .params("page",cityBeanIndex)
+                .params("page",page)
                 .params("limit",10)
-                .params("cityId",citytName)
-                .params("brandId",brandName)
-                .params("autoPartsCityId",brandId)
-                .params("favorite",key)
-                .params("key",carType)
-                .params("followers",b)
+                .params("cityId",cityId)
+                .params("brandId",brandId)
+                .params("autoPartsCityId",autoPartsCityId)
+                .params("favorite",favorite)
+                .params("key",key)
+                .params("followers",followers)
                 .execute(callback);
     }
 
