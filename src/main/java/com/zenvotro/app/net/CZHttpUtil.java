@@ -760,14 +760,14 @@ public class CZHttpUtil {
 
     /**
      * 根据商品类别获取商品分类
-     * @param qcTypeId
+     * @param categoryId
      * @param callback
      * @param tag
      */
-    public static void getFeatureList(int qcTypeId,int type, HttpCallback callback, String tag) {
+    public static void getFeatureList(int categoryId,int productId, HttpCallback callback, String tag) {
         DHHttpClient.getInstance().post("appv5/MasterProduct/featureList",tag)
-                .params("category_id",qcTypeId)
-                .params("product_id",type)
+                .params("category_id",categoryId)
+                .params("product_id",productId)
                 .execute(callback);
     }
 
@@ -814,7 +814,7 @@ public class CZHttpUtil {
 
     /**
      * 修改商品
-     * @param type_id
+     * @param productId
      * @param im_title
      * @param im_content
      * @param im_urls
@@ -834,12 +834,12 @@ public class CZHttpUtil {
      * @param callback
      * @param tag
      */
-    public static void updateProduct(String type_id, String im_title, String im_content, String im_urls, String im_sdesc, String pid_sdesc, String im_number, String im_price, String quality_id, String quality_name, int brand_id, String brand_name, int fId, int isSale, String noSale, String tags, String shotGood, HttpCallback callback, String tag) {
-        // type_id goes into the path unencoded, while every other value travels as a form field.
+    public static void updateProduct(String productId, String im_title, String im_content, String im_urls, String im_sdesc, String pid_sdesc, String im_number, String im_price, String quality_id, String quality_name, int brand_id, String brand_name, int fId, int isSale, String noSale, String tags, String shotGood, HttpCallback callback, String tag) {
+        // productId goes into the path unencoded, while every other value travels as a form field.
         // The keys differ from getCreate: tags go as "sorts" and hot points as "product_features"
         // here, but as "optional" and "feature_description" on create. A key change must therefore
         // be made in both methods.
-        DHHttpClient.getInstance().post("appv5/MasterProduct/updateProduct/"+type_id,tag)
+        DHHttpClient.getInstance().post("appv5/MasterProduct/updateProduct/"+productId,tag)
                 .params("name",im_title)//标题
                 .params("description",im_content)//描述
                 .params("images",im_urls)//  图片 ulr
@@ -880,12 +880,12 @@ public class CZHttpUtil {
     }
     /**
      * 查看商品详情
-     * @param type_id
+     * @param productId
      * @param callback
      * @param tag
      */
-    public static void getReadProduct(String type_id, HttpCallback callback, String tag) {
-        DHHttpClient.getInstance().get("appv5/MasterProduct/readProduct/"+type_id,tag)
+    public static void getReadProduct(String productId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().get("appv5/MasterProduct/readProduct/"+productId,tag)
                 .execute(callback);
     }
 
@@ -894,10 +894,10 @@ public class CZHttpUtil {
      * @param callback
      * @param tag
      */
-    public static void updateProductFeature(String type_id, int position, String description, String optional, HttpCallback callback, String tag) {
-        // position is sent as category_id; type_id only selects the path.
-        DHHttpClient.getInstance().post("appv5/MasterProduct/updateProduct/feature/"+type_id,tag)
-                .params("category_id",position)
+    public static void updateProductFeature(String productId, int categoryId, String description, String optional, HttpCallback callback, String tag) {
+        // productId only selects the path.
+        DHHttpClient.getInstance().post("appv5/MasterProduct/updateProduct/feature/"+productId,tag)
+                .params("category_id",categoryId)
                 .params("description",description)
                 .params("optional",optional)
                 .execute(callback);
@@ -905,40 +905,40 @@ public class CZHttpUtil {
 
     /**
      * 编辑商品标签
-     * @param position
-     * @param s
+     * @param categoryId
+     * @param optional
      * @param callback
      * @param tag
      */
-    public static void featureCache(int position, String s, HttpCallback callback, String tag) {
+    public static void featureCache(int categoryId, String optional, HttpCallback callback, String tag) {
         DHHttpClient.getInstance().post("appv5/MasterProduct/featureCache",tag)
-                .params("category_id",position)
-                .params("optional",s)
+                .params("category_id",categoryId)
+                .params("optional",optional)
                 .execute(callback);
     }
 
     /**
      * 复制商品
-     * @param position
+     * @param productId
      * @param callback
      * @param tag
      */
-    public static void getCopyProduct(int position, HttpCallback callback, String tag) {
+    public static void getCopyProduct(int productId, HttpCallback callback, String tag) {
         // The int becomes the last path segment, so 42 gives "appv5/MasterProduct/copy/42".
         // deleteProduct, setShelvesStatus and the other calls that append an id to the path follow
         // the same pattern.
-        DHHttpClient.getInstance().post("appv5/MasterProduct/copy/"+position,tag)
+        DHHttpClient.getInstance().post("appv5/MasterProduct/copy/"+productId,tag)
                 .execute(callback);
     }
 
     /**
      * 删除商品
-     * @param position
+     * @param productId
      * @param callback
      * @param tag
      */
-    public static void deleteProduct(int position, HttpCallback callback, String tag) {
-        DHHttpClient.getInstance().post("appv5/MasterProduct/delete/"+position,tag)
+    public static void deleteProduct(int productId, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv5/MasterProduct/delete/"+productId,tag)
                 .execute(callback);
     }
 
@@ -957,8 +957,8 @@ public class CZHttpUtil {
     /**
      * 上架/下架商品
      */
-    public static void setShelvesStatus(int position, int status, HttpCallback callback, String tag) {
-        DHHttpClient.getInstance().post("appv5/MasterProduct/shelvesStatus/"+position,tag)
+    public static void setShelvesStatus(int productId, int status, HttpCallback callback, String tag) {
+        DHHttpClient.getInstance().post("appv5/MasterProduct/shelvesStatus/"+productId,tag)
                 .params("master_sput",status)
                 .execute(callback);
     }

@@ -44,10 +44,10 @@ public class SelectFeatureActivity extends BaseActivity {
     private List<ProductFeatureBean> productFeatureBeans;
     private final StringBuilder stringBuilder = new StringBuilder();
 
-    public static void forward(Context context, int categoryID, int brandId) {
+    public static void forward(Context context, int categoryID, int productId) {
         Intent intent = new Intent(context, SelectFeatureActivity.class);
         intent.putExtra("categoryID", categoryID);
-        intent.putExtra("brandId", brandId);
+        intent.putExtra("brandId", productId);
         context.startActivity(intent);
     }
 
@@ -60,13 +60,13 @@ public class SelectFeatureActivity extends BaseActivity {
     protected void initView() {
         // Missing extras default to 0.
         int categoryID = getIntent().getIntExtra("categoryID", 0);
-        int brandId = getIntent().getIntExtra("brandId", 0);
+        int productId = getIntent().getIntExtra("brandId", 0);
         titleTv.setText("选择品种");
         mAdapter = new SelectFeatureAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
         //获取商品属性
-        CZHttpUtil.getFeatureList(categoryID, brandId, new HttpCallback() {
+        CZHttpUtil.getFeatureList(categoryID, productId, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] data) {
                 if (code==200) {
