@@ -1427,14 +1427,14 @@ public class CZHttpUtil {
                 .execute(callback);
     }
 
-    public static void getMallProduct(int classId,int brandId, String pid, int fromIndex, int count, HttpCallback callback, String tag) {
+    public static void getMallProduct(int classId,int pid, String key, int fromIndex, int brandId, HttpCallback callback, String tag) {
         DHHttpClient.getInstance().post("appv9/Master/products/list",tag)
                 .params("product_id",classId)
-                .params("pid",brandId)
-                .params("key",pid)
+                .params("pid",pid)
+                .params("key",key)
                 .params("fromIndex",fromIndex)
                 .params("count","10")
-                .params("brand_id",count)
+                .params("brand_id",brandId)
                 .execute(callback);
     }
 
@@ -1490,19 +1490,19 @@ public class CZHttpUtil {
                 .execute(callback);
     }
     /**
-     * pageSize is sent as fromIndex, and the number of rows per request is fixed at "10".
+     * The number of rows per request is fixed at "10".
      */
-    public static void getMallProductsOrderList(int state, int pageSize, HttpCallback callback, String tag) {
+    public static void getMallProductsOrderList(int state, int fromIndex, HttpCallback callback, String tag) {
         DHHttpClient.getInstance().post("appv9/Master/products/orderList",tag)
                 .params("state",state)
-                .params("fromIndex",pageSize)
+                .params("fromIndex",fromIndex)
                 .params("count", "10")
                 .execute(callback);
     }
 
-    public static void getFavoriteList(int pageSize, HttpCallback callback, String tag) {
+    public static void getFavoriteList(int fromIndex, HttpCallback callback, String tag) {
         DHHttpClient.getInstance().post("appv9/Master/products/favoriteList",tag)
-                .params("fromIndex",pageSize)
+                .params("fromIndex",fromIndex)
                 .params("count","10")
                 .execute(callback);
     }
