@@ -534,10 +534,10 @@ public class CZHttpUtil {
                 .execute(callback);
     }
 
-    public static void orderSubscribeSendOwner(String ordersId, String name, String phoneNumber, HttpCallback callback,String tag) {
+    public static void orderSubscribeSendOwner(String ordersId, String type, String phoneNumber, HttpCallback callback,String tag) {
         DHHttpClient.getInstance().post("appv5/Master/OrderC/orderSubscribeSendOwner",tag)
                 .params("ordersId",ordersId)
-                .params("type",name)
+                .params("type",type)
                 .params("phone",phoneNumber)
                 .execute(callback);
     }
@@ -650,19 +650,19 @@ public class CZHttpUtil {
      * @param callback
      * @param tag
      */
-    public static void getHomeBannerList(String bId,HttpCallback callback, String tag) {
-        // bId is sent as the banner "type" filter.
+    public static void getHomeBannerList(String type,HttpCallback callback, String tag) {
+        // type is the banner filter.
         DHHttpClient.getInstance().get("appv1/Master/Banner/get_lists",tag)
-                .params("type",bId)
+                .params("type",type)
                 .execute(callback);
     }
     /**
      * 配件商余额账户明细
      */
-    public static void businessLoadMoneyChange(int mPage,HttpCallback callback, String tag) {
+    public static void businessLoadMoneyChange(int fromIndex,HttpCallback callback, String tag) {
         // The page size is fixed at 10 here as well, though it is written as the string "10".
         DHHttpClient.getInstance().get("appv6/accessoriesAccount/accessoriesAmountDetail",tag)
-                .params("fromIndex",mPage)
+                .params("fromIndex",fromIndex)
                 .params("count", "10")
                 .execute(callback);
     }
@@ -1134,29 +1134,28 @@ public class CZHttpUtil {
 
     /**
      * 特殊立项单添加商品
-     * @param name
+     * @param id
      * @param orderNo
      * @param callback
      * @param tag
      */
-    public static void setSpecialProduct(String name, String orderNo, HttpCallback callback, String tag) {
-        // name is sent under "id"; setSpecialProject does the same.
+    public static void setSpecialProduct(String id, String orderNo, HttpCallback callback, String tag) {
         DHHttpClient.getInstance().post("appv9/Order/product", tag)
-                .params("id",name)
+                .params("id",id)
                 .params("order_no",orderNo)
                 .execute(callback);
     }
 
     /**
      * 特殊立项单添加项目
-     * @param name
+     * @param id
      * @param orderNo
      * @param callback
      * @param tag
      */
-    public static void setSpecialProject(String name, String orderNo, HttpCallback callback, String tag) {
+    public static void setSpecialProject(String id, String orderNo, HttpCallback callback, String tag) {
         DHHttpClient.getInstance().post("appv9/Order/project", tag)
-                .params("id",name)
+                .params("id",id)
                 .params("order_no",orderNo)
                 .execute(callback);
     }
