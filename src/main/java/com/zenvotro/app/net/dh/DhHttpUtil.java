@@ -497,33 +497,33 @@ public class DhHttpUtil {
     }
 
     //报价详情
-    public static void to_quote_details(String orderId, int orderType, String type, HttpCallback callback, String tag) {
+    public static void to_quote_details(String orderId, int orderType, String poRelatedOrders, HttpCallback callback, String tag) {
         ((PostRequest) ((PostRequest) ((PostRequest) DHHttpClient.getInstance()
                 .post("appv4/Master/MaintenanceOffer/to_quote_details", tag)
                 .params("md_related_orders", orderId, new boolean[0]))
                 .params("md_related_order_typeid", orderType, new boolean[0]))
-                .params("po_related_orders", type, new boolean[0]))
+                .params("po_related_orders", poRelatedOrders, new boolean[0]))
                 .execute(callback);
     }
 
     //物流公司列表
-    public static void logistics_company(String orderId, int orderType, String type, String search, HttpCallback callback, String tag) {
+    public static void logistics_company(String orderId, int orderType, String poRelatedOrders, String search, HttpCallback callback, String tag) {
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) DHHttpClient.getInstance()
                 .post("appv4/Master/MaintenanceOffer/logistics_company", tag)
                 .params("md_related_orders", orderId, new boolean[0]))
                 .params("md_related_order_typeid", orderType, new boolean[0]))
-                .params("po_related_orders", type, new boolean[0]))
+                .params("po_related_orders", poRelatedOrders, new boolean[0]))
                 .params("logistics_name", search, new boolean[0]))
                 .execute(callback);
     }
 
     //获取报价明细
-    public static void quote_change_detail(String orderId, int orderType, String type, HttpCallback callback, String tag) {
+    public static void quote_change_detail(String orderId, int orderType, String poRelatedOrders, HttpCallback callback, String tag) {
         ((PostRequest) ((PostRequest) ((PostRequest) DHHttpClient.getInstance()
                 .post("appv4/Master/MaintenanceOffer/quote_change_detail", tag)
                 .params("md_related_orders", orderId, new boolean[0]))
                 .params("md_related_order_typeid", orderType, new boolean[0]))
-                .params("po_related_orders", type, new boolean[0]))
+                .params("po_related_orders", poRelatedOrders, new boolean[0]))
                 .execute(callback);
     }
 
@@ -553,24 +553,24 @@ public class DhHttpUtil {
     }
 
     //提交报价
-    public static void submit_quote(String orderId, String main, String vice, int orderType, String type, HttpCallback callback, String tag) {
+    public static void submit_quote(String orderId, String main, String vice, int orderType, String poRelatedOrders, HttpCallback callback, String tag) {
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) DHHttpClient.getInstance()
                 .post("appv4/Master/MaintenanceOffer/submit_quote", tag)
                 .params("md_related_orders", orderId, new boolean[0]))
                 .params("main", main, new boolean[0]))
                 .params("vice", vice, new boolean[0]))
                 .params("md_related_order_typeid", orderType, new boolean[0]))
-                .params("po_related_orders", type, new boolean[0]))
+                .params("po_related_orders", poRelatedOrders, new boolean[0]))
                 .execute(callback);
     }
 
     //报价订单详情
-    public static void quote_order_detail(String orderId, int orderType, String type, HttpCallback callback, String tag) {
+    public static void quote_order_detail(String orderId, int orderType, String poRelatedOrders, HttpCallback callback, String tag) {
         ((PostRequest) ((PostRequest) ((PostRequest) DHHttpClient.getInstance()
                 .post("appv4/Master/MaintenanceOffer/quote_order_detail", tag)
                 .params("md_related_orders", orderId, new boolean[0]))
                 .params("md_related_order_typeid", orderType, new boolean[0]))
-                .params("po_related_orders", type, new boolean[0]))
+                .params("po_related_orders", poRelatedOrders, new boolean[0]))
                 .execute(callback);
     }
 
@@ -676,10 +676,10 @@ public class DhHttpUtil {
     }
 
     //上传报价图片
-    public static void uploda_offer_img(String orderId, HttpCallback callback, String tag) {
+    public static void uploda_offer_img(String img, HttpCallback callback, String tag) {
         ((PostRequest) DHHttpClient.getInstance()
                 .post("appv4/Master/MaintenanceOffer/uploda_offer_img", tag)
-                .params("is_img", orderId, new boolean[0]))
+                .params("is_img", img, new boolean[0]))
                 .execute(callback);
     }
 
@@ -693,12 +693,12 @@ public class DhHttpUtil {
     }
 
     //搜索报价
-    public static void searchOffer(int page, String name, HttpCallback callback, String tag) {
+    public static void searchOffer(int page, String key, HttpCallback callback, String tag) {
         ((PostRequest) ((PostRequest) ((PostRequest) DHHttpClient.getInstance()
                 .post("appv4/Master/MaintenanceOffer/search", tag)
                 .params("page", page, new boolean[0]))
                 .params("limit", 15, new boolean[0]))
-                .params("key", name, new boolean[0]))
+                .params("key", key, new boolean[0]))
                 .execute(callback);
     }
 
