@@ -747,11 +747,11 @@ public class DhHttpUtil {
     }
 
     //询价详情
-    public static void getListInquiryDataDetail(String orderId, int purchaseQuantityId, HttpCallback callback, String tag) {
+    public static void getListInquiryDataDetail(String orderId, int invoicingPrice, HttpCallback callback, String tag) {
         ((PostRequest) ((PostRequest) DHHttpClient.getInstance()
                 .post("appv3/Master/QixiubaoApi/InquiryDataDetails", tag)
                 .params("poRelatedOrders", orderId, new boolean[0]))
-                .params("invoicingPrice", purchaseQuantityId, new boolean[0]))
+                .params("invoicingPrice", invoicingPrice, new boolean[0]))
                 .execute(callback);
     }
 
@@ -764,10 +764,10 @@ public class DhHttpUtil {
     }
 
     //已确认订单配件
-    public static void listConfirmedOrderAccessories(String orderId, String invoicing, HttpCallback callback, String tag) {
+    public static void listConfirmedOrderAccessories(String goodsIdArr, String invoicing, HttpCallback callback, String tag) {
         ((PostRequest) ((PostRequest) DHHttpClient.getInstance()
                 .post("appv4/Master/QixiubaoApi/listConfirmedOrderAccessories", tag)
-                .params("goodsIdArr", orderId, new boolean[0]))
+                .params("goodsIdArr", goodsIdArr, new boolean[0]))
                 .params("invoicing", invoicing, new boolean[0]))
                 .execute(callback);
     }
