@@ -1099,14 +1099,14 @@ public class CZHttpUtil {
 
     /**
      * 获取不同的项目
-     * @param type
+     * @param orderNo
      * @param callback
      * @param tag
      */
-    public static void getSpecialProjects(String type, HttpCallback callback, String tag) {
-        // type selects the project set through the path, so type "2" gives
+    public static void getSpecialProjects(String orderNo, HttpCallback callback, String tag) {
+        // orderNo selects the project set through the path, so orderNo "2" gives
         // "appv9/Order/projects/2".
-        DHHttpClient.getInstance().get("appv9/Order/projects/"+type, tag)
+        DHHttpClient.getInstance().get("appv9/Order/projects/"+orderNo, tag)
                 .execute(callback);
     }
 
