@@ -1,5 +1,6 @@
 package com.zenvotro.app.ui.mine;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
@@ -176,7 +177,7 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter> implements
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
 
-        popupWindow.setBackgroundDrawable(new ColorDrawable(00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Dims the whole window while the popup is open. The dismiss listener restores alpha 1 for
         // both item picks and outside taps.
         setBackgroundAlpha(0.5f);

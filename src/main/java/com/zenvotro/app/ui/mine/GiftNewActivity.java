@@ -61,7 +61,7 @@ public class GiftNewActivity extends BaseActivity {
         GiftNewActivity = this;
         titleTv.setText("领取礼物");
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -87,7 +87,7 @@ public class RechargeMarginActivity extends BaseActivity {
 
         // The web view shows the agreement page from the url extra.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(flWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
