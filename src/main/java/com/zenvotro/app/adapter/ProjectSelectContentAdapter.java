@@ -61,8 +61,6 @@ public class ProjectSelectContentAdapter extends BaseExpandableListAdapter {
 
     @Override
     public ProjectSingleBean getChild(int groupPosition, int childPosition) {
-        // Elements are cast to ProjectSingleBean, so any other element type fails with
-        // ClassCastException.
         return mList.get(groupPosition).getChild().get(childPosition);
     }
 
