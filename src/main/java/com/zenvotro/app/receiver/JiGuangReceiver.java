@@ -83,20 +83,25 @@ public class JiGuangReceiver extends BroadcastReceiver {
     private void toNext(String type, String alert) {
         MyLogUtils.d("点击消息跳转：" + "type = " + type + "," + "alert=" + alert);
         if (!TextUtils.isEmpty(type) && TextUtils.isDigitsOnly(type)) {
-            // 1-6 依次落入下方统一的订单页跳转
+            // 1-6 各自选定订单子页后，走下方统一的订单页跳转
             switch (Integer.parseInt(type)) {
                 case 1:
                     Config.orderIndex = 0;
+                    break;
                 case 2:
                     Config.orderIndex = 3;
+                    break;
                 case 3:
                     Config.orderIndex = 0;
+                    break;
                 case 4:
                     Config.orderIndex = 1;
+                    break;
                 case 5:
                     Config.orderIndex = 2;
                     break;
                 case 6:
+                    Config.orderIndex = 1;
                     break;
                 case 7:
                     Config.homeTip = 1;//标题tip
@@ -127,7 +132,6 @@ public class JiGuangReceiver extends BroadcastReceiver {
                     return;
             }
             Config.homeIndex = 0;
-            Config.orderIndex = 1;
             Config.type = 1;
             ARouter.getInstance()
                     .build("/Main/MainActivity")

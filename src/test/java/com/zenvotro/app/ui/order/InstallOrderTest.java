@@ -25,6 +25,8 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvotro.app.AppTestBase;
 import com.zenvotro.app.R;
+import com.zenvotro.app.receiver.JiGuangReceiver;
+import com.zenvotro.app.ui.MainActivity;
 import com.zenvotro.app.utils.Config;
 import com.zenvotro.app.ui.order.install.InstallOrderActivity;
 import com.zenvotro.app.ui.order.install.InstallOrderDetailActivity;
@@ -204,6 +206,17 @@ public class InstallOrderTest extends AppTestBase {
             toEnd(rv);
             return count(rv) == 12;
         });
+    }
+
+    /** An opened order notification of type 2 leads to the install orders on the 已取消 tab. */
+    @Test
+    public void anOpenedNotificationOpensItsTypesTab() {
+        fresh();
+        new JiGuangReceiver().onReceive(app(), new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type_id\":\"2\"}").putExtra("cn.jpush.android.ALERT", "订单已取消"));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        ViewPager vp = open(InstallOrderActivity.class).findViewById(R.id.vp_order);
+        assertEquals(3, vp.getCurrentItem());
     }
 
     /** Search results load page after page, each from the rows already shown. */
