@@ -58,7 +58,6 @@ public class OrderReservedAdapter extends BaseQuickAdapter<OrdersReservedBean, B
         } else {
             order_pay_tv.setText("完工确认，输入6位数验证码 》");
         }
-        order_pay_tv.setText("完工确认，" + item.getClassify2() + " 》");
         project_tv.setText(item.getProject_name() == null ? "" : TextUtils.join("、", item.getProject_name()));
         // For a master_price of 150.0, this shows "150.0元".
         cost_tv.setText(item.getMaster_price() + "元");

@@ -65,6 +65,32 @@ public class OrderTabsTest extends AppTestBase {
         }
     }
 
+    /** The reserved tab's list, in a new order tab (each one loads its list afresh). */
+    private RecyclerView reservedList() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        OrderFragment tab = new OrderFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idle();
+        return tab.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.order_completed_rv);
+    }
+
+    /** A reserved JD order's completion button asks for the 12-digit code its confirm screen takes. */
+    @Test
+    public void reservedJdOrderAsksForItsTwelveDigitCode() {
+        Account acc = fresh();
+        RecyclerView seeded = reservedList();
+        waitFor(() -> count(seeded) == 2);
+        for (JSONObject o : backend.store().table(acc, "install_orders")) {
+            o.put("order_type", "JD");
+        }
+        RecyclerView rv = reservedList();
+        waitFor(() -> count(rv) == 2);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        assertEquals("完工确认，输入12位数验证码 》", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.order_pay_tv));
+    }
+
     private Intent confirmIntent(Account acc, String orderId) {
         ArrayList<Parcelable> plan = new ArrayList<>();
         for (String title : new String[]{"产品+车", "施工中", "完工图片"}) {
