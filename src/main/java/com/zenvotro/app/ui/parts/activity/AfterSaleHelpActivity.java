@@ -62,6 +62,7 @@ public class AfterSaleHelpActivity extends BaseActivity<AfterSaleHelpPresenter> 
     @Override
     protected void initView() {
         initReceive();
+        tv_order_number.setText(getPartsOrderDetailBean.getPo_related_orders());
         long po_sale_sub_time = getPartsOrderDetailBean.getPo_sale_sub_time();
         // The submit time comes from the passed order bean, which initReceive must have filled
         // first.

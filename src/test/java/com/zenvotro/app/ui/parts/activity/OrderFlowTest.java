@@ -233,6 +233,7 @@ public class OrderFlowTest extends PartsBTestBase {
 
         AfterSaleHelpActivity help = open(AfterSaleHelpActivity.class,
                 new Intent(app(), AfterSaleHelpActivity.class).putExtra("getPartsOrderDetailBean", bean()));
+        assertEquals(orderId, text(help, R.id.tv_order_number));
         ((EditText) help.findViewById(R.id.et_remark)).setText("商家不同意退货");
         click(help, R.id.tv_commit);
         clickInDialog("确认提交");
