@@ -23,12 +23,13 @@ public class OnlineCityStoreAdapter extends BaseQuickAdapter<OnlineCityStoreBean
         final RecyclerView rv_detailed = helper.getView(R.id.rv_detailed);
 
         // The expanded state shows the horizontal brand list and a two-column grid of description
-        // strings. The collapsed state hides the grid and the ll_show row instead.
+        // strings. The collapsed state hides both lists and shows the ll_show row instead.
         if (item.isState()) {
             //展示
             helper.setGone(R.id.ll_show, false);
             helper.setGone(R.id.tv_state, true);
 
+            mRecyclerView.setVisibility(View.VISIBLE);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             // New nested adapters are built on each bind, so recycled rows never show another
             // store's brands or descriptions.
@@ -43,6 +44,7 @@ public class OnlineCityStoreAdapter extends BaseQuickAdapter<OnlineCityStoreBean
             stringAdapter.setNewData(item.getDescription());
         } else {
             //不展示
+            mRecyclerView.setVisibility(View.GONE);
             rv_detailed.setVisibility(View.GONE);
             helper.setGone(R.id.ll_show, true);
             helper.setGone(R.id.tv_state, false);

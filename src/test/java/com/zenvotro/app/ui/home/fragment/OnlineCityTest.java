@@ -1,6 +1,7 @@
 package com.zenvotro.app.ui.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -90,6 +91,8 @@ public class OnlineCityTest extends AppTestBase {
         lay(lay(groups).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv)).findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("奔驰", ((BaseQuickAdapter<OnlineCitySearchBean, ?>) brands.getAdapter()).getData().get(1).getName());
         assertEquals("m2", ((BaseQuickAdapter<OnlineCityStoreBean, ?>) list(city, R.id.mRecyclerView, 1).getAdapter()).getData().get(0).getMerchantId());
+        // its state is false: its row, which showed 杭州德国件专营's brands before, shows no brand list
+        assertFalse(list(city, R.id.mRecyclerView, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mRecyclerView).isShown());
     }
 
     @Test
