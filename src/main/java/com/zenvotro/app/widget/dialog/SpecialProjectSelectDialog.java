@@ -27,6 +27,7 @@ import com.zenvotro.app.net.dh.HttpCallback;
 import com.zenvotro.app.ui.ask.SearchVinActivity;
 import com.zenvotro.app.utils.DpUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +43,7 @@ public class SpecialProjectSelectDialog extends AbsDialogFragment {
     //项目数目
     private int count = 0;
     //选中项目价格
-    private int mPrice = 0;
+    private BigDecimal mPrice = new BigDecimal("0");
     private OnSelectListener listener;
     private TextView tvSuggestChange;
     private TextView tvSuggestFix;
@@ -284,20 +285,20 @@ public class SpecialProjectSelectDialog extends AbsDialogFragment {
     }
 
     /**
-     * mPrice is an int, so each compound step truncates toward zero. Ticking 12.5 on a total of 0
-     * gives 12. Unticking it gives 12 - 12.5 = -0.5, which becomes 0.
+     * mPrice is a BigDecimal built from each price's string form, so no step rounds: ticking 12.5
+     * and 15.5 shows 28, and unticking 12.5 leaves 15.5.
      */
     private void selectNumberAndPrice(boolean add, double price) {
         if (add) {
             count++;
-            mPrice += price;
+            mPrice = mPrice.add(new BigDecimal(String.valueOf(price)));
         } else {
             count--;
-            mPrice -= price;
+            mPrice = mPrice.subtract(new BigDecimal(String.valueOf(price)));
         }
 
         tvSelect.setText("已选" + count + "项");
-        tvPrice.setText(String.valueOf(mPrice));
+        tvPrice.setText(mPrice.stripTrailingZeros().toPlainString());
 
         // The Next button's look and enabled state follow count. It is gray and off at zero, blue
         // and on otherwise.

@@ -150,4 +150,24 @@ public class SpecialOrderTest extends AppTestBase {
         assertEquals(Arrays.asList("小保养", "雨刮片", "玻璃水"), names);
     }
 
+    @Test
+    public void tickedGoodsShowTheSumOfTheirPrices() {
+        backend.data("orders").getJSONArray("specialProducts").getJSONObject(0).put("price", 12.5);
+        backend.data("orders").getJSONArray("specialProducts").getJSONObject(1).put("price", 15.5);
+        open(ServingOrderDetailsActivity.class, new Intent().putExtra("orderNo", "S2002"));
+        waitFor(() -> order("S2002") != null);
+        order("S2002").put("status_code", 80);
+        ServingOrderDetailsActivity a = open(ServingOrderDetailsActivity.class, new Intent().putExtra("orderNo", "S2002"));
+        waitFor(() -> a.findViewById(R.id.ll_add).getVisibility() == View.VISIBLE);
+        click(a, R.id.tv_adding_goods);
+        DialogFragment goods = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SpecialProjectSelectDialog");
+        RecyclerView list = goods.getDialog().findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        assertEquals("28", ((TextView) goods.getDialog().findViewById(R.id.tv_price)).getText().toString());
+    }
+
 }
