@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,9 +77,11 @@ public abstract class PartsATestBase extends AppTestBase {
         return rv;
     }
 
-    /** The view of the n-th page of that class the activity shows. */
+    /** The view of the n-th page of that class the activity shows (its own or a fragment's page). */
     protected static View page(FragmentActivity a, Class<? extends Fragment> cls, int n) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) all.addAll(f.getChildFragmentManager().getFragments());
+        for (Fragment f : all) {
             if (cls.isInstance(f) && n-- == 0) return f.getView();
         }
         throw new AssertionError("no page " + cls.getSimpleName());

@@ -67,7 +67,7 @@ public class PartsAskPriceFragment extends BaseFragment<PartsAskPricePresenter> 
         EventBus.getDefault().register(this);
         titles = mContext.getResources().getStringArray(R.array.my_car_price);
         initFragment();
-        viewPager.setAdapter(new FragmentAdapter(getActivity().getSupportFragmentManager(), titles, mFragments));
+        viewPager.setAdapter(new FragmentAdapter(getChildFragmentManager(), titles, mFragments));
         // Four pages with a limit of 4 keeps every page alive, so none is torn down while swiping.
         viewPager.setOffscreenPageLimit(4);
         stl_parts_ask_price.setViewPager(viewPager, titles);

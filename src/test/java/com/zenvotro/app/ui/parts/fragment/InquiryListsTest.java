@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,6 +17,8 @@ import com.zenvotro.app.ui.parts.activity.PartsAskPriceActivity;
 import com.zenvotro.app.widget.commonrefresh.CommonRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -102,5 +105,20 @@ public class InquiryListsTest extends PartsATestBase {
         click(commit, R.id.tv_commit_ask_price);
         waitFor(() -> rows(pricing, R.id.rv_ask_pricing) == 1);
         assertEquals("配件名称：空气滤芯", text(list(pricing, R.id.rv_ask_pricing).getChildAt(0), R.id.tv_parts_name));
+    }
+
+    @Test
+    public void thePagesShowAgainWhenTheScreenIsRecreated() {
+        inquiry("XJ1", "前保险杠", "询价中");
+        ActivityController<PartsAskPriceActivity> c = Robolectric.buildActivity(PartsAskPriceActivity.class).setup();
+        idle();
+        // turning the phone builds the screen and its fragments again
+        c.recreate();
+        idle();
+        ViewPager pager = c.get().findViewById(R.id.view_pager);
+        assertEquals(4, pager.getChildCount());
+        View pricing = page(c.get(), AskPricingOrderListFragment.class, 0);
+        assertEquals(pager, pricing.getParent());
+        waitFor(() -> rows(pricing, R.id.rv_ask_pricing) == 1);
     }
 }
