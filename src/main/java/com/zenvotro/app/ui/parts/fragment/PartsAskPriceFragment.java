@@ -117,25 +117,25 @@ public class PartsAskPriceFragment extends BaseFragment<PartsAskPricePresenter> 
     }
 
     private void initFragment() {
-        // Add order is the page order and must match the titles array. Each page is created and
-        // added only while its field is null.
+        // Add order is the page order and must match the titles array. Each page is created only
+        // while its field is null, so a view built again gets the same pages.
         mFragments = new ArrayList<RxFragment>(4);
         if (askPricingOrderListFragment == null) {
             askPricingOrderListFragment = new AskPricingOrderListFragment();
-            mFragments.add(askPricingOrderListFragment);
         }
+        mFragments.add(askPricingOrderListFragment);
         if (alGetPriceOrderListFragment == null) {
             alGetPriceOrderListFragment = new AlGetPriceOrderListFragment();
-            mFragments.add(alGetPriceOrderListFragment);
         }
+        mFragments.add(alGetPriceOrderListFragment);
         if (waitAskPricingOrderListFragment == null) {
             waitAskPricingOrderListFragment = new WaitAskPricingOrderListFragment();
-            mFragments.add(waitAskPricingOrderListFragment);
         }
+        mFragments.add(waitAskPricingOrderListFragment);
         if (getPriceFailOrderListFragment == null) {
             getPriceFailOrderListFragment = new GetPriceFailOrderListFragment();
-            mFragments.add(getPriceFailOrderListFragment);
         }
+        mFragments.add(getPriceFailOrderListFragment);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -105,6 +106,21 @@ public class InquiryListsTest extends PartsATestBase {
         click(commit, R.id.tv_commit_ask_price);
         waitFor(() -> rows(pricing, R.id.rv_ask_pricing) == 1);
         assertEquals("配件名称：空气滤芯", text(list(pricing, R.id.rv_ask_pricing).getChildAt(0), R.id.tv_parts_name));
+    }
+
+    @Test
+    public void thePagesComeBackWhenTheListsViewIsBuiltAgain() {
+        PartsAskPriceActivity a = openLists();
+        // another screen over the lists and back: the same fragment builds its view again
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, new Fragment()).addToBackStack(null).commit();
+        idle();
+        a.getSupportFragmentManager().popBackStack();
+        idle();
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+        View pricing = page(a, AskPricingOrderListFragment.class, 0);
+        assertEquals(pager, pricing.getParent());
+        waitFor(() -> rows(pricing, R.id.rv_ask_pricing) == 1);
     }
 
     @Test
