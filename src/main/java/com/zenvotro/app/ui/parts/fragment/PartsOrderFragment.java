@@ -70,7 +70,7 @@ public class PartsOrderFragment extends BaseFragment<PartsOrderFragmentPresenter
         EventBus.getDefault().register(this);
         initFragment();
         titles = mContext.getResources().getStringArray(R.array.my_car_price_orders);
-        vp_parts_order.setAdapter(new FragmentAdapter(getActivity().getSupportFragmentManager(), titles, mFragments));
+        vp_parts_order.setAdapter(new FragmentAdapter(getChildFragmentManager(), titles, mFragments));
         // Five pages with a limit of 5 keeps every page alive while swiping.
         vp_parts_order.setOffscreenPageLimit(5);
         stl_parts_order.setViewPager(vp_parts_order, titles);

@@ -17,6 +17,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,5 +86,22 @@ public class OrderListsTest extends PartsATestBase {
             backend.on(path, lists);
         }
         assertTrue(crashes.toString(), crashes.isEmpty());
+    }
+
+    @Test
+    public void thePagesShowAgainWhenTheScreenIsRecreated() {
+        openOrders(0);
+        ActivityController<PartsOrderActivity> c = Robolectric.buildActivity(PartsOrderActivity.class,
+                new Intent(app(), PartsOrderActivity.class).putExtra("tab", 1)).setup();
+        idle();
+        // turning the phone builds the screen and its fragments again
+        c.recreate();
+        idle();
+        ViewPager pager = c.get().findViewById(R.id.vp_parts_order);
+        assertEquals(5, pager.getChildCount());
+        assertEquals(1, pager.getCurrentItem());
+        View post = page(c.get(), WaitPostOrderFragment.class, 0);
+        assertEquals(pager, post.getParent());
+        waitFor(() -> rows(post, R.id.rv_order) == 1);
     }
 }
