@@ -93,29 +93,29 @@ public class PartsOrderFragment extends BaseFragment<PartsOrderFragmentPresenter
 
     private void initFragment() {
         // Add order is the page order: afterSaleOrderFragment is page 3 and alFinishOrderFragment
-        // page 4. The titles array must follow this order. Each page is added only while its field
-        // is null.
+        // page 4. The titles array must follow this order. Each page is created only while its
+        // field is null, so a view built again gets the same pages.
         mFragments = new ArrayList<RxFragment>(5);
         if (waitPayOrderFragment == null) {
             waitPayOrderFragment = new WaitPayOrderFragment();
-            mFragments.add(waitPayOrderFragment);
         }
+        mFragments.add(waitPayOrderFragment);
         if (waitPostOrderFragment == null) {
             waitPostOrderFragment = new WaitPostOrderFragment();
-            mFragments.add(waitPostOrderFragment);
         }
+        mFragments.add(waitPostOrderFragment);
         if (waitReceiveOrderFragment == null) {
             waitReceiveOrderFragment = new WaitReceiveOrderFragment();
-            mFragments.add(waitReceiveOrderFragment);
         }
+        mFragments.add(waitReceiveOrderFragment);
         if (afterSaleOrderFragment == null) {
             afterSaleOrderFragment = new AfterSaleOrderFragment();
-            mFragments.add(afterSaleOrderFragment);
         }
+        mFragments.add(afterSaleOrderFragment);
         if (alFinishOrderFragment == null) {
             alFinishOrderFragment = new AlFinishOrderFragment();
-            mFragments.add(alFinishOrderFragment);
         }
+        mFragments.add(alFinishOrderFragment);
     }
 
     @Override
