@@ -1,5 +1,6 @@
 package com.zenvotro.app.ui.home.stock;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -44,8 +45,8 @@ public class GoodsStockFragment extends LazyFragment {
     private GoodsStockAdapter mAdapter;
 
     /**
-     * The system uses this constructor when it recreates the fragment. state is then 0 and
-     * product_id is null.
+     * The system uses this constructor when it recreates the fragment. It hands back the
+     * arguments, and initView reads state and product_id from them.
      */
     public GoodsStockFragment() {
     }
@@ -53,6 +54,10 @@ public class GoodsStockFragment extends LazyFragment {
     public GoodsStockFragment(int state,String product_id) {
         this.state = state;
         this.product_id = product_id;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        args.putString("product_id", product_id);
+        setArguments(args);
     }
 
     @Override
@@ -63,6 +68,8 @@ public class GoodsStockFragment extends LazyFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
+        state = getArguments().getInt("state");
+        product_id = getArguments().getString("product_id");
 
         // initView can run again on the same instance, and registering twice throws in EventBus.
         if (!EventBus.getDefault().isRegistered(this)) {

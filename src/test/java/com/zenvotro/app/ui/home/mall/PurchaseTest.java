@@ -21,6 +21,8 @@ import com.zenvotro.app.ui.home.stock.MyStockActivity;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +86,21 @@ public class PurchaseTest extends AppTestBase {
         idle();
         confirmLatestDialog();
         waitFor(() -> backend.store().table(a, "stock").stream().anyMatch(s -> s.getIntValue("state") == 1));
+    }
+
+    @Test
+    public void stockTabsKeepTheirProductWhenTheScreenIsRecreated() {
+        Account a = login();
+        paidOrder(a);
+        String product = backend.store().table(a, "stock").get(0).getString("product_id");
+        // one of the two sold: only the first tab, 总库存 (state 3), lists both
+        backend.store().table(a, "stock").get(1).put("state", 1);
+        ActivityController<GoodsStockActivity> c = Robolectric.buildActivity(GoodsStockActivity.class,
+                new Intent(app(), GoodsStockActivity.class).putExtra("product_id", product)).setup();
+        list(c.get(), R.id.mRecyclerView, 2);
+        // turning the phone: the system builds the tabs again through their empty constructor
+        c.recreate();
+        list(c.get(), R.id.mRecyclerView, 2);
     }
 
     @Test
