@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.zenvotro.app.R;
+import com.zenvotro.app.widget.banner.BannerView;
 import com.zenvotro.app.widget.commonrefresh.CommonRefreshLayout;
 import java.lang.IllegalStateException;
 import java.lang.Override;
@@ -23,6 +24,7 @@ public class NewPartsAskPriceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", BannerView.class);
     target.crl_ask_price = Utils.findRequiredViewAsType(source, R.id.crl_ask_price, "field 'crl_ask_price'", CommonRefreshLayout.class);
     target.rv_ask_price = Utils.findRequiredViewAsType(source, R.id.rv_ask_price, "field 'rv_ask_price'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickFinish'");
@@ -42,6 +44,7 @@ public class NewPartsAskPriceFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.banner = null;
     target.crl_ask_price = null;
     target.rv_ask_price = null;
 

@@ -2,6 +2,7 @@ package com.zenvotro.app.ui.home.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -22,6 +23,7 @@ import com.zenvotro.app.ui.ask.NewAlGetPriceOrderDetailActivity;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -139,5 +141,16 @@ public class OnlineCityTest extends AppTestBase {
         NewAlGetPriceOrderDetailActivity quotes = open(NewAlGetPriceOrderDetailActivity.class, next);
         RecyclerView prices = quotes.findViewById(R.id.rv_parts_price);
         waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void theInquiriesHideTheBannerWhenThereIsNone() {
+        login();
+        // the stand-in keeps no parts-order banner
+        EmptyFragmentActivity inquiries = open(EmptyFragmentActivity.class, new Intent(app(), EmptyFragmentActivity.class)
+                .putExtra("FRAGMENT_STRING", com.zenvotro.app.ui.parts.fragment.NewPartsAskPriceFragment.class.getName()));
+        View banner = inquiries.findViewById(R.id.banner);
+        waitFor(() -> banner.getVisibility() == View.GONE);
+        assertNotEquals("网络出错，请稍后重试!", ShadowToast.getTextOfLatestToast());
     }
 }
