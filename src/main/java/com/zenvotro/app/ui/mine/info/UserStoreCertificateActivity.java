@@ -613,13 +613,19 @@ public class UserStoreCertificateActivity extends BaseActivity<StoreCertificatie
         //初始化获取省市数据
         new Thread(new Runnable() {
             // region.json is read and parsed off the main thread, then addressBeans is handed to
-            // the picker.
+            // the picker on the main thread, after initView has made the picker.
             @Override
             public void run() {
                 String json = getJsonFromAssets(UserStoreCertificateActivity.this);
 
-                addressBeans = JSON.parseArray(json, AddressBean.class);
-                areaPickerView.setNewData(addressBeans);
+                final List<AddressBean> beans = JSON.parseArray(json, AddressBean.class);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        addressBeans = beans;
+                        areaPickerView.setNewData(addressBeans);
+                    }
+                });
 
             }
         }).start();

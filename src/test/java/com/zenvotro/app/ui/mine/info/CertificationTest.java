@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,6 +24,7 @@ import com.zenvotro.app.R;
 import com.zenvotro.backend.Account;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -128,5 +130,23 @@ public class CertificationTest extends AppTestBase {
         assertEquals("6", ((EditText) shown.findViewById(R.id.et_number_staff)).getText().toString());
         assertEquals("周日休息", ((EditText) shown.findViewById(R.id.et_remark)).getText().toString());
         assertEquals(View.VISIBLE, shown.findViewById(R.id.iv_md_mdmt_del).getVisibility());
+    }
+
+    @Test
+    public void storeAreaPickerListsTheProvincesEachTimeTheFormOpens() {
+        login();
+        // region.json is read on a worker thread as the form makes its picker, and that thread came first about one
+        // time in ten here: 60 opens meet that order all but once in a thousand runs
+        for (int i = 0; i < 60; i++) {
+            UserStoreCertificateActivity form = open(UserStoreCertificateActivity.class,
+                    new Intent(app(), UserStoreCertificateActivity.class).putExtra("state", "未认证").putExtra("isHome", true));
+            waitFor(() -> {
+                click(form, R.id.tv_select_address);
+                android.app.Dialog picker = ShadowDialog.getLatestDialog();
+                boolean listed = ((ListView) picker.findViewById(R.id.lv_area)).getCount() == 2;
+                picker.dismiss();
+                return listed;
+            });
+        }
     }
 }
