@@ -1148,6 +1148,11 @@ public class UserStoreCertificateActivity extends BaseActivity<StoreCertificatie
 
             SPUtils.getInstance().put("latitude", latitude);
             SPUtils.getInstance().put("longitude", longitude);
+            SPUtils.getInstance().put("province", province);
+            SPUtils.getInstance().put("city", city);
+            SPUtils.getInstance().put("district", district);
+            SPUtils.getInstance().put("street", street);
+            SPUtils.getInstance().put("address", address);
             SPUtils.getInstance().put("editAddress2", editAddress2.getText().toString().trim());
             SPUtils.getInstance().put("etNumberStaff", etNumberStaff.getText().toString().trim());
             SPUtils.getInstance().put("etRemark", etRemark.getText().toString().trim());
@@ -1199,6 +1204,11 @@ public class UserStoreCertificateActivity extends BaseActivity<StoreCertificatie
 
         latitude = SPUtils.getInstance().getString("latitude");
         longitude = SPUtils.getInstance().getString("longitude");
+        province = SPUtils.getInstance().getString("province");
+        city = SPUtils.getInstance().getString("city");
+        district = SPUtils.getInstance().getString("district");
+        street = SPUtils.getInstance().getString("street");
+        address = SPUtils.getInstance().getString("address");
         editAddress2.setText(SPUtils.getInstance().getString("editAddress2"));
         etNumberStaff.setText(SPUtils.getInstance().getString("etNumberStaff"));
 

@@ -149,4 +149,31 @@ public class CertificationTest extends AppTestBase {
             });
         }
     }
+
+    @Test
+    public void storeDraftKeepsThePickedPlaceForTheSubmit() throws Exception {
+        Account a = login();
+        Intent unfinished = new Intent(app(), UserStoreCertificateActivity.class).putExtra("state", "未认证").putExtra("isHome", true);
+        UserStoreCertificateActivity form = open(UserStoreCertificateActivity.class, unfinished);
+        ((EditText) form.findViewById(R.id.edit_yyzz_name)).setText("杭州张记汽车维修有限公司");
+        ((EditText) form.findViewById(R.id.edit_xydm)).setText("91330100MA2B3C4D5E");
+        ((EditText) form.findViewById(R.id.edit_yyzz_dz)).setText("杭州市西湖区文三路1号");
+        ((EditText) form.findViewById(R.id.edit_mdmt)).setText("张记汽修");
+        ((EditText) form.findViewById(R.id.edit_address_2)).setText("1号门");
+        click(form, R.id.tv_yysj1);
+        click(((android.support.v4.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("SelectStoreHoursDialog")).getDialog().findViewById(R.id.tv_sure));
+        for (int slot : new int[]{R.id.iv_yyzz, R.id.iv_md_mdmt, R.id.iv_md_qtzp, R.id.iv_md_xxq, R.id.iv_md_sqcj, R.id.iv_md_sfsg}) pickPhoto(form, slot);
+        pickPlace(form);
+        // left unfinished, then opened again from its draft and submitted
+        click(form, R.id.back);
+        UserStoreCertificateActivity again = open(UserStoreCertificateActivity.class, unfinished);
+        waitFor(() -> again.findViewById(R.id.iv_md_sfsg_del).getVisibility() == View.VISIBLE);
+        click(again, R.id.rb_yes);
+        click(again, R.id.tv_next);
+        waitFor(again::isFinishing);
+        JSONObject sent = a.getJSONObject("store_info");
+        assertEquals("杭州市", sent.getString("city"));
+        assertEquals("文三路", sent.getString("street"));
+        assertEquals("1号", sent.getString("address"));
+    }
 }
