@@ -97,7 +97,6 @@ public class StaffDialog extends Dialog {
         confirm_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StaffDialog.this.dismiss();
                 if (type.equals("delete")) {
                     // Only the listener for the current mode is called, so that listener must be
                     // set.
@@ -118,6 +117,8 @@ public class StaffDialog extends Dialog {
                     }
                     mOnUpdateStaffConfirmListener.OnUpdateStaffConfirmListener(confirm_tv, string);
                 }
+                // A rejected password returns above, so the dialog stays open for a new try.
+                StaffDialog.this.dismiss();
             }
         });
     }
