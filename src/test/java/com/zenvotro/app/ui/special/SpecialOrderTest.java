@@ -52,6 +52,17 @@ public class SpecialOrderTest extends AppTestBase {
         return Store.find(backend.store().table(account, "special"), "order_no", no);
     }
 
+    /** Order S2002's detail, once the order is completed (its detail then shows the add row), with its goods dialog opened. */
+    private ServingOrderDetailsActivity openGoodsOfCompletedOrder() {
+        open(ServingOrderDetailsActivity.class, new Intent().putExtra("orderNo", "S2002"));
+        waitFor(() -> order("S2002") != null);
+        order("S2002").put("status_code", 80);
+        ServingOrderDetailsActivity a = open(ServingOrderDetailsActivity.class, new Intent().putExtra("orderNo", "S2002"));
+        waitFor(() -> a.findViewById(R.id.ll_add).getVisibility() == View.VISIBLE);
+        click(a, R.id.tv_adding_goods);
+        return a;
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -125,13 +136,7 @@ public class SpecialOrderTest extends AppTestBase {
 
     @Test
     public void goodsTickedBeforeASearchAreAddedToo() {
-        open(ServingOrderDetailsActivity.class, new Intent().putExtra("orderNo", "S2002"));
-        waitFor(() -> order("S2002") != null);
-        // once the order is completed, its detail shows the add row
-        order("S2002").put("status_code", 80);
-        ServingOrderDetailsActivity a = open(ServingOrderDetailsActivity.class, new Intent().putExtra("orderNo", "S2002"));
-        waitFor(() -> a.findViewById(R.id.ll_add).getVisibility() == View.VISIBLE);
-        click(a, R.id.tv_adding_goods);
+        ServingOrderDetailsActivity a = openGoodsOfCompletedOrder();
         DialogFragment goods = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SpecialProjectSelectDialog");
         RecyclerView list = goods.getDialog().findViewById(R.id.mRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -154,12 +159,7 @@ public class SpecialOrderTest extends AppTestBase {
     public void tickedGoodsShowTheSumOfTheirPrices() {
         backend.data("orders").getJSONArray("specialProducts").getJSONObject(0).put("price", 12.5);
         backend.data("orders").getJSONArray("specialProducts").getJSONObject(1).put("price", 15.5);
-        open(ServingOrderDetailsActivity.class, new Intent().putExtra("orderNo", "S2002"));
-        waitFor(() -> order("S2002") != null);
-        order("S2002").put("status_code", 80);
-        ServingOrderDetailsActivity a = open(ServingOrderDetailsActivity.class, new Intent().putExtra("orderNo", "S2002"));
-        waitFor(() -> a.findViewById(R.id.ll_add).getVisibility() == View.VISIBLE);
-        click(a, R.id.tv_adding_goods);
+        ServingOrderDetailsActivity a = openGoodsOfCompletedOrder();
         DialogFragment goods = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SpecialProjectSelectDialog");
         RecyclerView list = goods.getDialog().findViewById(R.id.mRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);

@@ -140,6 +140,9 @@ public class CertificationTest extends AppTestBase {
         for (int i = 0; i < 60; i++) {
             UserStoreCertificateActivity form = open(UserStoreCertificateActivity.class,
                     new Intent(app(), UserStoreCertificateActivity.class).putExtra("state", "未认证").putExtra("isHome", true));
+            // each form's own request is in before the next opens, so none is still out when the test ends
+            android.app.Dialog loading = ShadowDialog.getLatestDialog();
+            waitFor(() -> !loading.isShowing());
             waitFor(() -> {
                 click(form, R.id.tv_select_address);
                 android.app.Dialog picker = ShadowDialog.getLatestDialog();
