@@ -274,6 +274,8 @@ public class InstallOrderTest extends AppTestBase {
         InstallOrderUploadPhotoActivity u = open(InstallOrderUploadPhotoActivity.class, nextStarted());
         View sure = u.findViewById(R.id.tv_sure);
         assertFalse("confirm waits for 3 photos", sure.isEnabled());
+        // the order's photo list (three empty slots) is in before any photo is picked, as a user sees it
+        waitFor(() -> ((ViewGroup) u.findViewById(R.id.flowLayout1)).getChildCount() == 3);
         List<JSONObject> photos = backend.store().table(acc, "install_photos");
         for (int i = 1; i <= 3; i++) {
             u.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked(u));
