@@ -52,15 +52,20 @@ public class SpecialOrderTest extends AppTestBase {
         return Store.find(backend.store().table(account, "special"), "order_no", no);
     }
 
-    /** Order S2002's detail, once the order is completed (its detail then shows the add row), with its goods dialog opened. */
-    private ServingOrderDetailsActivity openGoodsOfCompletedOrder() {
+    /** Order S2002's goods dialog, opened once the order is completed (its detail then shows the add row), both goods laid out. */
+    private DialogFragment openGoodsOfCompletedOrder() {
         open(ServingOrderDetailsActivity.class, new Intent().putExtra("orderNo", "S2002"));
         waitFor(() -> order("S2002") != null);
         order("S2002").put("status_code", 80);
         ServingOrderDetailsActivity a = open(ServingOrderDetailsActivity.class, new Intent().putExtra("orderNo", "S2002"));
         waitFor(() -> a.findViewById(R.id.ll_add).getVisibility() == View.VISIBLE);
         click(a, R.id.tv_adding_goods);
-        return a;
+        DialogFragment goods = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SpecialProjectSelectDialog");
+        RecyclerView list = goods.getDialog().findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return goods;
     }
 
     private static String text(Activity a, int id) {
@@ -136,12 +141,9 @@ public class SpecialOrderTest extends AppTestBase {
 
     @Test
     public void goodsTickedBeforeASearchAreAddedToo() {
-        ServingOrderDetailsActivity a = openGoodsOfCompletedOrder();
-        DialogFragment goods = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SpecialProjectSelectDialog");
+        DialogFragment goods = openGoodsOfCompletedOrder();
+        Activity a = goods.getActivity();
         RecyclerView list = goods.getDialog().findViewById(R.id.mRecyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performClick();
         ((EditText) goods.getDialog().findViewById(R.id.et_search)).setText("玻璃");
         list.measure(0, 0);
@@ -159,12 +161,8 @@ public class SpecialOrderTest extends AppTestBase {
     public void tickedGoodsShowTheSumOfTheirPrices() {
         backend.data("orders").getJSONArray("specialProducts").getJSONObject(0).put("price", 12.5);
         backend.data("orders").getJSONArray("specialProducts").getJSONObject(1).put("price", 15.5);
-        ServingOrderDetailsActivity a = openGoodsOfCompletedOrder();
-        DialogFragment goods = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SpecialProjectSelectDialog");
+        DialogFragment goods = openGoodsOfCompletedOrder();
         RecyclerView list = goods.getDialog().findViewById(R.id.mRecyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performClick();
         list.getChildAt(1).performClick();
         assertEquals("28", ((TextView) goods.getDialog().findViewById(R.id.tv_price)).getText().toString());
