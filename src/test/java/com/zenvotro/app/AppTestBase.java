@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
@@ -34,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
@@ -113,6 +115,8 @@ public abstract class AppTestBase {
         // this test's screens, never destroyed, would still answer the next test's events
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         SPUtils.getInstance().clear();
+        // FileProvider keeps each authority's roots from its first call, and each test has its own data dir
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         CommonConstant.IS_TOKEN_TIMEOUT = false;
         Config.homeIndex = 0;
         ARouter.openDebug();

@@ -66,8 +66,6 @@ public class ReceptionTest extends InquiryTestBase {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         Intent screen = nextStarted();
         assertEquals(CameraUtil.CameraActivity.class.getName(), screen.getComponent().getClassName());
-        // FileProvider keeps each authority's roots from its first call, and each test has its own data dir
-        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
         // the device camera writes its picture where EXTRA_OUTPUT points and answers with no data
         CameraUtil.CameraActivity c = open(CameraUtil.CameraActivity.class, screen);
         Intent camera = nextStarted();
